@@ -1,0 +1,860 @@
+package com.galdarix.uhome.wash.businesslogic.datamanager;
+
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.BaseColumns;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.include.WashingMachineProgramme;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.DetergentInfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.DetergentType;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.UserClothingInfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.OriginalMessage;
+import com.galdarix.uhome.wash.businesslogic.messagemanager.DMessage;
+import com.galdarix.uhome.wash.businesslogic.messagemanager.DOriginalMessage;
+import com.galdarix.uhome.wash.businesslogic.messagemanager.Message;
+import com.galdarix.uhome.wash.businesslogic.model.DetergentCompanyInfo;
+import com.galdarix.uhome.wash.businesslogic.model.DetergentKindInfo;
+import com.galdarix.uhome.wash.businesslogic.model.FeedBack;
+import com.galdarix.uhome.wash.businesslogic.model.FeedBackAndReply;
+import com.galdarix.uhome.wash.businesslogic.model.TipSerializable;
+import com.galdarix.uhome.wash.businesslogic.model.WarningBusiness;
+import com.galdarix.uhome.wash.businesslogic.model.WarningSerializable;
+import com.galdarix.uhome.wash.businesslogic.model.WaterElec;
+import com.galdarix.uhome.wash.businesslogic.result.UIDetergentUpdateStatusResult;
+import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
+import com.galdarix.uhome.wash.businesslogic.usermanager.feedback.db.table.FeedBackTable;
+import com.galdarix.uhome.wash.businesslogic.usermanager.feedback.db.table.FeedBackUpdateTimeInfoTable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 本地数据库管理
+ */
+public class DataManager {
+
+    public static DataManager dataManager = null;
+    private Context mContext;
+    private Gson gson = new Gson();
+
+    private DataManager(Context context) {
+        super();
+        // 获取全局的Context
+        this.mContext = context.getApplicationContext();
+    }
+
+    public static DataManager getInstance(final Context context) {
+        if (dataManager == null) {
+            dataManager = new DataManager(context);
+        }
+        return dataManager;
+    }
+
+    public final WaterElec queryWaterElecTotal() {
+        return null;
+    }
+
+    private final WaterElec queryWaterElec(Uri uri) {
+        return null;
+    }
+
+    public final List<WaterElec> queryWaterElecList() {
+        return null;
+    }
+
+    public final long saveWaterElecTotal(final WaterElec waterElec) {
+        return -1L;
+    }
+
+    public final long saveWaterElecLatest(final WaterElec waterElec) {
+        return -1L;
+    }
+
+    private final long saveWaterElec(final Uri uri, final WaterElec waterElec) {
+        return -1L;
+    }
+
+    public final void saveWaterElecList(final List<WaterElec> list) {
+
+    }
+
+    public void addUser(String userName, String password) {
+
+    }
+
+    public String getUserName() {
+        return "";
+    }
+
+    public String getPassword() {
+        return "";
+    }
+
+    public int deleteUserInfo() {
+       return -1;
+    }
+
+    public final int initWarningSerializable() {
+      return -1;
+    }
+
+    public final int initTipSerializable() {
+        return -1;
+    }
+
+    public final List<WarningSerializable> queryWarningSerializableList() {
+        return null;
+    }
+
+    public final WarningSerializable queryWarningSerializableById(final String typeId, final String id) {
+        return null;
+    }
+
+    public final TipSerializable queryTipSerializableById(final String typeId, final String attributeName, final String id) {
+      return null;
+    }
+
+    public final List<WarningBusiness> queryWarningBusinessList() {
+        return null;
+    }
+
+    public final WarningBusiness queryWarningBusinessById(final String typeId,
+        final String id) {
+        return null;
+    }
+
+    public final long saveWarningBusiness(final WarningBusiness entity) {
+        return -1L;
+    }
+
+    public final List<WarningBusiness> saveWarningBusinessList(final List<WarningBusiness> list) {
+      return null;
+    }
+
+    public final long updateWarningBusinessStatus(
+        final String typeId, final String id, final String status) {
+       return -1L;
+    }
+
+    public final List<WarningBusiness> deleteWarningBusiness(final List<WarningBusiness> list) {
+        return null;
+    }
+
+    public final long deleteWarningBusiness(final String typeId, final String id) {
+       return -1L;
+    }
+
+    public final List<? extends Message> queryMessageList() {
+      return null;
+    }
+
+    public final DMessage queryMessageById(final String msgId) {
+       return null;
+    }
+
+    public final long saveMessage(final Message entity) { return -1L; }
+
+    public final List<DOriginalMessage> queryOriginalMessageList() {
+        return null;
+    }
+
+    public final DOriginalMessage queryOriginalMessageById(final String msgId) {
+        return null;
+    }
+
+    public final long saveNoQueryOriginalMessageId(final String msgId) {
+        return -1L;
+    }
+
+    public final long saveOriginalMessage(final OriginalMessage entity) {
+      return -1L;
+    }
+
+    public final List<OriginalMessage> saveOriginalMessageList(final List<OriginalMessage> list) {
+        return null;
+    }
+
+    public final long updateOriginalMessageStatus(final String msgId, final String status) {
+      return -1L;
+    }
+
+    public final List<DOriginalMessage> deleteOriginalMessages(final List<DOriginalMessage> list) {
+        return null;
+    }
+
+    public final long deleteOriginalMessage(final String msgId) {
+        return -1L;
+    }
+
+    public void updateDetegerInfo(List<DetergentInfo> list) {
+
+    }
+
+    public void updateDetergenNum(UIDetergentUpdateStatusResult detergentResult) {
+
+    }
+
+    public List<DetergentInfo> queryDetergenList(final String detType, final String detCom) {
+        return null;
+    }
+
+    public void updateDetergenTime(String time) {
+
+    }
+
+    public String queryDetergenTime() {
+        return "";
+    }
+
+    public void updateDetergenTypeAndCom(List<DetergentType> enumlist) {
+
+    }
+
+    public List<DetergentKindInfo> queryDetergenType() {
+        return null;
+    }
+
+    public List<DetergentCompanyInfo> queryDetergenCom() {
+        return null;
+    }
+
+    public List<UserClothingInfo> queryScanHistoryByUserId(String userID) {
+
+        return null;
+    }
+
+    public List<UserClothingInfo> queryScanHistory(String userID, int offset, int limit) {
+
+        return null;
+    }
+
+    public List<UserClothingInfo> queryScanHistory(String userID, String clothType, int offset, int limit) {
+
+        return null;
+    }
+
+    public void insertScanHistory(String userID, List<UserClothingInfo> list) {
+
+    }
+
+    public long deleteScanClothById(String userID, String clothId) {
+
+        return -1L;
+    }
+
+    public long deleteScanClothByIdList(String userID, List<String> clothIdList) {
+
+        return -1L;
+    }
+
+    public long deleteScanHistoryByUserId(String userID) {
+        return -1;
+    }
+
+    public void insertProgram(String userID, String clothID, List<Programinfo> proList) {
+
+    }
+
+    public List<WashingMachineProgramme> queryProgramList(String userID, String clothID) {
+
+        return null;
+    }
+
+    public List<Programinfo> queryProgramListByTypeID(String userID, String clothID, String typeID) {
+	return null;
+    }
+
+    public List<Programinfo> queryProgramListByWhere(String[] projection,
+	    String selection, String[] selectionArgs, String sortOrder) {
+
+	return null;
+    }
+
+    public long deleteProgramByClothID(String userID, String clothID) {
+	return -1;
+    }
+
+    public long deleteProgramByUserID(String userID) {
+	return -1;
+    }
+
+    public UserClothingInfo queryUserClothByClothId(String userID,
+	    String clothId) {
+	return null;
+    }
+
+    /**
+     * 列表为null、为空或所有元素均为空字符串时返回true
+     *
+     * @param list
+     * @return
+     */
+    private final boolean isEmpty(List<String> list) {
+	boolean isempty = true;
+	if (list != null && !list.isEmpty()) {
+	    Iterator iter = list.iterator();
+	    while (iter.hasNext()) {
+		Object temp = iter.next();
+		if (!TextUtils.isEmpty((String) temp)) {
+		    isempty = false;
+		    break;
+		}
+	    }
+	}
+	return isempty;
+    }
+
+    public FeedBack getFeedbackByUri (Uri uri) {
+	Cursor cursor = mContext.getContentResolver().query(uri, null, null,
+		null, null);
+	FeedBack entity = null;
+	if (cursor != null) {
+	    try {
+		if (cursor.moveToNext()) {
+		    String feedback_id = cursor.getString(cursor
+			    .getColumnIndex("feedback_id"));
+		    String content = cursor.getString(cursor
+			    .getColumnIndex("content"));
+		    String pictures = cursor.getString(cursor
+			    .getColumnIndex("pictures"));
+		    List<String> listpictures = Arrays.asList(pictures);
+		    String creator = cursor.getString(cursor
+			    .getColumnIndex("creator"));
+		    int subjectFlag = cursor.getInt(cursor
+			    .getColumnIndex("subjectFlag"));
+		    String createTime = cursor.getString(cursor
+			    .getColumnIndex("createTime"));
+		    String title = cursor.getString(cursor
+			    .getColumnIndex("title"));
+		    int sendstatus = cursor.getInt(cursor
+			    .getColumnIndex("send_status"));
+		    String serverKeywords = cursor.getString(cursor.getColumnIndex("keywords"));
+		    List<String> listkeywords = gson.fromJson(serverKeywords, new TypeToken<List<String>>() { }.getType());
+		    int isSendPicture = cursor.getInt(cursor.getColumnIndex("isSendPicture"));
+                    entity = new FeedBack(feedback_id, content, title,
+			    listpictures, listkeywords, creator, subjectFlag == 1,
+			    createTime, sendstatus,isSendPicture == 1);//0:false 1:true;
+		}
+	    } catch (Exception e) {
+		e.printStackTrace();
+	    } finally {
+		cursor.close();
+	    }
+	}
+	return entity;
+    }
+
+    // 添加反馈策略
+    public static final String[] PROJECTION_FEEDBACK_LASTUPDATE_TIME = {"updateTime"};
+
+    public String getFeedBacklastUpdateTime(){
+        String time = "";
+        Cursor cursor = mContext.getContentResolver()
+                .query(FeedBackUpdateTimeInfoTable.CONTENT_URI, PROJECTION_FEEDBACK_LASTUPDATE_TIME, null, null, "created" + " DESC");
+        if (cursor != null) {
+            try {
+                if (cursor.moveToNext()) {
+                    time = cursor.getString(cursor.getColumnIndex("updateTime"));
+                    Log.i("AppVersionManager","getFeedBacklastUpdateTime: "+time);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                if(cursor!=null){
+                    cursor.close();
+                }
+            }
+        }
+        return time;
+    }
+
+    public void saveFeedBackUpdateTime(String time){
+        int count = 0;
+        Cursor cursor2 = mContext.getContentResolver()
+                .query(FeedBackUpdateTimeInfoTable.CONTENT_URI, null, null,
+                        null, null);
+        if(cursor2!=null){
+            try {
+                while (cursor2.moveToNext()){
+                    count = cursor2.getCount();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                if(cursor2 != null){
+                    cursor2.close();
+                }
+            }
+        }
+        ContentValues values = new ContentValues();
+        values.put("updateTime", time);
+        if(count>0){
+            int updateTime = mContext.getContentResolver().update(FeedBackUpdateTimeInfoTable.CONTENT_URI, values, null, null);
+            Log.i("AppVersionManager","updateTime: + "+ updateTime);
+        }else {
+            Uri inserUrl = mContext.getContentResolver().insert(FeedBackUpdateTimeInfoTable.CONTENT_URI, values);
+            Log.i("AppVersionManager","insertUrl: + "+ inserUrl.toString());
+        }
+
+    }
+
+    public final long saveFeedBackUnReadCount(int count) {
+        long id = -1;
+        Cursor cursor = mContext.getContentResolver().query(FeedBackUpdateTimeInfoTable.CONTENT_URI, null, null, null, null);
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    id = cursor.getCount();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+        }
+        ContentValues values = new ContentValues();
+        values.put("unReadCount", count);
+        if (id > 0) {
+            // 表中已有记录, 执行更新
+            int updateCount = mContext.getContentResolver()
+                    .update(FeedBackUpdateTimeInfoTable.CONTENT_URI, values, null, null);
+            Log.i("AppVersionManager", "saveFeedBackUnReadCount # updateCount:" + updateCount);
+        } else {
+            // 表中无记录, 执行插入
+            Uri uri = mContext.getContentResolver().insert(FeedBackUpdateTimeInfoTable.CONTENT_URI, values);
+            Log.i("AppVersionManager", "saveFeedBackUnReadCount # uri:" + (uri == null ? null : uri.toString()));
+            if (uri != null) {
+                try {
+                    id = ContentUris.parseId(uri);  //返回新插入对象的ID
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return id;
+    }
+
+    //store
+    public void saveFeedBackAndReply(List<FeedBackAndReply> feedBackList){
+        if (feedBackList == null){
+            Log.i("AppVersionManager","feedBackList is null,no feedbackandreplay save");
+        }else {
+            for (FeedBackAndReply feedBackandreplay :feedBackList){
+                ContentValues values = new ContentValues();
+                values.put("content", feedBackandreplay.getContent());
+                values.put("createTime", feedBackandreplay.getCreateTime());
+                values.put("creator", "");
+                values.put("subjectFlag", feedBackandreplay.getSubjectFlag() ? 1 : 0);
+                String keywords = gson.toJson(feedBackandreplay.getKeyword());
+                values.put("keywords", keywords);
+                String path = null;
+                if(!isEmpty(feedBackandreplay.getPictures())){
+                    path = feedBackandreplay.getPictures().get(0).replaceAll("\"", "").trim();
+                }
+                Log.i("AppVersionManager", "---------Picture -------->:" + path);
+                values.put("pictures", path);
+                if (feedBackandreplay.isSendPicture()) {
+                    values.put("isSendPicture", 1);
+                }
+                values.put("send_status", 0);//0:sendSuccess
+                values.put("title", "");
+
+                FeedBack queryfeedBack = queryFeedbackById(feedBackandreplay.getId());
+                if(queryfeedBack != null){
+                    mContext.getContentResolver().update(FeedBackTable.CONTENT_URI, values, "feedback_id" + "=?", new String[] { feedBackandreplay.getId() });
+                }else {
+                    values.put("feedback_id", feedBackandreplay.getId());
+                    Uri uri1 = mContext.getContentResolver().insert(FeedBackTable.CONTENT_URI,values);
+                    Log.i("AppVersionManager", "saveFeedBack uri is: " + uri1);
+                }
+            }
+        }
+    }
+
+    public long saveFeedBack(FeedBack feedbackEntity) {
+        long id = -1;
+        try {
+            if (feedbackEntity != null) {
+                ContentValues values = new ContentValues();
+                values.put("feedback_id", feedbackEntity.getId());
+                values.put("content", feedbackEntity.getContent());
+                values.put("createTime", feedbackEntity.getCreateTime());
+                values.put("creator", UserManager.getInstance().getCurrentUser().getUserBase().getUserid());
+                values.put("subjectFlag", feedbackEntity.isSubjectFlag() ? 1 : 0);
+                String keyword = gson.toJson(feedbackEntity.getKeywords());
+                values.put("keywords", keyword);
+                String path = "";
+                if (!isEmpty(feedbackEntity.getPictures())) {
+                    path = feedbackEntity.getPictures().get(0).replaceAll("\"", "").trim();
+                }
+                values.put("pictures", path);
+                if (feedbackEntity.isSendPicture()) {
+                    values.put("isSendPicture", 1);
+                }
+                values.put("send_status", 1);
+                values.put("title", feedbackEntity.getTitle());
+
+                if (feedbackEntity.isSendPicture()) {
+                    boolean isUrl = !TextUtils.isEmpty(path) && path.startsWith("http://") && !TextUtils.isEmpty(feedbackEntity.getContent()) && !feedbackEntity.getContent().contains(".png");
+                    String key = isUrl ? path : feedbackEntity.getContent();
+                    FeedBack queryfeedBack = queryFeedbackByContentOrPicture(key, isUrl);
+                    Log.i("AppVersionManager", "Save to db picture path isUrl:content " + isUrl  + ":" + key + ", path:" + path);
+                    if(queryfeedBack != null){
+                        // 更新
+                        int updateCount = mContext.getContentResolver().update(FeedBackTable.CONTENT_URI, values, (isUrl ? "pictures" : "content") + "=?", new String[] { key });
+                        id = updateCount;
+                        Log.i("AppVersionManager", "Save Update FeedBack count is: " + id);
+                    }else {
+                        Uri uri1 = mContext.getContentResolver().insert(FeedBackTable.CONTENT_URI, values);
+                        if (uri1 != null) {
+                            try {
+                                id = ContentUris.parseId(uri1);  //返回新插入对象的ID
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.e("AppVersionManager", "saveFeedBack # Exception ContentUris.parseId:" + uri1);
+                            }
+                        }
+                        Log.i("AppVersionManager", "Save insert FeedBack uri is: " + uri1);
+                    }
+                } else {
+                    // 插入或更新
+                    FeedBack queryfeedBack = queryFeedbackById(feedbackEntity.getId());
+                    if(queryfeedBack != null){
+                        // 更新
+                        int updateCount = mContext.getContentResolver().update(FeedBackTable.CONTENT_URI, values, "feedback_id" + "=?", new String[] { feedbackEntity.getId() });
+                        id = updateCount;
+                        Log.i("AppVersionManager", "Save Update FeedBack count is: " + id);
+                    }else {
+                        Uri uri1 = mContext.getContentResolver().insert(FeedBackTable.CONTENT_URI, values);
+                        if (uri1 != null) {
+                            try {
+                                id = ContentUris.parseId(uri1);  //返回新插入对象的ID
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Log.e("AppVersionManager", "saveFeedBack # ContentUris.parseId:" + uri1);
+                            }
+                        }
+                        Log.i("AppVersionManager", "Save insert FeedBack uri is: " + uri1);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return id;
+    }
+
+    public List<FeedBackAndReply> getLocalFeedBacks() {
+	List<FeedBackAndReply> listEntity = null;
+	String orderBy = BaseColumns._ID + " " + " ";
+	Cursor cursor = mContext.getContentResolver().query(
+		FeedBackTable.CONTENT_URI, null, null, null, orderBy);
+	if (cursor != null) {
+	    try {
+		listEntity = new ArrayList<FeedBackAndReply>();
+		while (cursor.moveToNext()) {
+		    String id = cursor.getString(cursor
+			    .getColumnIndex("feedback_id"));
+		    String content = cursor.getString(cursor
+			    .getColumnIndex("content"));
+		    String pictures = cursor.getString(cursor
+			    .getColumnIndex("pictures"));
+		    List<String> listpictures = Arrays.asList(pictures);
+		    String creator = cursor.getString(cursor
+			    .getColumnIndex("creator"));
+		    int subjectFlag = cursor.getInt(cursor
+			    .getColumnIndex("subjectFlag"));
+		    String createTime = cursor.getString(cursor
+			    .getColumnIndex("createTime"));
+		    String title = cursor.getString(cursor
+			    .getColumnIndex("title"));
+		    int sendstatus = cursor.getInt(cursor
+			    .getColumnIndex("send_status"));
+		    String keywords = cursor.getString(cursor.getColumnIndex("keywords"));
+		    List<String> listkeywords = gson.fromJson(keywords, new TypeToken<List<String>>() { }.getType());
+		    int isSendPicture = cursor.getInt(cursor.getColumnIndex("isSendPicture"));
+		    FeedBackAndReply entity = new FeedBackAndReply(id, content,
+			    listpictures, creator, subjectFlag == 1, createTime,
+			    title, listkeywords, sendstatus,isSendPicture==1);
+		    listEntity.add(entity);
+		}
+	    } catch (Exception e) {
+		e.printStackTrace();
+	    } finally {
+		cursor.close();
+	    }
+	}
+	return listEntity;
+    }
+    /**
+     * 获取最大的一个自增_id
+     * @return
+     */
+    public final int getFeedBackLastID() {
+        int autoId = -1;
+        String orderBy = BaseColumns._ID + " DESC " + " limit " + " 0,1";
+        Cursor cursor = mContext.getContentResolver().query(
+                FeedBackTable.CONTENT_URI, null, null, null, orderBy);
+        if (cursor != null) {
+            try {
+                cursor.moveToLast();
+                autoId = cursor.getInt(cursor
+                        .getColumnIndex(BaseColumns._ID));
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return autoId;
+    }
+
+    /**
+     * 分页显示数据库的反馈记录
+     * @param start
+     * @param count
+     * @return
+     */
+    public List<FeedBackAndReply> getLocalFeedBacksByPage(int start, int count) {
+        Log.e("AppVersionManager", "getLocalFeedBacksByPage # start:count " + start + ":" + count);
+        List<FeedBackAndReply> listEntity = new ArrayList<FeedBackAndReply>();
+        String orderBy = BaseColumns._ID + " ASC " + " limit " + start + ", " + count; // 从小到大递增
+        Cursor cursor = mContext.getContentResolver().query(
+                FeedBackTable.CONTENT_URI, null, null, null, orderBy);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToLast()) {
+                    // 每次倒序第一条
+                    do {
+                        int autoId = cursor.getInt(cursor
+                                .getColumnIndex(BaseColumns._ID));
+                        String id = cursor.getString(cursor
+                                .getColumnIndex("feedback_id"));
+                        String content = cursor.getString(cursor
+                                .getColumnIndex("content"));
+                        String pictures = cursor.getString(cursor
+                                .getColumnIndex("pictures"));
+                        List<String> listpictures = Arrays.asList(pictures);
+                        Log.i("AppVersionManager", "Datamanager---> getpicture from local: " + pictures);
+                        String creator = cursor.getString(cursor
+                                .getColumnIndex("creator"));
+                        int subjectFlag = cursor.getInt(cursor
+                                .getColumnIndex("subjectFlag"));
+                        String createTime = cursor.getString(cursor
+                                .getColumnIndex("createTime"));
+                        String title = cursor.getString(cursor
+                                .getColumnIndex("title"));
+                        int sendstatus = cursor.getInt(cursor
+                                .getColumnIndex("send_status"));
+                        String keywords = cursor.getString(cursor.getColumnIndex("keywords"));
+                        List<String> listkeywords = gson.fromJson(keywords, new TypeToken<List<String>>() { }.getType());
+                        int isSendPicture = cursor.getInt(cursor.getColumnIndex("isSendPicture"));
+                        FeedBackAndReply entity = new FeedBackAndReply(id, content,
+                                listpictures, creator, subjectFlag == 1, createTime,
+                                title, listkeywords, sendstatus,isSendPicture==1);
+                        entity.autoId = autoId;
+                        listEntity.add(entity);
+                    } while (cursor.moveToPrevious());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return listEntity;
+    }
+
+    /**
+     * 发送成功后 更新反馈的信息
+     * @param feedback
+     * @param newFeedBackId
+     * @param updateTime
+     */
+    public void updateFeedbackIDAndStatusAfterSendSucess(FeedBack feedback, String newFeedBackId, String updateTime){
+        if (feedback != null) {
+            String oldFeedBackID = feedback.getId();
+            String FEEDBACK_KEY = "feedback_id" + "=?";
+            String[] FEEDBACK_ARG = new String[]{oldFeedBackID};
+            ContentValues values = new ContentValues();
+            values.put("feedback_id", newFeedBackId);
+            values.put("createTime", updateTime);
+            values.put("send_status", 0);
+            if (feedback.isSendPicture()) {
+                String imgPath = null;
+                List<String> pts = feedback.getPictures();
+                if (!isEmpty(pts)) {
+                    imgPath = pts.get(0);
+                }
+                values.put("pictures", imgPath);
+            }
+            try {
+                mContext.getContentResolver().update(FeedBackTable.CONTENT_URI, values, FEEDBACK_KEY, FEEDBACK_ARG);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * 发送失败后 则更新状态为发送失败
+     * @param feedbackID
+     * @return
+     */
+    public long updateFeedbackStatusAfterSendFail(String feedbackID){
+        long id = -1;
+        try {
+            String FEEDBACK_KEY = "feedback_id" + "=?";
+            String[] FEEDBACK_ARG = new String[]{feedbackID};
+            ContentValues values = new ContentValues();
+            values.put("send_status", 2);
+            int retFlag = mContext.getContentResolver().update(FeedBackTable.CONTENT_URI, values, FEEDBACK_KEY, FEEDBACK_ARG);
+            id = retFlag;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return id;
+    }
+
+    /**
+     * 根据反馈ID查询反馈对象,防止重复插入
+     * @param feedbackId
+     * @return
+     */
+    public final FeedBack queryFeedbackById(String feedbackId) {
+        FeedBack entity = null;
+        if (!TextUtils.isEmpty(feedbackId)) {
+            Cursor cursor = mContext.getContentResolver()
+                    .query(FeedBackTable.CONTENT_URI, null,
+                            "feedback_id" + "=?", new String[]{feedbackId}, null);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToNext()) {
+                        String id = cursor.getString(cursor
+                                .getColumnIndex("feedback_id"));
+                        String content = cursor.getString(cursor
+                                .getColumnIndex("content"));
+                        String pictures = cursor.getString(cursor
+                                .getColumnIndex("pictures"));
+                        List<String> listpictures = Arrays.asList(pictures);
+                        Log.i("AppVersionManager", "Datamanager---> getpicture from local: " + pictures);
+                        String creator = cursor.getString(cursor
+                                .getColumnIndex("creator"));
+                        int subjectFlag = cursor.getInt(cursor
+                                .getColumnIndex("subjectFlag"));
+                        String createTime = cursor.getString(cursor
+                                .getColumnIndex("createTime"));
+                        String title = cursor.getString(cursor
+                                .getColumnIndex("title"));
+                        int sendstatus = cursor.getInt(cursor
+                                .getColumnIndex("send_status"));
+                        String keywords = cursor.getString(cursor.getColumnIndex("keywords"));
+                        List<String> listkeywords = gson.fromJson(keywords, new TypeToken<List<String>>() { }.getType());
+                        int isSendPicture = cursor.getInt(cursor.getColumnIndex("isSendPicture"));
+                        entity = new FeedBack(id, content, title,
+                                listpictures, listkeywords, creator, subjectFlag == 1, createTime,
+                                sendstatus, isSendPicture == 1);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    cursor.close();
+                }
+            }
+            Log.e("AppVersionManager", "queryFeedbackById entity:" + (entity == null ? entity : entity.toString()));
+        }
+        return entity;
+    }
+
+    /**
+     *  根据图片或内容，查询是否已经发送,防止重复插入
+     * @param picOrContent
+     * @param isPictrue
+     * @return
+     */
+    public final FeedBack queryFeedbackByContentOrPicture(String picOrContent, boolean isPictrue) {
+        FeedBack entity = null;
+        if (!TextUtils.isEmpty(picOrContent)) {
+            Cursor cursor = mContext.getContentResolver()
+                    .query(FeedBackTable.CONTENT_URI, null,
+                            (isPictrue ? "pictures" : "content") + "=?", new String[]{picOrContent}, null);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToNext()) {
+                        String id = cursor.getString(cursor
+                                .getColumnIndex("feedback_id"));
+                        String content = cursor.getString(cursor
+                                .getColumnIndex("content"));
+                        String pictures = cursor.getString(cursor
+                                .getColumnIndex("pictures"));
+                        List<String> listpictures = Arrays.asList(pictures);
+                        Log.i("AppVersionManager", "Datamanager---> getpicture from local: " + pictures);
+                        String creator = cursor.getString(cursor
+                                .getColumnIndex("creator"));
+                        int subjectFlag = cursor.getInt(cursor
+                                .getColumnIndex("subjectFlag"));
+                        String createTime = cursor.getString(cursor
+                                .getColumnIndex("createTime"));
+                        String title = cursor.getString(cursor
+                                .getColumnIndex("title"));
+                        int sendstatus = cursor.getInt(cursor
+                                .getColumnIndex("send_status"));
+                        String keywords = cursor.getString(cursor.getColumnIndex("keywords"));
+                        List<String> listkeywords = gson.fromJson(keywords, new TypeToken<List<String>>() { }.getType());
+                        int isSendPicture = cursor.getInt(cursor.getColumnIndex("isSendPicture"));
+                        entity = new FeedBack(id, content, title,
+                                listpictures, listkeywords, creator, subjectFlag == 1, createTime,
+                                sendstatus, isSendPicture == 1);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    cursor.close();
+                }
+            }
+            Log.e("AppVersionManager", "queryFeedbackByContentOrPicture entity:" + (entity == null ? entity : entity.toString()));
+        }
+        return entity;
+    }
+
+    /**
+     * 清空反馈数据表
+     */
+    public long deleteAllFeedbacks(){
+        long id = -1;
+        try {
+            int retFlag = mContext.getContentResolver().delete(FeedBackTable.CONTENT_URI,null,null);
+            id = retFlag;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return id;
+    }
+
+    /**
+     * 清空时间戳数据表
+     * @return
+     */
+    public long deleteTimeStampTable(){
+        long id = -1;
+        try {
+            int retFlag = mContext.getContentResolver().delete(FeedBackUpdateTimeInfoTable.CONTENT_URI,null,null);
+            id = retFlag;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return id;
+    }
+}

@@ -1,0 +1,19 @@
+package com.galdarix.uhome.wash.ui.activity.informationcenter;
+
+import android.os.Bundle;
+
+import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.ui.activity.BaseActivity;
+
+/**
+ * Screen that only inflates the alarm message manager layout, with no views bound.
+ */
+public class AlarmMessageManagerActivity extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.alarmmessagemanager_layout);
+	}
+
+}
