@@ -30,5 +30,4 @@ cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
 android_merged_assets=$base/src/main/assets
-android_custom_package=$pkgs
 PROPS

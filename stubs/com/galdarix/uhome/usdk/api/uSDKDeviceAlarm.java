@@ -1,0 +1,2 @@
+package com.galdarix.uhome.usdk.api;
+public class uSDKDeviceAlarm {}
