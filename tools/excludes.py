@@ -85,16 +85,16 @@ gen = sorted(glob.glob('target/generated-sources/r/**/*.java', recursive=True))
 main = sources(MAIN_ROOTS)
 if '--errors' in sys.argv:
     pre = [os.path.normpath(a) for a in sys.argv[sys.argv.index('--errors') + 1:]]
-    r = javac(main + gen, classpath('compile') + ':target/classes', tmp + '/classes')
+    r = javac(main + gen, classpath('compile') + ':target/aar-classes', tmp + '/classes')
     for b in re.split(r'(?m)^(?=\S+\.java:\d+: error:)', r.stderr):
         m = re.match(r'(\S+\.java):\d+: error:', b)
         if m and any(os.path.relpath(m.group(1), base).startswith(p) for p in pre):
             sys.stdout.write(b)
     subprocess.run(['rm', '-rf', tmp]); sys.exit(0)
 
-main_out = fixpoint(main, gen, classpath('compile') + ':target/classes', tmp + '/classes', 'main')
+main_out = fixpoint(main, gen, classpath('compile') + ':target/aar-classes', tmp + '/classes', 'main')
 tests = sources(TEST_ROOTS)
-test_out = fixpoint(tests, [], classpath('test') + ':' + tmp + '/classes:target/classes', tmp + '/test-classes', 'tests') if tests else set()
+test_out = fixpoint(tests, [], classpath('test') + ':' + tmp + '/classes:target/aar-classes', tmp + '/test-classes', 'tests') if tests else set()
 subprocess.run(['rm', '-rf', tmp])
 
 def rel(f, roots):
@@ -104,8 +104,8 @@ def rel(f, roots):
 
 def block(pom, tag, out, roots):
     excl = ''.join('\n            <exclude>%s</exclude>' % rel(f, roots) for f in sorted(out))
-    return re.sub(r'(<!-- %s-BEGIN[^\n]*-->).*?(\n\s*<!-- %s-END -->)' % (tag, tag),
-                  lambda m: m.group(1) + excl + m.group(2), pom, flags=re.S)
+    return re.sub(r'(<!-- %s-BEGIN[^\n]*-->).*?\s*(<!-- %s-END -->)' % (tag, tag),
+                  lambda m: m.group(1) + excl + '\n            ' + m.group(2), pom, flags=re.S)
 
 print('main: %d of %d files out; tests: %d of %d out' % (len(main_out), len(main), len(test_out), len(tests)))
 if '--check' not in sys.argv:

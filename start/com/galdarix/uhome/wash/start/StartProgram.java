@@ -69,10 +69,9 @@ public class StartProgram {
 			}
 			@SuppressWarnings("unchecked")
 			Activity activity = Robolectric.buildActivity((Class<? extends Activity>) type, next).setup().get();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+			next = waitForNext(app);
 			print(activity);
 			seen.add(name);
-			next = shadowOf(app).getNextStartedActivity();
 			while (next != null && next.getComponent() == null) {
 				System.out.println("  opens " + next);
 				next = shadowOf(app).getNextStartedActivity();
@@ -82,6 +81,19 @@ public class StartProgram {
 			}
 		}
 		System.out.println("Screens followed: " + seen);
+	}
+
+	/** Runs the main looper (and lets the program's threads answer) until a screen starts another, for up to 8 s. */
+	static Intent waitForNext(Application app) throws InterruptedException {
+		for (int i = 0; i < 80; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			Intent next = shadowOf(app).getNextStartedActivity();
+			if (next != null) {
+				return next;
+			}
+			Thread.sleep(100);
+		}
+		return null;
 	}
 
 	/** Starts the cloud stand-in (stubs/standin/cloud) when it is built. */

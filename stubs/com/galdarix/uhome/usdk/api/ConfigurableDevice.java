@@ -1,2 +1,8 @@
+/*
+ * Stand-in of the maker's washer device SDK (uSDK), which no registry serves: a plain simulation
+ * of the washers that the setting "usdk.devices" lists (see README, "Stand-ins").
+ */
 package com.galdarix.uhome.usdk.api;
-public class ConfigurableDevice {}
+
+public class ConfigurableDevice {
+}

@@ -1,2 +1,23 @@
+/*
+ * Stand-in of the maker's washer device SDK (uSDK), which no registry serves: a plain simulation
+ * of the washers that the setting "usdk.devices" lists (see README, "Stand-ins").
+ */
 package com.galdarix.uhome.usdk.api;
-public class uSDKArgument {}
+
+public class uSDKArgument {
+    private final String name;
+    private final String value;
+
+    public uSDKArgument(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,2 +1,23 @@
+/*
+ * Stand-in of the maker's washer device SDK (uSDK), which no registry serves: a plain simulation
+ * of the washers that the setting "usdk.devices" lists (see README, "Stand-ins").
+ */
 package com.galdarix.uhome.usdk.api;
-public class uSDKBusinessMessage {}
+
+public class uSDKBusinessMessage {
+    private String deviceMac;
+    private String command;
+    private String messageContent;
+
+    public String getDeviceMac() {
+        return deviceMac;
+    }
+
+    public String getCommand() {
+        return command;
+    }
+
+    public String getMessageContent() {
+        return messageContent;
+    }
+}

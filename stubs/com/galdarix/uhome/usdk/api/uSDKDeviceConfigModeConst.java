@@ -1,2 +1,9 @@
+/*
+ * Stand-in of the maker's washer device SDK (uSDK), which no registry serves: a plain simulation
+ * of the washers that the setting "usdk.devices" lists (see README, "Stand-ins").
+ */
 package com.galdarix.uhome.usdk.api;
-public enum uSDKDeviceConfigModeConst {}
+
+public enum uSDKDeviceConfigModeConst {
+    CONFIG_MODE_SMARTCONFIG, CONFIG_MODE_SOFTAP
+}

@@ -1,2 +1,18 @@
+/*
+ * Stand-in of the maker's washer device SDK (uSDK), which no registry serves: a plain simulation
+ * of the washers that the setting "usdk.devices" lists (see README, "Stand-ins").
+ */
 package com.galdarix.uhome.usdk.msg;
-public class SDKMessage {}
+
+public class SDKMessage {
+    private int errorNum;
+    private String messageData;
+
+    public int getErrorNum() {
+        return errorNum;
+    }
+
+    public String getMessageData() {
+        return messageData;
+    }
+}

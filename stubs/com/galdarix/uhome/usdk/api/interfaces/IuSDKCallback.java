@@ -1,2 +1,11 @@
+/*
+ * Stand-in of the maker's washer device SDK (uSDK), which no registry serves: a plain simulation
+ * of the washers that the setting "usdk.devices" lists (see README, "Stand-ins").
+ */
 package com.galdarix.uhome.usdk.api.interfaces;
-public interface IuSDKCallback {}
+
+import com.galdarix.uhome.usdk.api.uSDKErrorConst;
+
+public interface IuSDKCallback {
+    void onCallback(uSDKErrorConst result);
+}

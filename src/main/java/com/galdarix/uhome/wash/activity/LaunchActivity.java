@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import com.galdarix.uhome.wash.activity.login.LoginActivity;
+import com.galdarix.uhome.wash.ui.activity.LoginActivity;
 
 public class LaunchActivity extends Activity {
     /**

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import com.galdarix.uhome.wash.activity.HaierLobbyApplication;
 import com.galdarix.uhome.wash.activity.feedback.entity.FeedbackInfo;
-import com.galdarix.uhome.wash.activity.login.LoginActivity;
+import com.galdarix.uhome.wash.ui.activity.LoginActivity;
 import com.galdarix.uhome.wash.activity.searchdevice.SearchDevicesManager;
 import com.galdarix.uhome.wash.ctrl.remind.RemindService;
 import com.galdarix.uhome.wash.data.db.CityInfo;

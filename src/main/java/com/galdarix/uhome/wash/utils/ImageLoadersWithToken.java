@@ -11,7 +11,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.HaierNetLib;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.young.RequestPicApiBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.young.RequestPicApiBeanRequest;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.young.RequestPicApiBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;

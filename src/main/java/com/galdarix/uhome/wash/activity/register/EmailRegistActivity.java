@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.galdarix.uhome.wash.R;
-import com.galdarix.uhome.wash.activity.login.LoginActivity;
+import com.galdarix.uhome.wash.ui.activity.LoginActivity;
 import com.galdarix.uhome.wash.activity.searchdevice.SearchDeviceActivity;
 import com.galdarix.uhome.wash.common.DialogHelper;
 import com.galdarix.uhome.wash.ctrl.remind.RemindService;

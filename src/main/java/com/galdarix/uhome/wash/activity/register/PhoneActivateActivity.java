@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galdarix.uhome.wash.R;
-import com.galdarix.uhome.wash.activity.login.LoginActivity;
+import com.galdarix.uhome.wash.ui.activity.LoginActivity;
 import com.galdarix.uhome.wash.activity.searchdevice.SearchDeviceActivity;
 import com.galdarix.uhome.wash.common.DialogHelper;
 import com.galdarix.uhome.wash.ctrl.remind.RemindService;

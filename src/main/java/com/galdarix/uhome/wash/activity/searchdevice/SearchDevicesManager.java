@@ -14,7 +14,7 @@ import com.galdarix.uhome.usdk.api.uSDKErrorConst;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.activity.listener.OnDeviceSearchListener;
 import com.galdarix.uhome.wash.activity.listener.OnRemoteLoginListener;
-import com.galdarix.uhome.wash.activity.login.LoginActivity;
+import com.galdarix.uhome.wash.ui.activity.LoginActivity;
 import com.galdarix.uhome.wash.activity.washctrl.MainActivity;
 import com.galdarix.uhome.wash.common.DialogHelper;
 import com.galdarix.uhome.wash.ctrl.UsdkDeviceCtrler;

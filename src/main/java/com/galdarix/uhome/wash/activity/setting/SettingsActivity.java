@@ -23,7 +23,7 @@ import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.activity.HaierLobbyApplication;
 import com.galdarix.uhome.wash.activity.RecycleBaseActivity;
 import com.galdarix.uhome.wash.activity.listener.DevicesTableChangeListener;
-import com.galdarix.uhome.wash.activity.login.LoginActivity;
+import com.galdarix.uhome.wash.ui.activity.LoginActivity;
 import com.galdarix.uhome.wash.activity.searchdevice.SearchDeviceActivity;
 import com.galdarix.uhome.wash.activity.searchdevice.SearchDevicesManager;
 import com.galdarix.uhome.wash.activity.setting.adapter.HorizontalListViewAdapter;
@@ -463,7 +463,7 @@ public class SettingsActivity extends RecycleBaseActivity implements
             case R.id.rl_VersionCheck:// 版本检查
                 // The check is refused while the download flag is false, so a second download is
                 // not started from here.
-                if (!LoginActivity.ISNOTDOWNLOADING) {
+                if (!HomePageActivity.ISNOTDOWNLOADING) {
                     ToastUtil.showToast(this, R.string.downloading_tryagain_later);
                 } else {
                     getServerNewVersion();

@@ -40,7 +40,7 @@ import com.galdarix.uhome.wash.activity.feedback.fragment.FeedbackFragment;
 import com.galdarix.uhome.wash.activity.hydropower.fragment.HydropowerManagerFragment;
 import com.galdarix.uhome.wash.activity.info.entity.AlarmAndMsgInfo;
 import com.galdarix.uhome.wash.activity.info.fragment.InformationCenterFragment;
-import com.galdarix.uhome.wash.activity.login.LoginActivity;
+import com.galdarix.uhome.wash.ui.activity.LoginActivity;
 import com.galdarix.uhome.wash.activity.searchdevice.SearchDeviceActivity;
 import com.galdarix.uhome.wash.activity.version.APPVersionUpdate;
 import com.galdarix.uhome.wash.activity.washctrl.adapter.WashSwitchDeviceAdapter;
@@ -99,6 +99,7 @@ import com.galdarix.uhome.wash.task.info.QueryHandler;
 import com.galdarix.uhome.wash.task.info.UnReadMessageQueryTask;
 import com.galdarix.uhome.wash.task.info.UnReadMessageQueryTask.QueryUnReadCount;
 import com.galdarix.uhome.wash.upgrade.DownLoadService;
+import com.galdarix.uhome.wash.upgrade.HomePageActivity;
 import com.galdarix.uhome.wash.usdk.DeviceInfos;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper.ReturnInfo;
@@ -2768,7 +2769,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
             intent.putExtra("versionName", LoginActivity.mAppInfoList.get(0).versionName);
             startActivityForResult(intent, UPDATE_APP_REQUEST_CODE);
             // The list is emptied only when no download is in progress.
-            if (LoginActivity.ISNOTDOWNLOADING) {
+            if (HomePageActivity.ISNOTDOWNLOADING) {
                 LoginActivity.mAppInfoList.clear();
             }
         }

@@ -7,13 +7,13 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.HaierNetLib;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.QueryLastestAppVersionBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.QueryLastestAppVersionBeanRequest;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.QueryLastestAppVersionBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UICheckVersionResult;
+import com.galdarix.uhome.wash.businesslogic.result.UICheckVersionResult;
 
 import java.io.File;
 import java.io.FileOutputStream;

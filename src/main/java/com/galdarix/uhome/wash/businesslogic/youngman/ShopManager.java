@@ -3,8 +3,8 @@ package com.galdarix.uhome.wash.businesslogic.youngman;
 import android.content.Context;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.HaierNetLib;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.young.QueryFilterConditionBeanRequest;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.young.QueryTopicListBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.young.QueryFilterConditionBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.young.QueryTopicListBeanRequest;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.young.LabelBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.young.TopicsBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;

@@ -3,14 +3,14 @@ package com.galdarix.uhome.wash.businesslogic.youngman;
 import android.content.Context;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.HaierNetLib;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.young.QueryHistoryWashedBeanRequest;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.young.YoungWashFinishBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.young.QueryHistoryWashedBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.young.YoungWashFinishBeanRequest;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.young.HistoryBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.young.YoungWashFinishBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.young.History;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.History;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
-import com.galdarix.uhome.wash.businesslogic.database.exception.DBException;
+import com.galdarix.uhome.wash.businesslogic.youngman.exceptions.DBException;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.youngman.youngmandatamanager.YoungManDataManager;
 import com.galdarix.uhome.wash.ui.commons.L;

@@ -8,7 +8,7 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBac
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.application.HaierWashApplication;
-import com.galdarix.uhome.wash.businesslogic.database.exception.DBException;
+import com.galdarix.uhome.wash.businesslogic.youngman.exceptions.DBException;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.ui.commons.L;
 

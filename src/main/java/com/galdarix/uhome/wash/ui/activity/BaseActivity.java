@@ -178,6 +178,34 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
+    public void showToastMsg(String msg) {
+        showToast(msg);
+    }
+
+    /**
+     * 下发指令等执行中的提示框，与加载框是同一个
+     */
+    public void showExcuDialog(String content) {
+        showLoadingDialog(content);
+    }
+
+    public void dismissExcuDialog() {
+        dismissDialog();
+    }
+
+    /**
+     * 没有网络时显示Toast
+     *
+     * @return 没有网络时为 true
+     */
+    public boolean showNetUnavailableToast() {
+        if (!isConnected()) {
+            showToast(getString(R.string.baseactivity_string0));
+            return true;
+        }
+        return false;
+    }
+
     public void dismissRetryDialog() {
         if (retryDialog != null) {
             retryDialog.dismiss();

@@ -892,4 +892,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             mViewPager.setLayoutParams(lp);
         }
     }
+
+    /**
+     * 旧版主界面 (activity.washctrl.MainActivity) 检查到的新版本信息
+     */
+    public static ArrayList<com.galdarix.uhome.wash.entity.AppInfo> mAppInfoList;
+    public static HashMap<String, String> mUpdate;
+    public static boolean mWhetherUpdate;
+
+    /**
+     * 旧版注册页取远程登录地址后的回调
+     */
+    public interface GetRemoteLoginIp {
+        void onResult(boolean isSuccess);
+    }
 }

@@ -70,7 +70,7 @@ import com.galdarix.uhome.wash.ui.fragments.MainUIDoubleBarrelFragment;
 import com.galdarix.uhome.wash.ui.fragments.MainUISingBarrelFragment;
 import com.galdarix.uhome.wash.ui.fragments.SettingFragment;
 import com.galdarix.uhome.wash.ui.fragments.UserInfoSettingFragment;
-import com.galdarix.uhome.wash.ui.fragments.WaterAndElectricityFragment;
+import com.galdarix.uhome.wash.ui.fragment.WaterAndElectricityFragment;
 import com.galdarix.uhome.wash.ui.view.CircleImageView;
 import com.galdarix.uhome.wash.ui.view.weather.CloudView;
 import com.galdarix.uhome.wash.ui.view.weather.RainView;

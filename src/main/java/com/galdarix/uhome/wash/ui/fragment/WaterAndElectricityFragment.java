@@ -13,10 +13,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.WaterElec;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.WaterElec;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.ui.fragments.BaseFragment;
 import com.galdarix.uhome.wash.application.HaierWashApplication;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.commons.result.UIWaterElecResult;
@@ -25,7 +26,7 @@ import com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.waterelecmanager.WaterElecManager;
 import com.galdarix.uhome.wash.ui.adapter.WaterElectricManageAdapter;
-import com.galdarix.uhome.wash.ui.widget.DialogHelper;
+import com.galdarix.uhome.wash.ui.view.widget.DialogHelper;
 import com.galdarix.uhome.wash.ui.widget.XListView;
 import com.galdarix.uhome.wash.utils.AppUtil;
 

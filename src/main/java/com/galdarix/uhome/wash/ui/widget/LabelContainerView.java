@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.young.LabelBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.young.Label;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Label;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.ui.adapter.LabelClassifyAdapter;
 import com.galdarix.uhome.wash.ui.commons.L;

@@ -107,7 +107,7 @@ public class GlideWrapper {
                 .addHeader("appId", NetConstants.appId)
                 .addHeader("appKey", NetConstants.appKey)
                 .addHeader("appVersion", NetConstants.appVersion)
-                .addHeader("clientId", HaierWashApplication.clientId)
+                .addHeader("clientId", NetConstants.clientId)
                 .addHeader("Content-Type", "application/json; charset=utf-8")
                 .addHeader("Content-Encoding", "UTF-8")
                 .addHeader("accessToken", NetConstants.accessToken)

@@ -140,6 +140,11 @@ public class DeviceSettingParameterDao extends AbstractDao<DeviceSettingParamete
     }
 
     @Override
+    public boolean hasKey(DeviceSettingParameter entity) {
+        return entity.getTypeId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

@@ -130,6 +130,11 @@ public class FirstPageBeanDao extends AbstractDao<FirstPageBean, String> {
     }
 
     @Override
+    public boolean hasKey(FirstPageBean entity) {
+        return entity.getFirstPageId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

@@ -196,7 +196,7 @@ public class FeedbackFragment extends BaseFragment implements
         // Set before the manual refresh so that onRefresh loads the first page instead of doing a
         // normal refresh.
         mIsFirstComeIn = true;
-        mScrollListView.startRefreshManually(null);
+        mScrollListView.startRefreshingManually(null);
 
         mExtraLayout = (LinearLayout) view.findViewById(R.id.feedback_extra_layout);
         mExtraLayout.findViewById(R.id.feedback_pictures_img).setOnClickListener(this);

@@ -1,6 +1,6 @@
 package com.galdarix.uhome.wash.businesslogic.commons.interfaces;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.device.Device;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.device.Device;
 
 import java.util.List;
 

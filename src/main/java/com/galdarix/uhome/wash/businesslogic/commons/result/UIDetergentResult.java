@@ -1,7 +1,7 @@
 package com.galdarix.uhome.wash.businesslogic.commons.result;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.DetergentInfo;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.DetergentType;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.DetergentInfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.DetergentType;
 
 import java.util.List;
 

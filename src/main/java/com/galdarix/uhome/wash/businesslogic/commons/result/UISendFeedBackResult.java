@@ -1,6 +1,6 @@
 package com.galdarix.uhome.wash.businesslogic.commons.result;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.SendFeedbackBeanResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.SendFeedbackBeanResult;
 
 public class UISendFeedBackResult extends UIBaseResult {
 

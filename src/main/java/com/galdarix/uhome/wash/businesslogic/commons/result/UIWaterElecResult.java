@@ -1,6 +1,6 @@
 package com.galdarix.uhome.wash.businesslogic.commons.result;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.WaterElec;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.WaterElec;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import com.galdarix.uhome.wash.application.HaierWashApplication;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIImageResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIImageResult;
 import com.galdarix.uhome.wash.ui.commons.L;
 import com.galdarix.uhome.wash.utils.AppUtil;
 

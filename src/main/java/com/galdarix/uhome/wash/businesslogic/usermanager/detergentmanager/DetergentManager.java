@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.HaierNetLib;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.QueryDetergentListByUserIdBeanRequest;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.QueryDetergentStatusByLastTimeBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.QueryDetergentListByUserIdBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.QueryDetergentStatusByLastTimeBeanRequest;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.QueryDetergentListByUserIdBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.QueryDetergentStatusByLastTimeBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
@@ -149,12 +149,12 @@ public class DetergentManager {
      * Maps protocol beans to local models, one per input and in order; detUrl goes to setUrl. Null
      * or empty input gives null, not an empty list.
      */
-    public List<DetergentInfo> toDetergetnInfos(List<com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.DetergentInfo> dInfos) {
+    public List<DetergentInfo> toDetergetnInfos(List<com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.DetergentInfo> dInfos) {
         if (dInfos == null || dInfos.size() == 0) {
             return null;
         }
         List<DetergentInfo> detergents = new ArrayList<DetergentInfo>();
-        for (com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.DetergentInfo info : dInfos) {
+        for (com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.DetergentInfo info : dInfos) {
             DetergentInfo detergent = new DetergentInfo();
             detergent.setDetId(info.detId);
             detergent.setDetCap(info.detCap);

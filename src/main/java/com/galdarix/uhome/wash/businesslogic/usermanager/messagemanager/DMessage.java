@@ -4,7 +4,7 @@ package com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager;
  * 自定义的消息
  */
 public class DMessage extends
-com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.include.message.Message {
+com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.Message {
 	/**
 	 * Fixed at 1 so that, under Java serialization, changing fields does not by itself change the
 	 * stream id.
@@ -22,7 +22,7 @@ com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.include.message.
 	 */
 	public DMessage(final String id, final String type, final String source,
 	        final String sender, final String timestamp,
-	        final com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.include.message.MessageBody body,
+	        final com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageBody body,
 	        final String status) {
 		super(id, type, source, sender, timestamp, body);
 		this.status = status;

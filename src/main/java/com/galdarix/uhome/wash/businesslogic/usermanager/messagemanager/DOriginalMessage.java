@@ -1,7 +1,7 @@
 package com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.message.MessageHead;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.message.OriginalMessage;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.MessageHead;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.OriginalMessage;
 
 /**
  * Pairs a parsed head and body with a local status that the parent type does not carry.
@@ -20,7 +20,7 @@ public class DOriginalMessage extends OriginalMessage {
 	 * The parent takes only head and body; status is set here afterwards.
 	 */
 	public DOriginalMessage(final MessageHead head,
-	        final com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.message.MessageBody body,
+	        final com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.MessageBody body,
 	        final String status) {
 		super(head, body);
 		this.status = status;

@@ -18,13 +18,13 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.HaierNetLib;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.QueryMessageByIdBeanRequest;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.QueryMessageByIdNewBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.QueryMessageByIdBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.QueryMessageByIdNewBeanRequest;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.QueryMessageByIdBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.QueryMessageByIdNewBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.message.MessageHead;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.message.OriginalMessage;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.message.Title;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.MessageHead;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.OriginalMessage;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.Title;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
@@ -370,8 +370,8 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
                                         String messageDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
                                         OriginalMessage shortMessage = new OriginalMessage(new MessageHead("S0000000"+mMessageId,
                                                     "type", "from", messageDate, "author"),
-                                                new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.message.MessageBody(null, new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.message.MessageContent(new Title(mContext.getString(R.string.messagemanager_newnotif)),
-                                                new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.message.Content("short", mContext.getString(R.string.messagemanager_string2)))));
+                                                new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.MessageBody(null, new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.MessageContent(new Title(mContext.getString(R.string.messagemanager_newnotif)),
+                                                new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.Content("short", mContext.getString(R.string.messagemanager_string2)))));
                                         
                                         String content = "{\"msgtype\": \"0\", \"msg\": "+shortMessage.toJSON(new Gson())+"}";
                                         L.e(TAG, "json="+content);
@@ -426,9 +426,9 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
 
     public void getDefaultMessageList(final UIResultCallBack<UIMessageResult> callback) {
         if (null != callback) {
-            List<com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.include.message.Message> messagesList = null;
+            List<com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.Message> messagesList = null;
             try {
-                messagesList = (List<com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.include.message.Message>) mDataManager.queryMessageList();
+                messagesList = (List<com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.Message>) mDataManager.queryMessageList();
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

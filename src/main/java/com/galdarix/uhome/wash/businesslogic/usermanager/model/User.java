@@ -5,21 +5,21 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.HaierNetLib;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.ApplyResourceBeanRequest;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.ModifyUserInfoBeanRequest;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.QueryUserInfoBeanRequest;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.UploadUserIconBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.ApplyResourceBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.ModifyUserInfoBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.QueryUserInfoBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.UploadUserIconBeanRequest;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.ApplyResourceBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.ModifyUserInfoBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.UploadUserIconBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.UserInfoBeanResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.UploadUserIconBeanResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.UserInfoBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIImageResult;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIUserResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIImageResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIUserResult;
 import com.galdarix.uhome.wash.businesslogic.commons.utils.LoadImageFromUrl;
 import com.galdarix.uhome.wash.businesslogic.commons.utils.SharepreferanceUtil;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
@@ -119,8 +119,8 @@ public class User {
         if (manager != null) {
             User currentUser = manager.getCurrentUser();
             UserProfile mProfile = currentUser.getUserProfile();
-            com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.include.user.UserProfile 
-            profile = new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.include.user.UserProfile(
+            com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.user.UserProfile 
+            profile = new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.user.UserProfile(
                     mProfile.getId(), 
                     mProfile.getMobile(), 
                     mProfile.getEmail(),
@@ -267,7 +267,7 @@ public class User {
      * @param user
      */
     private void setUserInfo(
-    		com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.include.user.User user) {
+    		com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.user.User user) {
         if (manager != null){
             User currentUser = manager.getCurrentUser();
             // With no current user, a new one is built here and registered by setCurrentUser at

@@ -7,17 +7,17 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.young.ServiceStatusBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.young.Card;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.young.History;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.young.Lottery;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.young.Vancl;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.young.WashCardProgram;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Card;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.History;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Lottery;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Vancl;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.WashCardProgram;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.CardProgramTable;
 import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.CardTable;
 import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.UserStatusTable;
 import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.WashHistoryTable;
-import com.galdarix.uhome.wash.businesslogic.database.exception.DBException;
+import com.galdarix.uhome.wash.businesslogic.youngman.exceptions.DBException;
 import com.galdarix.uhome.wash.businesslogic.youngman.enumeration.CardType;
 import com.galdarix.uhome.wash.ui.commons.L;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.DeleteScanHistoryBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.QueryScanHistoryBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.UserClothingInfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.UserClothingInfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.wash.R;
@@ -25,7 +25,7 @@ import com.galdarix.uhome.wash.ui.commons.CommonDialogFragment;
 import com.galdarix.uhome.wash.ui.commons.L;
 import com.galdarix.uhome.wash.ui.view.pulltorefresh.PullToRefreshLayout;
 import com.galdarix.uhome.wash.ui.view.pulltorefresh.pullableview.PullableGridView;
-import com.galdarix.uhome.wash.ui.widget.DialogHelper;
+import com.galdarix.uhome.wash.ui.view.widget.DialogHelper;
 import com.galdarix.uhome.wash.utils.AppUtil;
 
 import java.util.ArrayList;

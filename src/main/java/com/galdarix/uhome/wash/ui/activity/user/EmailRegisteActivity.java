@@ -30,7 +30,7 @@ import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.ui.activity.BaseActivity;
 import com.galdarix.uhome.wash.ui.activity.LoginActivity;
-import com.galdarix.uhome.wash.ui.widget.DialogHelper;
+import com.galdarix.uhome.wash.ui.view.widget.DialogHelper;
 import com.galdarix.uhome.wash.utils.AppUtil;
 import com.galdarix.uhome.wash.utils.DataUtil;
 

@@ -17,12 +17,12 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterExc
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIGetUVCResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIGetUVCResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.ui.activity.BaseActivity;
 import com.galdarix.uhome.wash.ui.activity.LoginActivity;
 import com.galdarix.uhome.wash.ui.commons.L;
-import com.galdarix.uhome.wash.ui.widget.DialogHelper;
+import com.galdarix.uhome.wash.ui.view.widget.DialogHelper;
 import com.galdarix.uhome.wash.utils.AppUtil;
 import com.galdarix.uhome.wash.utils.DataUtil;
 

@@ -13,7 +13,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.young.Card;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Card;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.UrlConstants;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.application.HaierWashApplication;

@@ -35,7 +35,7 @@ import com.galdarix.uhome.wash.businesslogic.usermanager.detergentmanager.Deterg
 import com.galdarix.uhome.wash.businesslogic.usermanager.model.DetergentCompanyInfo;
 import com.galdarix.uhome.wash.businesslogic.usermanager.model.DetergentInfo;
 import com.galdarix.uhome.wash.businesslogic.usermanager.model.DetergentKindInfo;
-import com.galdarix.uhome.wash.ui.fragment.BaseFragment;
+import com.galdarix.uhome.wash.ui.fragments.BaseFragment;
 import com.galdarix.uhome.wash.ui.widget.MToast;
 import com.galdarix.uhome.wash.utils.AppUtil;
 import com.galdarix.uhome.wash.utils.ListAdapter;

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.Programinfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashProgram;
@@ -18,7 +18,7 @@ import com.galdarix.uhome.wash.ui.commons.BaseDialogFragment;
 import com.galdarix.uhome.wash.ui.commons.ChoiceDialogFragment;
 import com.galdarix.uhome.wash.ui.commons.CommonDialogFragment;
 import com.galdarix.uhome.wash.ui.commons.TipDialogFragment;
-import com.galdarix.uhome.wash.ui.widget.DialogHelper;
+import com.galdarix.uhome.wash.ui.view.widget.DialogHelper;
 import com.galdarix.uhome.wash.ui.widget.MToast;
 import com.galdarix.uhome.wash.utils.DataUtil;
 

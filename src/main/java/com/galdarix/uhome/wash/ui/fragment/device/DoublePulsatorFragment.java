@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.Programinfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.updevice.UpDeviceResult;
 import com.galdarix.uhome.updevice.device.UpDevice;
@@ -50,7 +50,7 @@ import com.galdarix.uhome.wash.ui.activity.device.devicecontrol.WashMainProgramA
 import com.galdarix.uhome.wash.ui.commons.BaseDialogFragment;
 import com.galdarix.uhome.wash.ui.commons.L;
 import com.galdarix.uhome.wash.ui.commons.PowerSwitchDialog;
-import com.galdarix.uhome.wash.ui.widget.DialogHelper;
+import com.galdarix.uhome.wash.ui.view.widget.DialogHelper;
 import com.galdarix.uhome.wash.ui.widget.MToast;
 import com.galdarix.uhome.wash.utils.DataUtil;
 import com.galdarix.uhome.wash.utils.EffectUtil;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.QueryScanHistoryBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.UserClothingInfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.UserClothingInfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.wash.R;
@@ -25,8 +25,8 @@ import com.galdarix.uhome.wash.ui.activity.highend.ScanSuccessResultActivity;
 import com.galdarix.uhome.wash.ui.commons.BaseDialogFragment;
 import com.galdarix.uhome.wash.ui.commons.CommonDialogFragment;
 import com.galdarix.uhome.wash.ui.commons.L;
-import com.galdarix.uhome.wash.ui.fragment.BaseFragment;
-import com.galdarix.uhome.wash.ui.widget.DialogHelper;
+import com.galdarix.uhome.wash.ui.fragments.BaseFragment;
+import com.galdarix.uhome.wash.ui.view.widget.DialogHelper;
 import com.galdarix.uhome.wash.ui.widget.MToast;
 import com.galdarix.uhome.wash.utils.AppUtil;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.youngman.YouthSkinManager;
-import com.galdarix.uhome.wash.ui.youngman.widgets.CaiDaiView;
+import com.galdarix.uhome.wash.ui.widget.CaiDaiView;
 
 /**
  * Failure screen with a full-size ribbon view and the result title layer on top. Both buttons

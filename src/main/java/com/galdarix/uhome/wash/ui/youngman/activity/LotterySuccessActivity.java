@@ -19,7 +19,7 @@ import com.galdarix.uhome.wash.ui.commons.BaseDialogFragment.DialogClickListener
 import com.galdarix.uhome.wash.ui.commons.BaseDialogFragment.OnCancelListener;
 import com.galdarix.uhome.wash.ui.commons.CommonDialogFragment;
 import com.galdarix.uhome.wash.ui.commons.L;
-import com.galdarix.uhome.wash.ui.youngman.widgets.CaiDaiView;
+import com.galdarix.uhome.wash.ui.widget.CaiDaiView;
 
 /**
  * Success screen showing the prize name from the "name" extra. Claiming opens the "url" extra in a

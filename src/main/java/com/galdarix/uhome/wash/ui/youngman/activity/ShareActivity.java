@@ -25,7 +25,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.young.Card;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Card;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.UrlConstants;
 import com.galdarix.uhome.wash.R;

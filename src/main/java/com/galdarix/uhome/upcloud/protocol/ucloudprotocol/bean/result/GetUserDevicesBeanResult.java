@@ -1,7 +1,7 @@
 package com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.base.BaseResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.device.Device;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.device.Device;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.base.BaseResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.include.about.About;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.about.About;
 
 // 返回点击联系我们后的详情内容
 public class QueryAboutContentBeanResult extends BaseResult

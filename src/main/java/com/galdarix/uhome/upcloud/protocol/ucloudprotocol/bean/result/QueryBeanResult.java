@@ -1,7 +1,7 @@
 package com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.base.BaseResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.include.user.User;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.user.User;
 
 public class QueryBeanResult extends BaseResult
 {

@@ -1,8 +1,8 @@
 package com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.base.BaseResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.DetergentInfo;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.DetergentType;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.DetergentInfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.DetergentType;
 
 import java.util.List;
 

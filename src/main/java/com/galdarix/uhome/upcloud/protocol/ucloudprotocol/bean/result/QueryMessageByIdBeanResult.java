@@ -1,7 +1,7 @@
 package com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.base.BaseResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.include.message.Message;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.Message;
 
 import java.util.List;
 

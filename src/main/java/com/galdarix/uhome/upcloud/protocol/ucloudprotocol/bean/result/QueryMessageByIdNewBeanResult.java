@@ -1,7 +1,7 @@
 package com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.base.BaseResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.message.OriginalMessage;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.OriginalMessage;
 
 import java.util.List;
 

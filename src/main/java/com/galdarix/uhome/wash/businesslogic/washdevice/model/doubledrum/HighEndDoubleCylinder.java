@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.Programinfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
 import com.galdarix.uhome.updevice.UpDeviceError;
 import com.galdarix.uhome.updevice.UpDeviceResult;
 import com.galdarix.uhome.updevice.device.UpDeviceDeleteStatusEnu;

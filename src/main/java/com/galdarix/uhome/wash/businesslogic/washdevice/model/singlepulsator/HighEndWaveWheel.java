@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.Programinfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
 import com.galdarix.uhome.updevice.UpDeviceError;
 import com.galdarix.uhome.updevice.UpDeviceResult;
 import com.galdarix.uhome.updevice.device.UpDeviceDeleteStatusEnu;

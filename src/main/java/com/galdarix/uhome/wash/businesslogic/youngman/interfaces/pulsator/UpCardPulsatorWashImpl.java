@@ -3,9 +3,9 @@ package com.galdarix.uhome.wash.businesslogic.youngman.interfaces.pulsator;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.UserClothingInfo;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.young.Card;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.young.WashCardProgram;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.UserClothingInfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Card;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.WashCardProgram;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.wash.businesslogic.commons.utils.SharepreferanceUtil;
 import com.galdarix.uhome.wash.businesslogic.highendwash.HighEndWashManager;

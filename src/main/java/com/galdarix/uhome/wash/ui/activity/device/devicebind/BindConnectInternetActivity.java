@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.GetUserDevicesBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.device.Device;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.device.Device;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.young.ServiceStatusBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
@@ -39,16 +39,16 @@ import com.galdarix.uhome.wash.businesslogic.commons.interfaces.WifiConfigCallba
 import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.commons.utils.SharepreferanceUtil;
 import com.galdarix.uhome.wash.businesslogic.commons.utils.WashWifiManager;
-import com.galdarix.uhome.wash.businesslogic.database.exception.DBException;
+import com.galdarix.uhome.wash.businesslogic.youngman.exceptions.DBException;
 import com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.youngman.YoungManDeviceConfig;
 import com.galdarix.uhome.wash.commonconstants.DeviceConfig;
 import com.galdarix.uhome.wash.ui.activity.BaseActivity;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
-import com.galdarix.uhome.wash.ui.activity.youngman.YoungManVanclListActivity2;
+import com.galdarix.uhome.wash.ui.fragments.youngman.YoungManVanclListActivity2;
 import com.galdarix.uhome.wash.ui.commons.L;
-import com.galdarix.uhome.wash.ui.widget.DialogHelper;
+import com.galdarix.uhome.wash.ui.view.widget.DialogHelper;
 import com.galdarix.uhome.wash.ui.widget.MToast;
 import com.galdarix.uhome.wash.utils.AppUtil;
 

@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.GetUserDevicesBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.device.Device;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.device.Device;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
@@ -40,7 +40,7 @@ import com.galdarix.uhome.wash.ui.activity.BaseActivity;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 import com.galdarix.uhome.wash.ui.adapter.NewsViewPagerAdapter;
 import com.galdarix.uhome.wash.ui.view.NewsTitleTextView;
-import com.galdarix.uhome.wash.ui.widget.DialogHelper;
+import com.galdarix.uhome.wash.ui.view.widget.DialogHelper;
 import com.galdarix.uhome.wash.ui.widget.MToast;
 
 import java.util.ArrayList;

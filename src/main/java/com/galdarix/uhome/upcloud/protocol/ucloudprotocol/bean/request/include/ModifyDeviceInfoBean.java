@@ -1,7 +1,7 @@
 package com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.request.include;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.base.BaseRequest;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.include.device.Device;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.device.Device;
 
 /**
  * Extends BaseRequest rather than BaseBean, unlike its neighbours, and carries a single Device.

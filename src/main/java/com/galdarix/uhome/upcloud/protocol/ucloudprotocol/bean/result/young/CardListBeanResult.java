@@ -1,7 +1,7 @@
 package com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.young;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.base.BaseResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.young.Card;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Card;
 
 import java.util.List;
 

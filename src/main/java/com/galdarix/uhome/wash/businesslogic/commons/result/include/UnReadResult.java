@@ -1,0 +1,2 @@
+package com.galdarix.uhome.wash.businesslogic.commons.result.include;
+public class UnReadResult extends com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult {}

@@ -1,0 +1,2 @@
+package com.galdarix.uhome.wash.businesslogic.model;
+public class RfidCloColor {}

@@ -1,0 +1,2 @@
+package com.galdarix.uhome.wash.businesslogic.result;
+public class UIGetUVCResult extends UIBaseResult {}

@@ -1,0 +1,2 @@
+package com.galdarix.uhome.wash.businesslogic.usermanager.model;
+public class FeedBack {}

@@ -1,0 +1,17 @@
+package com.galdarix.uhome.wash.businesslogic.washdevice.model.singlepulsator;
+
+import android.content.Context;
+
+import com.galdarix.uhome.updevice.device.model.UpCloudDevice;
+import com.galdarix.uhome.updevice.protocol.UpSdkProtocol;
+import com.galdarix.uhome.wash.businesslogic.washdevice.model.cmd.pulsator.EB80BZU11WCommand;
+
+/**
+ * 波轮家用洗衣机EB80BZU11W：命令同EB70ZU11W
+ */
+public class EB80BZU11W extends EB70ZU11W implements EB80BZU11WCommand {
+
+    public EB80BZU11W(UpSdkProtocol sdkProtocol, UpCloudDevice cloudDevice, Context context) {
+        super(sdkProtocol, cloudDevice, context);
+    }
+}

@@ -1,0 +1,24 @@
+package com.galdarix.uhome.wash.helper;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * 短时间的提示：同一时刻只显示一个，新的提示替换还在显示的旧提示
+ */
+public class ToastHelper {
+
+	private static Toast sToast;
+
+	public static void showToast(Context context, String msg) {
+		if (sToast != null) {
+			sToast.cancel();
+		}
+		sToast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
+		sToast.show();
+	}
+
+	public static void showToast(Context context, int resId) {
+		showToast(context, context.getString(resId));
+	}
+}
