@@ -212,11 +212,13 @@ public final class CloudServer {
             if (r == null) {
                 status = 404;
                 r = fail("404", "no such path: " + c.method + " " + c.path);
+                System.err.println("cloud stand-in: " + r);
             }
             out = r instanceof byte[] ? (byte[]) r : r.toString().getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             status = 500;
             out = fail("500", "server error: " + e).toString().getBytes(StandardCharsets.UTF_8);
+            System.err.println("cloud stand-in: " + (c == null ? "" : c.method + " " + c.path + ": ") + e);
         }
         try {
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");

@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -72,6 +73,12 @@ public class StartProgram {
 			next = waitForNext(app);
 			print(activity);
 			seen.add(name);
+			View button = next == null ? firstButton(activity) : null;
+			if (button != null) {
+				System.out.println("  taps \"" + ((TextView) button).getText() + "\"");
+				button.performClick();
+				next = waitForNext(app);
+			}
 			while (next != null && next.getComponent() == null) {
 				System.out.println("  opens " + next);
 				next = shadowOf(app).getNextStartedActivity();
@@ -114,6 +121,37 @@ public class StartProgram {
 		for (String text : texts) {
 			System.out.println("  | " + text);
 		}
+	}
+
+	/** The first visible button of a screen that waits for a tap and asks nothing to be typed (a guide). */
+	static View firstButton(Activity activity) {
+		List<View> buttons = new ArrayList<>();
+		if (collectButtons(activity.getWindow().getDecorView(), buttons)) {
+			return null;
+		}
+		return buttons.isEmpty() ? null : buttons.get(0);
+	}
+
+	/** Returns true where the screen has a text field. */
+	private static boolean collectButtons(View view, List<View> buttons) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return false;
+		}
+		if (view instanceof EditText) {
+			return true;
+		}
+		if (view instanceof TextView && view.isClickable() && ((TextView) view).getText().length() > 0) {
+			buttons.add(view);
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				if (collectButtons(group.getChildAt(i), buttons)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	private static void collectTexts(View view, List<String> texts) {

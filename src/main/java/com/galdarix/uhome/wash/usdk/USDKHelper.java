@@ -944,7 +944,7 @@ public class USDKHelper {
 
 					if (null != scanResult) {
 
-						Thread connectThread = new WifiConnectThread(context,
+						WifiConnectThread connectThread = new WifiConnectThread(context,
 								scanResult, null, new WifiConnectListener() {
 
 									@Override
@@ -1070,7 +1070,7 @@ public class USDKHelper {
 
 					if (null != scanResult) {
 
-						Thread connectThread = new WifiConnectThread(context,
+						WifiConnectThread connectThread = new WifiConnectThread(context,
 								scanResult, null, new WifiConnectListener() {
 
 									@Override

@@ -1,6 +1,14 @@
 package com.galdarix.uhome.wash.utils;
 
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.include.WashingMachineSetting;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.application.HaierWashApplication;
+import com.galdarix.uhome.wash.businesslogic.highendwash.HighEndWashManager;
+import com.galdarix.uhome.wash.businesslogic.standbgstrategy.StandbyStrategyManager;
+import com.galdarix.uhome.wash.businesslogic.washdevice.AutoConfigureManager;
+import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashProgram;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashSegment;
@@ -10,8 +18,10 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.device.smart.UpSmartMode
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -412,6 +422,74 @@ public class DataUtil {
             programCache.put(typeName, mProgramArray);
         }
         return mProgramArray;
+    }
+
+    /**
+     * 绑定前已有设备的 mac，绑定后不在其中的设备才是新绑定的
+     */
+    private final Set<String> deviceMacCache = new HashSet<String>();
+    private String firstRegistedUserName;
+    private String firstRegistedUserPsw;
+
+    public void addDeviceCache(String mac) {
+        deviceMacCache.add(mac);
+    }
+
+    /**
+     * 设备列表刷新后，对新绑定（绑定前不在缓存中）的设备发出待机策略首次绑定提醒，提醒过的设备记入缓存
+     */
+    public void notifyNewStandbyStrategyDeviceOnBindSuccess(List<com.galdarix.uhome.wash.businesslogic.washdevice.UpWashDevice> devices) {
+        if (deviceMacCache.isEmpty()) {
+            return;
+        }
+        for (com.galdarix.uhome.wash.businesslogic.washdevice.UpWashDevice device : devices) {
+            String mac = device.getCloudDevice().getMac();
+            if (!deviceMacCache.contains(mac)) {
+                deviceMacCache.add(mac);
+                StandbyStrategyManager.getInstance().invokeStandbyBindNewDevice(DeviceManager.getInstance().findWashDeviceByMac(mac));
+            }
+        }
+    }
+
+    /**
+     * 绑定时的设备名称：型号配置中的系列名，没有时为“海尔洗衣机”
+     */
+    public String getDeviceNameByTypeId(String typeId) {
+        WashingMachineSetting setting = AutoConfigureManager.getInstance().getLocalDeviceParameterByTypeId(typeId);
+        if (setting != null && setting.getBaseSetting() != null && setting.getBaseSetting().getSeries() != null
+                && setting.getBaseSetting().getSeries().length() > 0) {
+            return setting.getBaseSetting().getSeries();
+        }
+        return HaierWashApplication.context.getString(R.string.default_device_name);
+    }
+
+    /**
+     * 高端洗开始前通知云平台这件衣物洗了一次（云端的洗衣次数和最近洗衣时间随之更新）
+     */
+    public void notifyHighEndWashStart(Programinfo programInfo, String clothId) {
+        try {
+            HighEndWashManager.getInstance(HaierWashApplication.context).washFinishNotice(null, clothId);
+        } catch (ParameterException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 设备列表有变化（如切换、解绑），通知注册的界面刷新
+     */
+    public void notifyDeviceListChanged() {
+        NotifyCallBackManager.getInstance().onDeviceListChangeSuccess();
+    }
+
+    /**
+     * 记下刚注册成功的账号和密码
+     */
+    public void setFirstRegistedUserName(String userName) {
+        this.firstRegistedUserName = userName;
+    }
+
+    public void setFirstRegistedUserPsw(String userPsw) {
+        this.firstRegistedUserPsw = userPsw;
     }
 
     /**

@@ -36,6 +36,18 @@ public class ToastUtil {
 		toastStart.show();
 	}
 
+	public static void showToast(Context context, String text) {
+		makeText(context, text);
+	}
+
+	public static void showToast(Context context, int resId) {
+		makeText(context, context.getString(resId));
+	}
+
+	public static void showToastLong(Context context, String text) {
+		Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+	}
+
 	/**日志开关提示的吐司（自定义toast样式）*/
 	public void toastOpenLog(Context context, String text) {
 		TextView textView = new TextView(context);

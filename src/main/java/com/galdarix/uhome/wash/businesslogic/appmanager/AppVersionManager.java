@@ -12,6 +12,7 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.QueryLaste
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
+import com.galdarix.uhome.wash.application.HaierWashApplication;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.result.UICheckVersionResult;
 
@@ -33,6 +34,13 @@ public class AppVersionManager {
             mAppVersionManager = new AppVersionManager(context);
         }
         return mAppVersionManager;
+    }
+
+    /**
+     * 以应用的Context取得实例
+     */
+    public static AppVersionManager getInstance() {
+        return getInstance(HaierWashApplication.context);
     }
 
     private AppVersionManager(Context context) {
@@ -179,5 +187,27 @@ public class AppVersionManager {
             e.printStackTrace();
         }
         return versionName;
+    }
+
+    /**
+     * 带版本号的版本名称，如 3.0.1(30)；用于判断是否为新安装的版本
+     */
+    public String getAppVersionNameDetail() {
+        return getAppVersionName() + "(" + getCurrentVersion() + ")";
+    }
+
+    /**
+     * 云端版本号是否高于当前版本号
+     *
+     * @param currentVersion 当前的版本号
+     * @param cloudVersion   云端的版本号
+     */
+    public boolean isNeedUpdate(String currentVersion, String cloudVersion) {
+        try {
+            return Integer.parseInt(cloudVersion.trim()) > Integer.parseInt(currentVersion.trim());
+        } catch (Exception e) {
+            Log.d(TAG, "isNeedUpdate: " + currentVersion + " / " + cloudVersion + " : " + e);
+            return false;
+        }
     }
 }

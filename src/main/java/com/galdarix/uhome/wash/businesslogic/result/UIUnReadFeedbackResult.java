@@ -1,5 +1,7 @@
 package com.galdarix.uhome.wash.businesslogic.result;
 
+import com.galdarix.uhome.wash.businesslogic.commons.result.include.UnReadResult;
+
 /**
  * Adds no members. Its own serialVersionUID versions it apart from UnReadResult.
  */

@@ -17,7 +17,7 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBac
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.autoconfig.HaierAutoConfigApiRequest;
 import com.galdarix.uhome.wash.R;
-import com.galdarix.uhome.wash.businesslogic.appversionmanager.AppVersionManager;
+import com.galdarix.uhome.wash.businesslogic.appmanager.AppVersionManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.User;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.ui.activity.devicebind.BindScanActivity;

@@ -40,7 +40,7 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.utils.UCloudSPUtil;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.utils.UpCloudL;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.application.HaierWashApplication;
-import com.galdarix.uhome.wash.businesslogic.appversionmanager.AppVersionManager;
+import com.galdarix.uhome.wash.businesslogic.appmanager.AppVersionManager;
 import com.galdarix.uhome.wash.businesslogic.datamanager.DataCleanManager;
 import com.galdarix.uhome.wash.businesslogic.model.UserBase;
 import com.galdarix.uhome.wash.businesslogic.standbgstrategy.StandbyStrategyManager;
@@ -899,6 +899,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public static ArrayList<com.galdarix.uhome.wash.entity.AppInfo> mAppInfoList;
     public static HashMap<String, String> mUpdate;
     public static boolean mWhetherUpdate;
+
+    /**
+     * 进入登录界面的来由：注册、找回密码界面进入时设为 -1，注册成功为 1，切换帐号为 2
+     */
+    public static int flag = -1;
 
     /**
      * 旧版注册页取远程登录地址后的回调

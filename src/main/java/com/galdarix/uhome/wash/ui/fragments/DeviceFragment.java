@@ -274,7 +274,7 @@ public abstract class DeviceFragment extends Fragment {
         if (washDevice == null) {
             return false;
         }
-        String type = washDevice.getmUSDKDevice().getType();
+        uSDKDeviceTypeConst type = washDevice.getmUSDKDevice().getType();
         return type.equals(uSDKDeviceTypeConst.DRYER);
     }
 

@@ -37,7 +37,7 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.utils.UCloudSPUtil;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.application.HaierWashApplication;
-import com.galdarix.uhome.wash.businesslogic.appversionmanager.AppVersionManager;
+import com.galdarix.uhome.wash.businesslogic.appmanager.AppVersionManager;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.datamanager.DataCleanManager;
 import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;

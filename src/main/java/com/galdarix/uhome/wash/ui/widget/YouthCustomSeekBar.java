@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.ui.view.widget.CustomSeekBar;
 import com.galdarix.uhome.wash.application.HaierWashApplication;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashSegment;
 import com.galdarix.uhome.wash.businesslogic.youngman.YouthSkinManager;

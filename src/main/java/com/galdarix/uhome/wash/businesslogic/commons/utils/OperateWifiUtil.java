@@ -5,6 +5,7 @@ import android.net.wifi.ScanResult;
 
 import com.galdarix.uhome.wash.ui.commons.L;
 import com.galdarix.uhome.wash.utils.AppUtil;
+import com.galdarix.uhome.wash.utils.WifiUtil;
 
 import java.util.List;
 

@@ -26,12 +26,12 @@ import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.result.UIApplyResourceResult;
 import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
-import com.galdarix.uhome.wash.businesslogic.result.UIFeedBackListResult;
+import com.galdarix.uhome.wash.businesslogic.commons.result.UIFeedBackListResult;
 import com.galdarix.uhome.wash.businesslogic.commons.result.UISendFeedBackResult;
 import com.galdarix.uhome.wash.businesslogic.commons.result.UIUnReadFeedbackResult;
 import com.galdarix.uhome.wash.businesslogic.datamanager.DataManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
-import com.galdarix.uhome.wash.businesslogic.usermanager.model.FeedBack;
+import com.galdarix.uhome.wash.businesslogic.model.FeedBack;
 import com.galdarix.uhome.wash.businesslogic.usermanager.model.FeedBackAndReply;
 
 import java.io.File;

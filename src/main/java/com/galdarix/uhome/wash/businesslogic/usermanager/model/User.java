@@ -22,6 +22,8 @@ import com.galdarix.uhome.wash.businesslogic.result.UIImageResult;
 import com.galdarix.uhome.wash.businesslogic.result.UIUserResult;
 import com.galdarix.uhome.wash.businesslogic.commons.utils.LoadImageFromUrl;
 import com.galdarix.uhome.wash.businesslogic.commons.utils.SharepreferanceUtil;
+import com.galdarix.uhome.wash.businesslogic.model.UserBase;
+import com.galdarix.uhome.wash.businesslogic.model.UserProfile;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.utils.SaveFileAsyncTask;
 

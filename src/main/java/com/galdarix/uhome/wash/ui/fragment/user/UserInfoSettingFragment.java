@@ -32,7 +32,7 @@ import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack
 import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.result.UIImageResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.model.User;
-import com.galdarix.uhome.wash.businesslogic.usermanager.model.UserProfile;
+import com.galdarix.uhome.wash.businesslogic.model.UserProfile;
 import com.galdarix.uhome.wash.ui.commons.BaseDialogFragment;
 import com.galdarix.uhome.wash.ui.commons.EditbleDialogFragment;
 import com.galdarix.uhome.wash.ui.commons.L;

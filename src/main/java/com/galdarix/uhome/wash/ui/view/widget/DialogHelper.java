@@ -189,6 +189,75 @@ public class DialogHelper {
         return dialog;
     }
 
+    /**
+     * 更换最近一次 showLoading(int) 对话框的提示文字
+     */
+    public void setLoadingMessage(int message) {
+        if (intMessageTv != null) {
+            intMessageTv.setText(message);
+        }
+    }
+
+    /**
+     * 加载框，样式与 showLoading(int) 相同
+     */
+    public Dialog showLoadingLeft(int message) {
+        return showLoading(message);
+    }
+
+    /**
+     * 不带默认文字的修改名称对话框
+     */
+    public Dialog showModifyName(int title, View.OnClickListener licdelete, TextWatcher textwatcher, View.OnClickListener liscancel, View.OnClickListener lisqueding, int lengthLimit) {
+        return showModifyName(title, "", licdelete, textwatcher, liscancel, lisqueding, lengthLimit);
+    }
+
+    /**
+     * 一个按钮的提示框（推送消息的布局）：按钮的点击由 confirm 处理，包括关闭对话框
+     */
+    public Dialog showTip(int message, int buttonText, View.OnClickListener confirm) {
+        return showOneButtonMessage(mContext.getString(message), mContext.getString(buttonText), confirm);
+    }
+
+    /**
+     * “知道了”按钮的提示框，按钮的点击由 confirm 处理，包括关闭对话框
+     */
+    public Dialog showTipsMessage(String message, View.OnClickListener confirm) {
+        return showOneButtonMessage(message, mContext.getString(R.string.zhidaole), confirm);
+    }
+
+    /**
+     * 两个按钮的提示框（左为确定，右为取消），按钮的点击由各自的 listener 处理
+     */
+    public Dialog showMuteDialog(String message, View.OnClickListener lisLeft, View.OnClickListener lisRight) {
+        View mView = mInflater.inflate(R.layout.activity_dialog_local_push_message, null);
+        Dialog dialog = new Dialog(mContext, R.style.dialog);
+        dialog.setContentView(mView);
+        TextView mTextViewContent = (TextView) mView.findViewById(R.id.TextView_dialog_local_push_message_content);
+        mTextViewContent.setMovementMethod(ScrollingMovementMethod.getInstance());
+        mView.findViewById(R.id.linearlayout_dialog_local_push_message_center).setVisibility(View.GONE);
+        mView.findViewById(R.id.linearlayout_dialog_local_push_message_left_right).setVisibility(View.VISIBLE);
+        mView.findViewById(R.id.button_dialog_local_push_message_left).setOnClickListener(lisLeft);
+        mView.findViewById(R.id.button_dialog_local_push_message_right).setOnClickListener(lisRight);
+        mTextViewContent.setText(message);
+        return dialog;
+    }
+
+    private Dialog showOneButtonMessage(String message, String buttonText, View.OnClickListener confirm) {
+        View mView = mInflater.inflate(R.layout.activity_dialog_local_push_message, null);
+        Dialog dialog = new Dialog(mContext, R.style.dialog);
+        dialog.setContentView(mView);
+        TextView mTextViewContent = (TextView) mView.findViewById(R.id.TextView_dialog_local_push_message_content);
+        mTextViewContent.setMovementMethod(ScrollingMovementMethod.getInstance());
+        mView.findViewById(R.id.linearlayout_dialog_local_push_message_center).setVisibility(View.VISIBLE);
+        mView.findViewById(R.id.linearlayout_dialog_local_push_message_left_right).setVisibility(View.GONE);
+        Button mButtonCenter = (Button) mView.findViewById(R.id.button_dialog_local_push_message_center);
+        mButtonCenter.setText(buttonText);
+        mButtonCenter.setOnClickListener(confirm);
+        mTextViewContent.setText(message);
+        return dialog;
+    }
+
     public Dialog showLoading(String res) {
         View v = mInflater.inflate(R.layout.loading_layout, null);
         Dialog dialog = new Dialog(mContext, R.style.loadingDialogStyle);

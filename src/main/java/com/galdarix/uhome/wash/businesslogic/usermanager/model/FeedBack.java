@@ -1,2 +1,0 @@
-package com.galdarix.uhome.wash.businesslogic.usermanager.model;
-public class FeedBack {}

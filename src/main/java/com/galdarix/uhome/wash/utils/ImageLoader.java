@@ -1,0 +1,24 @@
+package com.galdarix.uhome.wash.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * 列表里显示网络图片：交给 ImageLoaders 下载（有缓存）并显示
+ */
+public class ImageLoader {
+
+	private final Context context;
+
+	public ImageLoader(Context context) {
+		this.context = context;
+	}
+
+	public void displayImage(String url, ImageView imageView) {
+		try {
+			ImageLoaders.getInstance(context).loadImage(url, imageView);
+		} catch (Exception e) {
+			log.e("ImageLoader", "load " + url + " failed: " + e);
+		}
+	}
+}
