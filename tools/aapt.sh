@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the support library AARs (classes into target/aar-classes and target/classes, res/ for aapt),
 # makes R.java and the resource package with Debian's aapt, and writes the
-# test_config.properties through which Robolectric finds them.
+# test_config.properties through which Robolectric finds them; then the cloud stand-in's TLS key.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t="$base/target"
@@ -32,3 +32,4 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
 android_merged_assets=$base/src/main/assets
 PROPS
+sh "$base/tools/standin-cloud-keys.sh"

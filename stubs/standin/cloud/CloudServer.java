@@ -194,6 +194,7 @@ public final class CloudServer {
 
     private static void serve(HttpExchange ex) {
         int status = 200;
+        String type = "application/json;charset=UTF-8";
         byte[] out;
         Call c = null;
         try {
@@ -214,6 +215,7 @@ public final class CloudServer {
                 r = fail("404", "no such path: " + c.method + " " + c.path);
                 System.err.println("cloud stand-in: " + r);
             }
+            type = r instanceof byte[] ? "application/octet-stream" : type;
             out = r instanceof byte[] ? (byte[]) r : r.toString().getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             status = 500;
@@ -221,7 +223,7 @@ public final class CloudServer {
             System.err.println("cloud stand-in: " + (c == null ? "" : c.method + " " + c.path + ": ") + e);
         }
         try {
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            ex.getResponseHeaders().set("Content-Type", type);
             if (c != null) {
                 for (Map.Entry<String, String> h : c.replyHeaders.entrySet()) {
                     ex.getResponseHeaders().set(h.getKey(), h.getValue());

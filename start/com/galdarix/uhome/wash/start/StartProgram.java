@@ -39,6 +39,7 @@ public class StartProgram {
 	private static final int MAX_SCREENS = 12;
 
 	public static void main(String[] args) {
+		startStandIns();
 		Result result = new JUnitCore().run(StartProgram.class);
 		for (Failure failure : result.getFailures()) {
 			System.out.println("The start stopped: " + failure.getTrace());

@@ -13,6 +13,7 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashProgram;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashSegment;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDeviceType;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashSegmentId;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.smart.UpSmartModelProtocol;
 
 import java.util.Collections;
@@ -89,6 +90,16 @@ public class DataUtil {
                 break;
         }
         return unit;
+    }
+
+    /**
+     * 旧版设备模型的洗衣参数：按参数id的值比较，只有脱水转速有单位
+     */
+    public String getSegmentUnit(com.galdarix.uhome.wash.businesslogic.washdevice.UpWashSegment segment) {
+        if (UpWashSegmentId.DEHYDRATION_SPEED.getId().equals(segment.getId().getId())) {
+            return "转/分";
+        }
+        return "";
     }
 
     /**
@@ -460,7 +471,7 @@ public class DataUtil {
                 && setting.getBaseSetting().getSeries().length() > 0) {
             return setting.getBaseSetting().getSeries();
         }
-        return HaierWashApplication.context.getString(R.string.default_device_name);
+        return "海尔洗衣机";
     }
 
     /**

@@ -63,7 +63,7 @@ import com.galdarix.uhome.wash.businesslogic.commons.interfaces.PushMessageCallB
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.RecommendDeviceCallBack;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.WifiConfigCallback;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.commons.utils.SharepreferanceUtil;
 import com.galdarix.uhome.wash.businesslogic.commons.utils.WashWifiManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.MessageManager;

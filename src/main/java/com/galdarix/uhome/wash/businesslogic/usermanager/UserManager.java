@@ -112,6 +112,13 @@ public class UserManager {
     }
 
     /**
+     * 同getInstance()；用户管理始终使用应用的Context
+     */
+    public static UserManager getInstance(Context context) {
+        return getInstance();
+    }
+
+    /**
      * get current user instance.
      *
      * @return whether logon or the state is undefined.

@@ -3,7 +3,7 @@ package com.galdarix.uhome.wash.businesslogic.youngman;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.young.ServiceStatusBeanResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.young.ServiceStatusBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.wash.R;

@@ -118,6 +118,8 @@ public class SlidingActivity extends SlidingBaseActivity implements View.OnClick
     ViewPager viewpager;
     @Bind(R.id.iv_no_wash_kits)
     ImageView ivNoWashKits;
+    @Bind(R.id.lv_wash_protect_kits)
+    ListView lvWashProtectKits;
     @Bind(R.id.lly_card_center)
     LinearLayout llyCardCenter;
     @Bind(R.id.lly_infor_center)

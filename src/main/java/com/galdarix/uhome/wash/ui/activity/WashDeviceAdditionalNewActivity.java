@@ -105,6 +105,6 @@ public class WashDeviceAdditionalNewActivity extends BaseActivity implements Vie
 
         });
         // Anchored to the list and shown centred at the bottom of the window.
-        menuWindow.showAtLocation(findViewById(R.id.additional_list), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        menuWindow.showAtLocation((View) findViewById(R.id.additional_list), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

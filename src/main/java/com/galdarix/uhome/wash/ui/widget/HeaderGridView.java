@@ -45,8 +45,11 @@ public class HeaderGridView extends GridView {
         }
     }
 
-    public int getHeaderViewCount() {
-        return mHeaderViews.size();
+    /**
+     * 表头所在行的格子总是不可点击，data 和 isSelectable 不起作用
+     */
+    public void addHeaderView(View view, Object data, boolean isSelectable) {
+        addHeaderView(view);
     }
 
     @Override

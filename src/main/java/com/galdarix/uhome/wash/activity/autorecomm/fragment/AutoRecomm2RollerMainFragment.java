@@ -553,7 +553,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 		mSortPopupWindow.setFocusable(true);
 		mSortPopupWindow.update();
 		mSortPopupWindow.setBackgroundDrawable(new BitmapDrawable());
-		mSortPopupWindow.showAtLocation(mView.findViewById(R.id.layout_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		mSortPopupWindow.showAtLocation((View) mView.findViewById(R.id.layout_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 	private void dismissSortPopupWindow() {

@@ -256,7 +256,7 @@ public class FeedBackManager {
                     if (upResult != null) {
                         UIFeedBackListResult uiResult = new UIFeedBackListResult();
 
-                        List<FeedBackAndReply> feedbackAndReplies = new ArrayList<FeedBackAndReply>();
+                        List<FeedBackAndReply> feedBackAndReplies = new ArrayList<FeedBackAndReply>();
                         List<FeedbackAndReply> upfeedbackAndReplies = upResult.feedbacks;
                         for (FeedbackAndReply feedB : upfeedbackAndReplies) {
                             /**

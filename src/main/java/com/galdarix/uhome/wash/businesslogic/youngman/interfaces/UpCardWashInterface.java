@@ -3,7 +3,7 @@ package com.galdarix.uhome.wash.businesslogic.youngman.interfaces;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.UserClothingInfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Card;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.WashCardProgram;
-import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashProgram;
+import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashProgram;
 
 /**
  * Contract for card-based washing. It records the current card and cloth for a user, and it

@@ -154,7 +154,7 @@ public class ShareActivity2 extends BaseActivity implements View.OnClickListener
                 .setText(String.format(getResources().getString(R.string.tv_display_share_after_washed_text), mCardName));
 
         if (mCard != null) {
-            Object objUrl;
+            String objUrl;
             // A non-local card image name is turned into a server picture URL. A local file is
             // passed to Glide unchanged.
             if (!AppUtil.isLocalImageFile(mCard.cardImage)) {//服务器提供的卡片

@@ -1243,7 +1243,7 @@ public class YouthMainFragment extends DeviceFragment implements View.OnClickLis
 
                 }
             });
-            menuWindow.showAtLocation(getActivity().findViewById(R.id.youth_gridView),
+            menuWindow.showAtLocation((View) getActivity().findViewById(R.id.youth_gridView),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } catch (Exception e) {
             e.printStackTrace();
