@@ -6,18 +6,18 @@ package com.galdarix.uhome.usdk.api;
 
 public class uSDKBusinessMessage {
     private String deviceMac;
-    private String command;
-    private String messageContent;
+    private int command;
+    private byte[] messageContent;
 
     public String getDeviceMac() {
         return deviceMac;
     }
 
-    public String getCommand() {
+    public int getCommand() {
         return command;
     }
 
-    public String getMessageContent() {
+    public byte[] getMessageContent() {
         return messageContent;
     }
 }

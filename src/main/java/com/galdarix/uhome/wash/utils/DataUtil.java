@@ -1,5 +1,7 @@
 package com.galdarix.uhome.wash.utils;
 
+import android.content.Intent;
+
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.include.WashingMachineSetting;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
@@ -15,6 +17,7 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashSegment;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDeviceType;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashSegmentId;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.smart.UpSmartModelProtocol;
+import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -490,6 +493,16 @@ public class DataUtil {
      */
     public void notifyDeviceListChanged() {
         NotifyCallBackManager.getInstance().onDeviceListChangeSuccess();
+    }
+
+    /**
+     * 主界面（SlidingActivity）切换到设置页面
+     */
+    public void swtchToSettingFragment() {
+        Intent intent = new Intent(HaierWashApplication.context, SlidingActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("gotoSetting", true);
+        HaierWashApplication.context.startActivity(intent);
     }
 
     /**

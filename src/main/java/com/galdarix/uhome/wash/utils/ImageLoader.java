@@ -3,6 +3,8 @@ package com.galdarix.uhome.wash.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
+import java.io.File;
+
 /**
  * 列表里显示网络图片：交给 ImageLoaders 下载（有缓存）并显示
  */
@@ -19,6 +21,18 @@ public class ImageLoader {
 			ImageLoaders.getInstance(context).loadImage(url, imageView);
 		} catch (Exception e) {
 			log.e("ImageLoader", "load " + url + " failed: " + e);
+		}
+	}
+
+	/**
+	 * 清除已下载的图片缓存
+	 */
+	public void clearCache() {
+		File[] files = new File(ImageLoaders.getInstance(context).getImageCachePath()).listFiles();
+		if (files != null) {
+			for (File file : files) {
+				file.delete();
+			}
 		}
 	}
 }

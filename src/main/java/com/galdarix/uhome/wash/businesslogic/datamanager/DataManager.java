@@ -12,22 +12,22 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.include.WashingMachineProgramme;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.DetergentInfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.DetergentType;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.UserClothingInfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.OriginalMessage;
 import com.galdarix.uhome.wash.businesslogic.messagemanager.DMessage;
-import com.galdarix.uhome.wash.businesslogic.messagemanager.DOriginalMessage;
-import com.galdarix.uhome.wash.businesslogic.messagemanager.Message;
-import com.galdarix.uhome.wash.businesslogic.model.DetergentCompanyInfo;
-import com.galdarix.uhome.wash.businesslogic.model.DetergentKindInfo;
+import com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.DOriginalMessage;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.Message;
+import com.galdarix.uhome.wash.businesslogic.usermanager.model.DetergentCompanyInfo;
+import com.galdarix.uhome.wash.businesslogic.usermanager.model.DetergentInfo;
+import com.galdarix.uhome.wash.businesslogic.usermanager.model.DetergentKindInfo;
 import com.galdarix.uhome.wash.businesslogic.model.FeedBack;
 import com.galdarix.uhome.wash.businesslogic.model.FeedBackAndReply;
 import com.galdarix.uhome.wash.businesslogic.model.TipSerializable;
-import com.galdarix.uhome.wash.businesslogic.model.WarningBusiness;
-import com.galdarix.uhome.wash.businesslogic.model.WarningSerializable;
-import com.galdarix.uhome.wash.businesslogic.model.WaterElec;
+import com.galdarix.uhome.wash.businesslogic.usermanager.model.WarningBusiness;
+import com.galdarix.uhome.wash.businesslogic.usermanager.model.WarningSerializable;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.WaterElec;
 import com.galdarix.uhome.wash.businesslogic.result.UIDetergentUpdateStatusResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.feedback.db.table.FeedBackTable;
@@ -61,6 +61,10 @@ public class DataManager {
     }
 
     public final WaterElec queryWaterElecTotal() {
+        return null;
+    }
+
+    public final WaterElec queryWaterElecLatest() {
         return null;
     }
 
@@ -122,6 +126,14 @@ public class DataManager {
 
     public final TipSerializable queryTipSerializableById(final String typeId, final String attributeName, final String id) {
       return null;
+    }
+
+    /**
+     * 温馨提示内容，无此提示时为null
+     */
+    public final String queryWarningTipById(final String typeId, final String attributeName, final String id) {
+        TipSerializable tip = queryTipSerializableById(typeId, attributeName, id);
+        return tip == null ? null : tip.tipContent;
     }
 
     public final List<WarningBusiness> queryWarningBusinessList() {
@@ -202,6 +214,10 @@ public class DataManager {
 
     public void updateDetergenNum(UIDetergentUpdateStatusResult detergentResult) {
 
+    }
+
+    public int queryDetergenNum() {
+        return 0;
     }
 
     public List<DetergentInfo> queryDetergenList(final String detType, final String detCom) {

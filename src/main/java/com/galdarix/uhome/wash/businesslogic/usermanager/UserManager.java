@@ -1008,4 +1008,20 @@ public class UserManager {
         return LoginType.OTHER;
     }
 
+    /**
+     * 缓存的用户ID（登录时存入NetConstants.userId），未登录为null
+     */
+    public String getCacheUserId() {
+        return NetConstants.userId;
+    }
+
+    public String getCacheUserName() {
+        return SPUtils.getInstance().getCurrentLoginName();
+    }
+
+    public void setCacheUserName(String userName, String password) {
+        SPUtils.getInstance().saveCurrentLoginName(userName);
+        SPUtils.getInstance().saveCurrentLoginPassword(password);
+    }
+
 }

@@ -1,5 +1,6 @@
 package com.galdarix.uhome.wash.ui.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -175,6 +176,12 @@ public abstract class BaseActivity extends FragmentActivity {
     public void dismissDialog() {
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
+        }
+    }
+
+    public void dismissDialog(Dialog dialog) {
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 

@@ -718,6 +718,9 @@ public class SlidingActivity extends SlidingBaseActivity implements View.OnClick
         if (!TextUtils.isEmpty(gotoFeedBack)) {
             showChatServices();
         }
+        if (intent.getBooleanExtra("gotoSetting", false)) {
+            showSettingFragment();
+        }
     }
 
     @Override

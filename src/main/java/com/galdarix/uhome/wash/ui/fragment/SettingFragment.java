@@ -36,7 +36,7 @@ import com.galdarix.uhome.wash.ui.fragments.BaseFragment;
 import com.galdarix.uhome.wash.application.HaierWashApplication;
 import com.galdarix.uhome.wash.businesslogic.appmanager.AppVersionManager;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.result.UICheckVersionResult;
 import com.galdarix.uhome.wash.businesslogic.commons.utils.SharepreferanceUtil;
 import com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager;
@@ -77,6 +77,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 	private RelativeLayout relabout, relversion;
 	private ImageView imgback;
 	private boolean isOpen = true;
+	private Dialog dialog;
 	private CommonListViewAdapter adapter;
 	private SwitchButton soundNofiSb, noDisturbSb;
 	private TextView tvalarmsoundarrow, tvpushsoundarrow, tvdevicemanage;

@@ -80,4 +80,28 @@ public class YouthProgramEditView extends ScrollView {
             }
         }
     }
+
+    /**
+     * 青年模式卡片程序（washdevice）：开关段和列表段用本包的 YouthSwitchButton、YouthCustomSeekBar
+     */
+    public void setUp (com.galdarix.uhome.wash.businesslogic.washdevice.UpWashProgram washProgram) {
+        for (com.galdarix.uhome.wash.businesslogic.washdevice.UpWashSegment washSegment : washProgram.getSegmentList()) {
+            if (washSegment.isEditable()) {
+                switch (washSegment.getValueType()) {
+                case SWITCH: {
+                    com.galdarix.uhome.wash.ui.widget.YouthSwitchButton ysb = new com.galdarix.uhome.wash.ui.widget.YouthSwitchButton(getContext());
+                    ysb.setUp(washSegment);
+                    viewContainer.addView(ysb);
+                    break;
+                }
+                case LIST: {
+                    com.galdarix.uhome.wash.ui.widget.YouthCustomSeekBar ycsb = new com.galdarix.uhome.wash.ui.widget.YouthCustomSeekBar(getContext());
+                    ycsb.setUp(washSegment);
+                    viewContainer.addView(ycsb);
+                    break;
+                }
+                }
+            }
+        }
+    }
 }

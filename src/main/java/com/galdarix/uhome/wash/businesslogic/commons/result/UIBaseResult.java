@@ -1,19 +1,10 @@
 package com.galdarix.uhome.wash.businesslogic.commons.result;
 
-import java.io.Serializable;
-
 /**
  * Serializable base for UI results; retCode and retInfo are public and no constructor here assigns
  * them.
  */
-public class UIBaseResult implements Serializable {
+public class UIBaseResult extends com.galdarix.uhome.wash.businesslogic.result.UIBaseResult {
 
 	private static final long serialVersionUID = 1L;
-
-	/**
-	 * Stays null until a caller sets it directly.
-	 */
-	public String retCode;
-
-	public String retInfo;
 }

@@ -11,8 +11,8 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.QueryDeter
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIDetergentResult;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIDetergentUpdateStatusResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIDetergentResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIDetergentUpdateStatusResult;
 import com.galdarix.uhome.wash.businesslogic.datamanager.DataManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.model.DetergentCompanyInfo;
 import com.galdarix.uhome.wash.businesslogic.usermanager.model.DetergentInfo;

@@ -26,13 +26,15 @@ import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.result.UIApplyResourceResult;
 import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIFeedBackListResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIFeedBackListResult;
 import com.galdarix.uhome.wash.businesslogic.commons.result.UISendFeedBackResult;
 import com.galdarix.uhome.wash.businesslogic.commons.result.UIUnReadFeedbackResult;
 import com.galdarix.uhome.wash.businesslogic.datamanager.DataManager;
+import com.galdarix.uhome.wash.businesslogic.enums.LoginType;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.model.FeedBack;
-import com.galdarix.uhome.wash.businesslogic.usermanager.model.FeedBackAndReply;
+import com.galdarix.uhome.wash.businesslogic.model.FeedBackAndReply;
+import com.galdarix.uhome.wash.utils.AppUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -245,20 +247,20 @@ public class FeedBackManager {
 	 */
 	public synchronized long saveFeedbackBeforeSend(String content, List<String> pictures) {
 		long result=-1;
-		String currentTimeID = mDataManager.getCurrentLongDate();
+		String currentTimeID = AppUtil.getCurrentTime();
 		String currentTime = getCurrentDate();
 		List<String> keyword = new ArrayList<String>();
 		String title="title";
 		// The title is the email for login type 2 and the mobile number for type 1. It stays
 		// "title" when that field or the user is missing. Any other type reads the login name with
 		// no null checks.
-		if(UserManager.getInstance(mContext).getLoginType() == 2){
+		if(UserManager.getInstance(mContext).getLoginType() == LoginType.TYPE_EMAIL){
 			if(UserManager.getInstance(mContext).getCurrentUser() != null
 					&& UserManager.getInstance(mContext).getCurrentUser().getUserBase() != null
 					&& UserManager.getInstance(mContext).getCurrentUser().getUserBase().getEmail() != null)
 				title=UserManager.getInstance(mContext).getCurrentUser().getUserBase().getEmail();
 		}
-		else if(UserManager.getInstance(mContext).getLoginType() == 1){
+		else if(UserManager.getInstance(mContext).getLoginType() == LoginType.TYPE_MOBILE){
 			if(UserManager.getInstance(mContext).getCurrentUser() != null
 					&& UserManager.getInstance(mContext).getCurrentUser().getUserBase() != null
 					&& UserManager.getInstance(mContext).getCurrentUser().getUserBase().getMobile() != null)

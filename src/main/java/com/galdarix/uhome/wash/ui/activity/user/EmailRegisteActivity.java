@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.ui.activity.BaseActivity;
 import com.galdarix.uhome.wash.ui.activity.LoginActivity;
@@ -312,7 +312,7 @@ public class EmailRegisteActivity extends BaseActivity implements View.OnClickLi
             try {
                 UserManager
                         .getInstance(this)
-                        .register(userName, userPsw,
+                        .register(userName, userPsw, null,
                                 new UIResultCallBack<UIBaseResult>() {
                                     @Override
                                     public void onSuccess(UIBaseResult result) {
@@ -345,8 +345,6 @@ public class EmailRegisteActivity extends BaseActivity implements View.OnClickLi
                                     }
                                 });
             } catch (NullPointerException e) {
-                e.printStackTrace();
-            } catch (ParameterException e) {
                 e.printStackTrace();
             }
         }

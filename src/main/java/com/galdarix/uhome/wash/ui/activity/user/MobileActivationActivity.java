@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.result.UIGetUVCResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.ui.activity.BaseActivity;
@@ -173,9 +173,6 @@ public class MobileActivationActivity extends BaseActivity implements View.OnCli
 					}
 				});
 			} catch (NullPointerException e) {
-				e.printStackTrace();
-			}catch (ParameterException e)
-			{
 				e.printStackTrace();
 			}
 

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.ui.activity.BaseActivity;
 import com.galdarix.uhome.wash.ui.activity.LoginActivity;
@@ -298,7 +298,7 @@ public class MobileRegist extends BaseActivity implements View.OnClickListener {
 					UserManager um = UserManager.getInstance(this);
 
 					// 注册
-					um.register(phoneNum, psw, new UIResultCallBack<UIBaseResult>() {
+					um.register(phoneNum, psw, null, new UIResultCallBack<UIBaseResult>() {
 						@Override
 						public void onSuccess(UIBaseResult uiResult) {
 							gotoMobileActivation();

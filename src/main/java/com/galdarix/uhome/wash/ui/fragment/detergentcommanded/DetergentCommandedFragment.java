@@ -28,8 +28,8 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterExc
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.application.HaierWashApplication;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIDetergentResult;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIDetergentUpdateStatusResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIDetergentResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIDetergentUpdateStatusResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.detergentmanager.DetergentManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.model.DetergentCompanyInfo;

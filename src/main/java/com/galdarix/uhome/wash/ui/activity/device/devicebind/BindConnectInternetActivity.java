@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.GetUserDevicesBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.device.Device;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.young.ServiceStatusBeanResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.young.ServiceStatusBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
@@ -36,7 +36,7 @@ import com.galdarix.uhome.wash.application.HaierWashApplication;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.RecommendDeviceCallBack;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.WifiConfigCallback;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.commons.utils.SharepreferanceUtil;
 import com.galdarix.uhome.wash.businesslogic.commons.utils.WashWifiManager;
 import com.galdarix.uhome.wash.businesslogic.youngman.exceptions.DBException;
@@ -369,7 +369,7 @@ public class BindConnectInternetActivity extends BaseActivity implements View.On
 	/**
 	 * Any open loading dialog is closed before the message is shown.
 	 */
-	private void showToast(String configResult) {
+	public void showToast(String configResult) {
 		if (dialog != null) {
 			dialog.dismiss();
 			dialog = null;

@@ -32,7 +32,7 @@ import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.application.HaierWashApplication;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.RecommendDeviceCallBack;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
-import com.galdarix.uhome.wash.businesslogic.commons.result.UIBaseResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.commonconstants.DeviceConfig;
@@ -516,7 +516,7 @@ public class BindDeviceExplanationActivity extends BaseActivity implements OnCli
      *
      * @param result
      */
-    private void showToast(String result) {
+    public void showToast(String result) {
         // The timer is stopped and dialog is cleared on every call. The dismiss is skipped while
         // the activity is finishing, but the reference is dropped either way.
         if (timer != null) {

@@ -231,7 +231,6 @@ public class SelectWashDeviceActivity extends BaseActivity implements AdapterVie
 		startFinishAnim();
 	}
 
-	@Override
 	public void onAnimEnd() {
 		// finish() waits for the animation end, so the exit animation can play fully.
 		finish();
