@@ -76,7 +76,8 @@ public class StartProgram {
 			seen.add(name);
 			View button = next == null ? firstButton(activity) : null;
 			if (button != null) {
-				System.out.println("  taps \"" + ((TextView) button).getText() + "\"");
+				System.out.println("  taps " + (button instanceof TextView ? "\"" + ((TextView) button).getText() + "\""
+						: activity.getResources().getResourceEntryName(button.getId())));
 				button.performClick();
 				next = waitForNext(app);
 			}
@@ -124,7 +125,7 @@ public class StartProgram {
 		}
 	}
 
-	/** The first visible button of a screen that waits for a tap and asks nothing to be typed (a guide). */
+	/** The first visible clickable view of a screen that waits for a tap and asks nothing to be typed (a guide). */
 	static View firstButton(Activity activity) {
 		List<View> buttons = new ArrayList<>();
 		if (collectButtons(activity.getWindow().getDecorView(), buttons)) {
@@ -141,7 +142,7 @@ public class StartProgram {
 		if (view instanceof EditText) {
 			return true;
 		}
-		if (view instanceof TextView && view.isClickable() && ((TextView) view).getText().length() > 0) {
+		if (view.isClickable() && !(view instanceof ViewGroup) && view.getId() != View.NO_ID) {
 			buttons.add(view);
 		}
 		if (view instanceof ViewGroup) {
