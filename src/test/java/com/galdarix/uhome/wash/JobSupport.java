@@ -3,14 +3,21 @@ package com.galdarix.uhome.wash;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.result.UIGetUVCResult;
+import com.galdarix.uhome.wash.businesslogic.result.UIUserResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowToast;
 
 import standin.cloud.CloudServer;
 
@@ -47,41 +54,84 @@ public final class JobSupport {
 		return null;
 	}
 
-	/** A new account on the cloud stand-in, registered and signed in through the program's UserManager; answers the mobile. */
+	/**
+	 * A new account on the cloud stand-in, registered and signed in through the program's UserManager
+	 * (as the login screen does: sign-in, then the user's info); answers the mobile.
+	 */
 	public static String signedInUser(String password) throws InterruptedException {
-		CloudServer.start();
-		final String mobile = String.format("138%08d", (System.nanoTime() / 1000) % 100000000L);
-		final String[] failure = new String[1];
-		final boolean[] done = new boolean[1];
-		UserManager.getInstance().getUVC(mobile, new UIResultCallBack<UIGetUVCResult>() {
-			@Override
-			public void onSuccess(UIGetUVCResult result) {
-				done[0] = true;
-			}
-
-			@Override
-			public void onFailed(String retCode, String retInfo) {
-				failure[0] = retCode + " " + retInfo;
-				done[0] = true;
-			}
-		});
-		until(() -> done[0]);
-		assertNull(failure[0]);
-		done[0] = false;
-		UserManager.getInstance().register(mobile, password, CloudServer.smsCode(mobile), new UIResultCallBack<UIBaseResult>() {
-			@Override
-			public void onSuccess(UIBaseResult result) {
-				done[0] = true;
-			}
-
-			@Override
-			public void onFailed(String retCode, String retInfo) {
-				failure[0] = retCode + " " + retInfo;
-				done[0] = true;
-			}
-		});
-		until(() -> done[0]);
-		assertNull(failure[0]);
+		String mobile = registeredUser(password);
+		UserManager users = UserManager.getInstance();
+		Answer<UIBaseResult> signedIn = new Answer<>();
+		users.loginByCommonMode(mobile, password, signedIn);
+		signedIn.await();
+		Answer<UIUserResult> info = new Answer<>();
+		users.gainUserInfo(info);
+		info.await();
 		return mobile;
+	}
+
+	/** A new account on the cloud stand-in, registered through the program's UserManager, not signed in; answers the mobile. */
+	public static String registeredUser(String password) throws InterruptedException {
+		CloudServer.start();
+		String mobile = String.format("138%08d", (System.nanoTime() / 1000) % 100000000L);
+		UserManager users = UserManager.getInstance();
+		Answer<UIGetUVCResult> code = new Answer<>();
+		users.getUVC(mobile, code);
+		code.await();
+		Answer<UIBaseResult> registered = new Answer<>();
+		users.register(mobile, password, CloudServer.smsCode(mobile), registered);
+		registered.await();
+		return mobile;
+	}
+
+	/** The text of the last toast, a plain one or one with its own view (its text views joined); null when none was shown. */
+	public static String lastToast() {
+		Toast toast = ShadowToast.getLatestToast();
+		if (toast == null || toast.getView() == null) {
+			return ShadowToast.getTextOfLatestToast();
+		}
+		StringBuilder text = new StringBuilder();
+		texts(toast.getView(), text);
+		return text.toString();
+	}
+
+	private static void texts(View view, StringBuilder text) {
+		if (view instanceof TextView) {
+			text.append(((TextView) view).getText());
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				texts(((ViewGroup) view).getChildAt(i), text);
+			}
+		}
+	}
+
+	/** A callback of the program that the test waits for; fails the test when the program reports a failure. */
+	public static class Answer<T extends UIBaseResult> implements UIResultCallBack<T> {
+		public T result;
+		private String failure;
+		private boolean done;
+
+		@Override
+		public void onSuccess(T result) {
+			this.result = result;
+			done = true;
+		}
+
+		@Override
+		public void onFailed(String retCode, String retInfo) {
+			failure = retCode + " " + retInfo;
+			done = true;
+		}
+
+		/** Waits for the answer; answers the failure (retCode and retInfo) or null on success. */
+		public String failure() throws InterruptedException {
+			until(() -> done);
+			return failure;
+		}
+
+		public T await() throws InterruptedException {
+			assertNull(failure());
+			return result;
+		}
 	}
 }

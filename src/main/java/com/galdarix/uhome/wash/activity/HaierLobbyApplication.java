@@ -1,6 +1,6 @@
 package com.galdarix.uhome.wash.activity;
 
-import android.app.Application;
+import android.support.multidex.MultiDexApplication;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
@@ -22,7 +22,7 @@ import com.galdarix.uhome.wash.utils.log;
  * Application entry point that holds process-wide state used by static helpers: the instance, the
  * data manager and the remind target class.
  */
-public class HaierLobbyApplication extends Application {
+public class HaierLobbyApplication extends MultiDexApplication {
     private static final String TAG = HaierLobbyApplication.class.getSimpleName();
     public static boolean isAppNeedSendStart = true;
     public static String VERSION_NAME = "";

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class HaierWashApplication extends MultiDexApplication {
+public class HaierWashApplication extends com.galdarix.uhome.wash.activity.HaierLobbyApplication {
 
     /**
      * Set in onCreate and null until the application object has been created.
