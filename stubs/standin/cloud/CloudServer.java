@@ -23,6 +23,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -36,6 +38,9 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 
 /*
  * Stand-in of the app's cloud, which is not part of this project: a plain local server on
@@ -78,7 +83,8 @@ public final class CloudServer {
             return;
         }
         if (ping()) {
-            started = true;
+            // Another process serves (maybe another copy of the project, with other keys): trust its key too.
+            trustRunning();
             return;
         }
         try {
@@ -446,6 +452,52 @@ public final class CloudServer {
     /** A failing server: the next request whose path starts with the prefix gets this HTTP status. */
     public static void failNext(String pathPrefix, int status) {
         admin("POST", "fail?path=" + enc(pathPrefix) + "&status=" + status, null);
+    }
+
+    /** Adds the running server's certificate to this JVM's trust store (a private copy of it). */
+    private static void trustRunning() {
+        try {
+            SSLContext any = SSLContext.getInstance("TLS", "SunJSSE");
+            any.init(null, new TrustManager[]{new X509TrustManager() {
+                public void checkClientTrusted(X509Certificate[] chain, String type) {
+                }
+
+                public void checkServerTrusted(X509Certificate[] chain, String type) {
+                }
+
+                public X509Certificate[] getAcceptedIssuers() {
+                    return new X509Certificate[0];
+                }
+            }}, null);
+            Certificate cert;
+            try (SSLSocket socket = (SSLSocket) any.getSocketFactory().createSocket("127.0.0.1", HTTPS_PORTS[HTTPS_PORTS.length - 1])) {
+                socket.startHandshake();
+                cert = socket.getSession().getPeerCertificates()[0];
+            }
+            String path = System.getProperty("javax.net.ssl.trustStore");
+            KeyStore ts = KeyStore.getInstance("PKCS12");
+            if (path != null && new File(path).isFile()) {
+                try (InputStream in = new FileInputStream(path)) {
+                    ts.load(in, System.getProperty("javax.net.ssl.trustStorePassword", PASS).toCharArray());
+                }
+            } else {
+                ts.load(null, null);
+            }
+            if (ts.getCertificateAlias(cert) != null) {
+                return;
+            }
+            ts.setCertificateEntry("running" + ts.size(), cert);
+            File copy = File.createTempFile("standin-trust", ".p12");
+            copy.deleteOnExit();
+            try (OutputStream out = new FileOutputStream(copy)) {
+                ts.store(out, PASS.toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", copy.getAbsolutePath());
+            System.setProperty("javax.net.ssl.trustStorePassword", PASS);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        } catch (Exception e) {
+            System.err.println("cloud stand-in: the running server's key is not trusted: " + e);
+        }
     }
 
     private static boolean ping() {

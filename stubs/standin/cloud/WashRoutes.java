@@ -47,9 +47,15 @@ final class WashRoutes {
             return ok("grade", String.valueOf(1 + mine / 10), "ranking", String.valueOf(rank));
         });
         on("POST", "/smartwasher/consume", c -> {
-            // No request reports a washer's water or power use, so the cloud holds no figures.
+            // No request reports a washer's water or power use, so the cloud holds no figures:
+            // each asked month (amount of them, back from time, yyyyMM) used nothing.
             JsonObject none = obj("time", CloudStore.now(), "useWater", "0", "useElec", "0");
-            return ok("total", none, "latest", none, "list", new JsonArray());
+            JsonArray months = new JsonArray();
+            java.time.YearMonth m = java.time.YearMonth.parse(c.param("time"), java.time.format.DateTimeFormatter.ofPattern("yyyyMM"));
+            for (int i = 0; i < AccountRoutes.intOf(c.param("amount")); i++, m = m.minusMonths(1)) {
+                months.add(obj("time", m.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")), "useWater", "0", "useElec", "0"));
+            }
+            return ok("total", none, "latest", none, "list", months);
         });
         on("POST", "/smartwasher/querydetergentStatus", c -> {
             int n = changedSince(s().list("detergents"), c.param("lastTime"));

@@ -45,7 +45,9 @@ final class SimulatedWashers {
      * The washers a key lists: "mac,typeId,model[,net[,status]]" entries separated by ';', where net
      * is LOCAL or REMOTE (default LOCAL) and status a uSDKDeviceStatusConst without "STATUS_"
      * (default READY). "usdk.device.MAC.attributes" (name=value,...) and "usdk.device.MAC.alarms"
-     * (code,...) give a washer's first attribute values and its alarms.
+     * (code,...) give a washer's first attribute values and its alarms; "usdk.device.MAC.effects"
+     * (name=value>name2=value2 name3=value3,...) what the washer itself sets when it takes a value
+     * (a start moves it into washing, a power-off back to standby).
      */
     static List<uSDKDevice> load(Properties p, String key) {
         List<uSDKDevice> list = new ArrayList<uSDKDevice>();
@@ -63,6 +65,16 @@ final class SimulatedWashers {
                 int eq = a.indexOf('=');
                 if (eq > 0) {
                     d.attributes.put(a.substring(0, eq).trim(), new uSDKDeviceAttribute(a.substring(0, eq).trim(), a.substring(eq + 1).trim()));
+                }
+            }
+            for (String e : p.getProperty("usdk.device." + f[0] + ".effects", "").split(",")) {
+                String[] cause = e.trim().split(">");
+                if (cause.length == 2) {
+                    List<String[]> set = new ArrayList<String[]>();
+                    for (String a : cause[1].trim().split("\\s+")) {
+                        set.add(a.split("=", 2));
+                    }
+                    d.effects.put(cause[0].trim(), set);
                 }
             }
             for (String a : p.getProperty("usdk.device." + f[0] + ".alarms", "").split(",")) {

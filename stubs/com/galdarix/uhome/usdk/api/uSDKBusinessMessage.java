@@ -9,6 +9,15 @@ public class uSDKBusinessMessage {
     private int command;
     private byte[] messageContent;
 
+    uSDKBusinessMessage() {
+    }
+
+    uSDKBusinessMessage(String deviceMac, int command, byte[] messageContent) {
+        this.deviceMac = deviceMac;
+        this.command = command;
+        this.messageContent = messageContent;
+    }
+
     public String getDeviceMac() {
         return deviceMac;
     }

@@ -29,6 +29,8 @@ public class uSDKDevice extends uSDKDeviceInfo {
     private String platform;
     final Map<String, uSDKDeviceAttribute> attributes = new LinkedHashMap<String, uSDKDeviceAttribute>();
     final List<uSDKDeviceAlarm> alarms = new ArrayList<uSDKDeviceAlarm>();
+    /** What the washer sets itself when it takes "name=value" (from the setting usdk.device.MAC.effects). */
+    final Map<String, List<String[]>> effects = new HashMap<String, List<String[]>>();
     private volatile IuSDKDeviceListener listener;
 
     uSDKDevice(String mac, String typeId, String model, uSDKDeviceNetTypeConst netType, uSDKDeviceStatusConst status) {
@@ -286,11 +288,18 @@ public class uSDKDevice extends uSDKDeviceInfo {
                     alarms.clear();
                 }
             } else {
-                uSDKDeviceAttribute a = new uSDKDeviceAttribute(p[0], p[1]);
-                synchronized (attributes) {
-                    attributes.put(p[0], a);
+                List<String[]> set = new ArrayList<String[]>();
+                set.add(p);
+                if (effects.containsKey(p[0] + "=" + p[1])) {
+                    set.addAll(effects.get(p[0] + "=" + p[1]));
                 }
-                changed.put(p[0], a);
+                for (String[] s : set) {
+                    uSDKDeviceAttribute a = new uSDKDeviceAttribute(s[0], s[1]);
+                    synchronized (attributes) {
+                        attributes.put(s[0], a);
+                    }
+                    changed.put(s[0], a);
+                }
             }
         }
         if (reportAll) {

@@ -18,12 +18,13 @@ import java.util.Set;
 public class uSDKNotificationCenter {
     /** The message codes (Message.what) of the older interface's reports. */
     static final int DEVICE_LIST_CHANGED = 101, DEVICE_ONLINE_CHANGED = 102, DEVICE_STATUS_CHANGED = 103,
-            DEVICE_OPERATION_ACK = 104, DEVICE_ALARM = 105;
+            DEVICE_OPERATION_ACK = 104, DEVICE_ALARM = 105, BUSINESS_MESSAGE = 109;
 
     private static final uSDKNotificationCenter INSTANCE = new uSDKNotificationCenter();
 
     private final Map<Handler, uSDKDeviceTypeConst> listHandlers = new LinkedHashMap<Handler, uSDKDeviceTypeConst>();
     private final Map<String, Set<Handler>> deviceHandlers = new HashMap<String, Set<Handler>>();
+    private volatile Handler businessHandler;
 
     public static uSDKNotificationCenter defaultCenter() {
         return INSTANCE;
@@ -74,18 +75,35 @@ public class uSDKNotificationCenter {
         }
     }
 
-    // The simulated washers raise no SDK messages (113) and no business messages (109), so these
-    // subscriptions have nothing to deliver.
+    // The simulated washers raise no SDK messages (113), so this subscription has nothing to deliver.
     public void subscribeSDKMessage(Handler handler) {
     }
 
     public void unSubscribeSDKMessage() {
     }
 
+    /** The handler gets the business messages (109) that the push platform sends through the SDK. */
     public void subscribeBusissnessMessage(Handler handler) {
+        businessHandler = handler;
     }
 
     public void unSubscribeBusissnessMessage() {
+        businessHandler = null;
+    }
+
+    /**
+     * The push platform's side (no app call drives it): a business message about the washer, its
+     * content the UTF-8 bytes of the text, goes to the subscribed handler (109). Answers false when
+     * the SDK is not started or nothing subscribed, so the message is lost as it is for the SDK.
+     */
+    public static boolean pushBusinessMessage(String mac, int command, String content) {
+        Handler h = INSTANCE.businessHandler;
+        if (h == null || !uSDKManager.getSingleInstance().isStarted()) {
+            return false;
+        }
+        byte[] bytes = content == null ? null : content.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        Message.obtain(h, BUSINESS_MESSAGE, new uSDKBusinessMessage(mac, command, bytes)).sendToTarget();
+        return true;
     }
 
     // ---- reports

@@ -11,6 +11,7 @@ import com.galdarix.uhome.usdk.api.uSDKDevice;
 import com.galdarix.uhome.usdk.api.uSDKDeviceConfigInfo;
 import com.galdarix.uhome.usdk.api.uSDKErrorConst;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,15 @@ public class USDKHelperTest {
         helper = USDKHelper.getInstance(RuntimeEnvironment.getApplication());
         helper.stopSDKSync();
         assertEquals(uSDKErrorConst.RET_USDK_OK, helper.startSDKSync());
+    }
+
+    /** Puts the washer stand-in back on its default washers for the tests that follow. */
+    @After
+    public void tearDown() {
+        helper.stopSDKSync();
+        System.clearProperty("usdk.devices.file");
+        System.clearProperty("usdk.devices");
+        System.clearProperty("usdk.devices.unconfigured");
     }
 
     private static boolean has(List<uSDKDevice> list, String mac) {

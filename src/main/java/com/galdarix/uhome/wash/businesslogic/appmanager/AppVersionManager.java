@@ -197,17 +197,17 @@ public class AppVersionManager {
     }
 
     /**
-     * 云端版本号是否高于当前版本号
+     * 当前版本号不低于云端版本号（已是最新）时为true，与AcquirePhoneInfoManager.isNeedUpdate同义：调用处以!isNeedUpdate判断需要升级
      *
      * @param currentVersion 当前的版本号
      * @param cloudVersion   云端的版本号
      */
     public boolean isNeedUpdate(String currentVersion, String cloudVersion) {
         try {
-            return Integer.parseInt(cloudVersion.trim()) > Integer.parseInt(currentVersion.trim());
+            return Integer.parseInt(currentVersion.trim()) >= Integer.parseInt(cloudVersion.trim());
         } catch (Exception e) {
             Log.d(TAG, "isNeedUpdate: " + currentVersion + " / " + cloudVersion + " : " + e);
-            return false;
+            return true;
         }
     }
 }

@@ -176,7 +176,9 @@ public class RfidManager implements RFIDClothRecommendListener, WashDeviceChange
                     // device.
                     resultMap.put(washDevice.getDeviceId(), result);
                     //存入寄存器中
-                    allList.add(resultMap);
+                    synchronized (allList) {// 识别线程与界面线程同时读写
+                        allList.add(resultMap);
+                    }
 
                     //冲突检测
                     checkCloConflict(washDevice.getDeviceId());
@@ -342,6 +344,7 @@ public class RfidManager implements RFIDClothRecommendListener, WashDeviceChange
     clearRfidClothList(String mac) {
 
         printLog("mac为" + mac + "的衣物列表清空");
+        synchronized (allList) {
         if (allList.size() > 0) {
             Iterator<Map<String, RfidCloth>> it = allList.iterator();
             while (it.hasNext()) {
@@ -350,6 +353,7 @@ public class RfidManager implements RFIDClothRecommendListener, WashDeviceChange
                     it.remove();
                 }
             }
+        }
         }
 
         RfidConflictManager.getIntance().clearConflict(mac);
@@ -502,7 +506,8 @@ public class RfidManager implements RFIDClothRecommendListener, WashDeviceChange
         }
 
         if (!mRFIDViewListeners.isEmpty()) {
-            for (RFIDViewListener listener : mRFIDViewListeners) {
+            // a copy: a screen unsubscribes itself when identification ends
+            for (RFIDViewListener listener : new ArrayList<>(mRFIDViewListeners)) {
                 if (listener != null)
                     listener.onFinishIdentify();
             }
@@ -549,10 +554,12 @@ public class RfidManager implements RFIDClothRecommendListener, WashDeviceChange
      */
     public ArrayList<RfidCloth> getRfidCloths(String mac) {
         ArrayList<RfidCloth> rfidClothes = new ArrayList<>();
+        synchronized (allList) {
         for (Map<String, RfidCloth> map : allList) {
             if (map.containsKey(mac)) {
                 rfidClothes.add(map.get(mac));
             }
+        }
         }
         return rfidClothes;
     }

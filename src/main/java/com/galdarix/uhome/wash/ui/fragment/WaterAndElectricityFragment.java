@@ -22,7 +22,7 @@ import com.galdarix.uhome.wash.application.HaierWashApplication;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.commons.result.UIWaterElecResult;
 import com.galdarix.uhome.wash.businesslogic.datamanager.DataManager;
-import com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager;
+import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.waterelecmanager.WaterElecManager;
 import com.galdarix.uhome.wash.ui.adapter.WaterElectricManageAdapter;
@@ -205,12 +205,8 @@ public class WaterAndElectricityFragment extends BaseFragment implements
 				// The device is identified by the MAC of the current washing device.
 				waterElecManager
 						.queryUserWaterElecWithDeviceId(
-								DeviceManager
-										.getInstance(
-												cacheUserId,
-												NetConstants.accessToken,
-												HaierWashApplication.context)
-										.currentWashDevcice.getMac(),
+								DeviceManager.getInstance()
+										.getCurrentWashDevice().getDeviceId(),
 								new UIResultCallBack<UIWaterElecResult>() {
 									@Override
 									public void onSuccess(
@@ -290,10 +286,8 @@ public class WaterAndElectricityFragment extends BaseFragment implements
 							HaierWashApplication.context).getCacheUserId();
 				}
 				waterElecManager.queryUserWaterElecWithDeviceId(
-						DeviceManager.getInstance(cacheUserId,
-								NetConstants.accessToken,
-								HaierWashApplication.context)
-								.currentWashDevcice.getMac(),
+						DeviceManager.getInstance()
+								.getCurrentWashDevice().getDeviceId(),
 						new UIResultCallBack<UIWaterElecResult>() {
 							@Override
 							public void onSuccess(UIWaterElecResult t) {
@@ -340,10 +334,8 @@ public class WaterAndElectricityFragment extends BaseFragment implements
 				// Pull-down asks for the newest records, while the initial load and pull-up use
 				// queryUserWaterElecWithDeviceId.
 				waterElecManager.queryNewWaterElecWithDeviceId(
-						DeviceManager.getInstance(cacheUserId,
-								NetConstants.accessToken,
-								HaierWashApplication.context)
-								.currentWashDevcice.getMac(),
+						DeviceManager.getInstance()
+								.getCurrentWashDevice().getDeviceId(),
 						new UIResultCallBack<UIWaterElecResult>() {
 							@Override
 							public void onSuccess(UIWaterElecResult t) {

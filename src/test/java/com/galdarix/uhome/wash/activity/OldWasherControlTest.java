@@ -1,0 +1,65 @@
+package com.galdarix.uhome.wash.activity;
+
+import android.app.Application;
+import android.support.v4.app.Fragment;
+
+import com.galdarix.uhome.wash.JobSupport;
+import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.activity.washctrl.MainActivity;
+import com.galdarix.uhome.wash.ctrl.UsdkDeviceCtrler;
+import com.galdarix.uhome.wash.data.db.WashDBFactory;
+import com.galdarix.uhome.wash.data.mgr.WashDataMgrFactory;
+import com.galdarix.uhome.wash.usdk.DeviceInfos;
+import com.galdarix.uhome.wash.usdk.USDKHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import standin.cloud.CloudServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** The older washer control screen: it opens on the user's double-drum washer and starts the upper drum's program on it. */
+@RunWith(RobolectricTestRunner.class)
+public class OldWasherControlTest {
+
+    static final String DOUBLE_DRUM = "0007A8000003";
+
+    @Test
+    public void upperDrumProgramStartSendsItsCommandGroupToTheWasher() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        CloudServer.start();
+        // as the older device search leaves it: the SDK started, the bound washers in the data manager
+        USDKHelper.getInstance(app).startSDKSync();
+        JobSupport.until(() -> WashDBFactory.createWashDB(app).hasWashInitDatas());
+        DeviceInfos washer = new DeviceInfos();
+        washer.setMac(DOUBLE_DRUM);
+        washer.setDeviceId("111c120024000810050100218000880000000000000000000000000000000000");
+        washer.setDeviceName("C8 U12W1");
+        ArrayList<DeviceInfos> bound = new ArrayList<DeviceInfos>();
+        bound.add(washer);
+        WashDataMgrFactory.getWashDataMgr(app).setDevices(bound);
+
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        JobSupport.until(() -> screen.getSupportFragmentManager().findFragmentByTag("Wash2RollerMainFragment_down") != null);
+        Fragment upper = screen.getSupportFragmentManager().findFragmentByTag("Wash2RollerMainFragment");
+        assertNotNull(upper);
+        assertEquals("program_id_5001", WashDataMgrFactory.getWashDataMgr(app).getCurrentProgram().getId());
+
+        upper.getView().findViewById(R.id.wash_status_start_btn).performClick();
+        // the washer takes the group: the upper drum's program (cloth material) and its temperature
+        JobSupport.until(() -> "305001".equals(value("20500N")));
+        assertEquals("40", value("20500Q"));
+    }
+
+    private static String value(String name) {
+        com.galdarix.uhome.usdk.api.uSDKDeviceAttribute a = UsdkDeviceCtrler.getInstance().getUsdkDeviceAllStatus(DOUBLE_DRUM).get(name);
+        return a == null ? null : a.getAttrvalue();
+    }
+}
