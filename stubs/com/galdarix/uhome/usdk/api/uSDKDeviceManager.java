@@ -46,7 +46,7 @@ public class uSDKDeviceManager {
         return INSTANCE;
     }
 
-    /** Takes in the washers of the setting (those not known yet) when the SDK starts. */
+    /** Takes in the washers of the setting, read afresh, when the SDK starts. */
     void load() {
         java.util.Properties p = SimulatedWashers.settings();
         List<uSDKDevice> added = new ArrayList<uSDKDevice>();
@@ -64,6 +64,12 @@ public class uSDKDeviceManager {
             }
         }
         listChanged(added, null);
+    }
+
+    /** Forgets the washers and their state when the SDK stops: the next start reads the setting again. */
+    synchronized void forget() {
+        devices.clear();
+        waiting.clear();
     }
 
     /** The washers the SDK sees; empty while it is stopped. A new list each call. */

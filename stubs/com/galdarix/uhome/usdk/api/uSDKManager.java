@@ -30,7 +30,7 @@ public class uSDKManager {
     public void init(Context context) {
     }
 
-    /** Starts the SDK: the washers of the setting come into the device list. */
+    /** Starts the SDK: the washers of the setting come into the device list (a stop forgets them). */
     public synchronized uSDKErrorConst startSDK(Context context) {
         if (!started) {
             started = true;
@@ -48,6 +48,7 @@ public class uSDKManager {
             return uSDKErrorConst.ERR_USDK_ALREADY_STOPPED;
         }
         started = false;
+        uSDKDeviceManager.getSingleInstance().forget();
         uSDKDeviceManager.getSingleInstance().listChanged(null, null);
         return uSDKErrorConst.RET_USDK_OK;
     }

@@ -93,8 +93,8 @@ public class MultiChoiceAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return "warning".equals(mMessageType)
-                ? mWarningBusiness.size() : mOriginalMessages.size();
+        List<?> items = "warning".equals(mMessageType) ? mWarningBusiness : mOriginalMessages;
+        return items == null ? 0 : items.size();
     }
 
     @Override

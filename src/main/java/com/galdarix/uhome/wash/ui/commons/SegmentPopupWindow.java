@@ -228,7 +228,7 @@ public class SegmentPopupWindow extends PopupWindow {
 
                     // A value below min is raised to min, so value "10" with min 20 gives "20".
                     // indexOf yields -1 when the text is not in the list.
-                    String defaultValue = "" + (Float.valueOf(value).intValue() < imin ? imin : Float.valueOf(value).intValue());
+                    String defaultValue = "" + (float) (Float.valueOf(value).intValue() < imin ? imin : Float.valueOf(value).intValue());
                     currentPosition = list.indexOf(defaultValue);
                     break;
                 case SWITCH:

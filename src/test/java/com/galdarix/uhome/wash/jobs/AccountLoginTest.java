@@ -1,0 +1,90 @@
+package com.galdarix.uhome.wash.jobs;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
+import com.galdarix.uhome.wash.JobSupport;
+import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.businesslogic.usermanager.User;
+import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
+import com.galdarix.uhome.wash.ui.activity.LoginActivity;
+import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.cloud.CloudServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 2, sign in and sign out: the login screen's account form against the cloud stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountLoginTest {
+
+	/** The cloud runs before the Application starts (it asks the sign-in service for its client token). */
+	@BeforeClass
+	public static void cloud() {
+		CloudServer.start();
+	}
+
+	/** The account form (the pager's second page) of a login screen. */
+	private static View accountForm(LoginActivity login) throws InterruptedException {
+		JobSupport.until(() -> login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_login + ":1") != null);
+		Fragment form = login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_login + ":1");
+		return form.getView();
+	}
+
+	private static LoginActivity typeAndSignIn(String account, String password) throws InterruptedException {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		View form = accountForm(login);
+		((EditText) form.findViewById(R.id.et_phonenumber)).setText(account);
+		((EditText) form.findViewById(R.id.et_pwd)).setText(password);
+		login.findViewById(R.id.btn_login).performClick();
+		return login;
+	}
+
+	@Test
+	public void userSignsInWithMobileAndPasswordAndAgrees() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		String mobile = JobSupport.registeredUser("Wash2024ok");
+		typeAndSignIn(mobile, "Wash2024ok");
+
+		JobSupport.until(() -> UserManager.getInstance().getCurrentUser().getLoginStatus() == User.UserLoginStatus.LOGGED_IN
+				&& ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		assertNotNull(NetConstants.accessToken);
+		Dialog agreement = ShadowDialog.getLatestDialog();
+		agreement.findViewById(R.id.button_dialog_local_push_message_left).performClick();
+		Intent next = JobSupport.waitForNext(app);
+		assertEquals(SlidingActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void wrongPasswordIsRefused() throws Exception {
+		String mobile = JobSupport.registeredUser("Wash2024ok");
+		typeAndSignIn(mobile, "Wrong2024ok");
+		JobSupport.until(() -> JobSupport.lastToast() != null);
+		assertTrue(JobSupport.lastToast(), JobSupport.lastToast().startsWith("登录失败"));
+		assertEquals(User.UserLoginStatus.NOT_LOGIN, UserManager.getInstance().getCurrentUser().getLoginStatus());
+	}
+
+	@Test
+	public void emptyOrShortPasswordIsNotSent() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		typeAndSignIn("13800000001", "");
+		assertEquals(app.getString(R.string.tip_please_fill_psw), JobSupport.lastToast());
+		typeAndSignIn("13800000001", "abc");
+		assertEquals(app.getString(R.string.tip_illegal_psw), JobSupport.lastToast());
+	}
+}
