@@ -242,6 +242,14 @@ final class AccountRoutes {
             if (s().find(mobile) != null) {
                 return fail("B00002-22803", "mobile is taken");
             }
+            if (empty(c.param("uvc"))) {
+                // no code yet: the account waits for its activation, whose code goes to the mobile or e-mail
+                String id = s().register(mobile, mobile.contains("@") ? null : mobile, mobile.contains("@") ? mobile : null,
+                        c.param("password"), 0);
+                s().base(id).addProperty("status", "0");
+                s().sendCode(mobile);
+                return ok();
+            }
             if (!s().useCode(mobile, c.param("uvc"))) {
                 return fail("B00007-22805", "verification code is wrong or expired");
             }

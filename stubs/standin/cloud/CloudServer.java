@@ -454,6 +454,12 @@ public final class CloudServer {
         admin("POST", "fail?path=" + enc(pathPrefix) + "&status=" + status, null);
     }
 
+    /** The app's publisher: makes this version (its package in the resources) the latest one; an empty package gives no download. */
+    public static void publishVersion(String version, String description, boolean force, byte[] apk) {
+        admin("POST", "version?version=" + enc(version) + "&description=" + enc(description) + "&force=" + force,
+                new String(java.util.Base64.getEncoder().encode(apk), StandardCharsets.ISO_8859_1));
+    }
+
     /** Adds the running server's certificate to this JVM's trust store (a private copy of it). */
     private static void trustRunning() {
         try {
@@ -540,6 +546,19 @@ public final class CloudServer {
         on("GET", "/standin/sms", c -> text(store.codes.get(c.param("to"))));
         on("POST", "/standin/message", c -> text(store.pushMessage(c.param("user"), c.param("title"), c.param("content"))));
         on("POST", "/standin/reply", c -> text(store.reply(c.param("feedback"), c.param("content"))));
+        on("POST", "/standin/version", c -> {
+            JsonObject v = obj("version", c.param("version"), "versionName", c.param("version"), "description",
+                    c.param("description"), "resId", "", "appUrl", "", "status", 0, "force", Boolean.valueOf(c.param("force")));
+            byte[] apk = java.util.Base64.getDecoder().decode(c.raw);
+            if (apk.length > 0) {
+                String id = store.next("res");
+                store.files.put(id, apk);
+                v.addProperty("resId", "http://cloud.example:6000/commonapp/resources/" + id);
+                v.addProperty("appUrl", str(v, "resId"));
+            }
+            store.catalogue.add("appVersion", v);
+            return text("ok");
+        });
         on("POST", "/standin/fail", c -> {
             store.faults.put(c.param("path"), Integer.valueOf(c.param("status")));
             return text("ok");

@@ -1,0 +1,49 @@
+package com.galdarix.uhome.wash.jobs;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galdarix.uhome.wash.JobSupport;
+import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
+import com.galdarix.uhome.wash.ui.fragment.WaterAndElectricityFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 12, water and electricity figures: the side menu opens the figures page of the current washer. */
+@RunWith(RobolectricTestRunner.class)
+public class WashFiguresTest {
+
+	@After
+	public void release() throws Exception {
+		WasherMainTest.releaseWashers();
+	}
+
+	@Test
+	public void sideMenuShowsTheCurrentWashersFigures() throws Exception {
+		WasherMainTest.userWithWashers(WasherMainTest.PULSATOR);
+		assertEquals("累计使用0升", totalWater());
+	}
+
+	/** Opens the figures page from the side menu; answers its total water text. */
+	static String totalWater() throws Exception {
+		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
+		JobSupport.until(() -> true);
+		main.findViewById(R.id.ll_watercontrol).performClick();
+		JobSupport.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fm_main) instanceof WaterAndElectricityFragment);
+		WaterAndElectricityFragment page = (WaterAndElectricityFragment) main.getSupportFragmentManager().findFragmentById(R.id.fm_main);
+		JobSupport.until(() -> page.getView() != null);
+		ListView list = page.getView().findViewById(R.id.xListView);
+		// the cloud's figures of the washer (none recorded: each month used nothing), the summary row after the list's header
+		JobSupport.until(() -> list.getAdapter() != null);
+		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		return ((TextView) row.findViewById(R.id.tv_allwaterused)).getText().toString();
+	}
+}

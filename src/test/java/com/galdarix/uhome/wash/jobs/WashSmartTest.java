@@ -1,0 +1,109 @@
+package com.galdarix.uhome.wash.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.galdarix.uhome.wash.JobSupport;
+import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashProgram;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashProgramId;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashSegmentId;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpCylinderRunningStatus;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDevicePowerStatus;
+import com.galdarix.uhome.wash.ui.activity.DeviceControlActivity;
+import com.galdarix.uhome.wash.ui.activity.EasyWashActivity;
+import com.galdarix.uhome.wash.ui.adapter.ClothGridAdapter;
+import com.galdarix.uhome.wash.ui.fragments.DrumFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8, easy wash and smart wash: clothes picked on the easy wash screen give the drum a smart program that it runs. */
+@RunWith(RobolectricTestRunner.class)
+public class WashSmartTest {
+
+	/** The drum's control screen, the drum switched on; answers its fragment. */
+	static DrumFragment drumScreen(UpWashDevice drum) throws InterruptedException {
+		DeviceControlActivity screen = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
+		DrumFragment fragment = (DrumFragment) screen.getSupportFragmentManager().findFragmentById(R.id.washContainer);
+		JobSupport.until(() -> drum.getPowerStatus() != null && fragment.getView() != null);
+		return fragment;
+	}
+
+	/** Opens easy wash from the control screen's smart button. */
+	static EasyWashActivity easyWash(DrumFragment fragment) {
+		fragment.getView().findViewById(R.id.btn_one_tong_choose_smart_program).performClick();
+		Intent next = shadowOf(fragment.getActivity()).getNextStartedActivityForResult().intent;
+		assertEquals(EasyWashActivity.class.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(EasyWashActivity.class, next).setup().get();
+	}
+
+	/** Taps the cloth at the position of the clothes page. */
+	static void pickCloth(EasyWashActivity easy, int position) {
+		ViewPager pages = easy.findViewById(R.id.mViewPager);
+		for (int i = 0; i < pages.getChildCount(); i++) {
+			GridView grid = pages.getChildAt(i).findViewById(R.id.mGridView);
+			if (grid.getAdapter() instanceof ClothGridAdapter) {
+				grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+			}
+		}
+	}
+
+	@Test
+	public void pickedClothesGiveTheDrumASmartProgramThatStarts() throws Exception {
+		UpWashDevice drum = ControlWasherTest.boundWasher(ControlWasherTest.DRUM, "5", ControlWasherTest.DRUM_TYPE);
+		DrumFragment fragment = drumScreen(drum);
+		fragment.getView().findViewById(R.id.power_on_container).performClick();
+		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.ON);
+
+		// a cotton coat: the smart model's standard program for it, its wash time 15 minutes
+		EasyWashActivity easy = easyWash(fragment);
+		pickCloth(easy, 0);
+		easy.findViewById(R.id.confirm).performClick();
+		assertEquals(Activity.RESULT_OK, shadowOf(easy).getResultCode());
+		UpWashProgram program = drum.getCurrentCylinder().getCurrentWashProgram();
+		assertEquals(UpWashProgramId.COTTON_PROGRAM_GUNTONG, program.getId());
+		assertEquals("15", program.findSegmentInProgramById(UpWashSegmentId.MAIN_WASH_TIME_SET).getValue());
+
+		// back on the control screen: the program is recommended as smart wash, then the start is confirmed
+		fragment.onActivityResult(1004, Activity.RESULT_OK, null);
+		ControlWasherTest.confirm(fragment, "DeviceFragmentSTART");
+		assertTrue(program.isSmartProgram());
+		assertEquals("智慧洗", ((TextView) fragment.getView().findViewById(R.id.tv_onetong_center_view_program)).getText().toString());
+		JobSupport.until(() -> "30g0P1".equals(ControlWasherTest.reported(drum, "20g001")));
+		assertEquals("15", ControlWasherTest.reported(drum, "20g00x"));
+		JobSupport.until(() -> drum.getCurrentCylinder().getRunningStatus() == UpCylinderRunningStatus.START);
+	}
+
+	@Test
+	public void noProgramWithoutAClothOrForASwitchedOffWasher() throws Exception {
+		UpWashDevice drum = ControlWasherTest.boundWasher(ControlWasherTest.DRUM, "5", ControlWasherTest.DRUM_TYPE);
+		DrumFragment fragment = drumScreen(drum);
+		assertEquals(UpWashDevicePowerStatus.OFF, drum.getPowerStatus());
+		UpWashProgram before = drum.getCurrentCylinder().getCurrentWashProgram();
+		EasyWashActivity easy = easyWash(fragment);
+
+		// nothing picked: a tip, the screen stays
+		easy.findViewById(R.id.confirm).performClick();
+		assertEquals(easy.getString(R.string.tip_intelli_wash_noCloth_selected), JobSupport.lastToast());
+		assertFalse(easy.isFinishing());
+
+		// a cloth picked, the washer off: the program is not taken
+		pickCloth(easy, 0);
+		easy.findViewById(R.id.confirm).performClick();
+		assertEquals("设备处于关机状态……", JobSupport.lastToast());
+		assertSame(before, drum.getCurrentCylinder().getCurrentWashProgram());
+	}
+}
