@@ -13,6 +13,8 @@ import com.galdarix.uhome.wash.ui.activity.user.MobileActivationActivity;
 import com.galdarix.uhome.wash.ui.activity.user.MobileRegist;
 import com.galdarix.uhome.wash.ui.activity.user.RegisteChoiceActivity;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,7 +78,7 @@ public class AccountActivationTest {
 	}
 
 	@Test
-	public void wrongActivationCodeIsRefused() throws Exception {
+	public void wrongCodeIsRefusedAndANewOneComesAfterAMinute() throws Exception {
 		String mobile = String.format("136%08d", (System.nanoTime() / 1000) % 100000000L);
 		MobileActivationActivity activation = registerMobile(mobile);
 		((EditText) activation.findViewById(R.id.et_regcode)).setText("12345");
@@ -84,6 +86,16 @@ public class AccountActivationTest {
 		JobSupport.until(() -> "激活码输入错误".equals(JobSupport.lastToast()));
 		assertFalse(activation.isFinishing());
 		assertEquals(-1, LoginActivity.flag);
+
+		assertFalse(activation.findViewById(R.id.btn_getregcode).isEnabled());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+		assertTrue(activation.findViewById(R.id.btn_getregcode).isEnabled());
+		activation.findViewById(R.id.btn_getregcode).performClick();
+		JobSupport.until(() -> !activation.findViewById(R.id.btn_getregcode).isEnabled());
+		assertEquals(activation.getString(R.string.tip_sms_sendsuccess), JobSupport.lastToast());
+		((EditText) activation.findViewById(R.id.et_regcode)).setText(CloudServer.smsCode(mobile));
+		activation.findViewById(R.id.btn_regcodefinsh).performClick();
+		JobSupport.until(activation::isFinishing);
 	}
 
 	@Test

@@ -13,6 +13,10 @@ import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.ui.activity.LoginActivity;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 import com.galdarix.user.center.activity.BindMobileActivity;
+import com.galdarix.user.center.model.BaseError;
+import com.galdarix.user.center.openapi.UserCenterApi;
+import com.galdarix.user.center.openapi.handler.BaseCallHandler;
+import com.galdarix.user.center.service.AccessTokenManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -78,6 +82,50 @@ public class AccountBindMobileTest {
 		assertEquals(SlidingActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(User.UserLoginStatus.LOGGED_IN, UserManager.getInstance().getCurrentUser().getLoginStatus());
 		assertEquals(NetConstants.userId, UserManager.getInstance().getCurrentUser().getUserBase().getUserid());
+	}
+
+	@Test
+	public void weiboUserBoundBeforeIsSignedInWithoutBinding() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		String mobile = JobSupport.registeredUser("Wash2024ok");
+		JobSupport.until(() -> AccessTokenManager.getInstance().isClientTokenValid());
+		boolean[] bound = new boolean[1];
+		UserCenterApi.smsCode(mobile, null, null, "login", new BaseCallHandler() {
+			@Override
+			public void complete(Boolean success, Object response, BaseError error) {
+				UserCenterApi.bindMobile(CloudServer.smsCode(mobile), mobile, "weibo", "wb" + mobile, "wbtoken", "", new BaseCallHandler() {
+					@Override
+					public void complete(Boolean success, Object response, BaseError error) {
+						bound[0] = success;
+					}
+				});
+			}
+		});
+		JobSupport.until(() -> bound[0]);
+
+		System.setProperty("thirdparty.SinaWeibo.account", "wb" + mobile + ",wbtoken,Weibo friend");
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.bt_login_xinlang).performClick();
+		JobSupport.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_local_push_message_left) != null);
+		ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_local_push_message_left).performClick();
+		assertEquals(SlidingActivity.class.getName(), JobSupport.waitForNext(app).getComponent().getClassName());
+		assertEquals(User.UserLoginStatus.LOGGED_IN, UserManager.getInstance().getCurrentUser().getLoginStatus());
+	}
+
+	@Test
+	public void qqUserIsAskedToBindToo() throws Exception {
+		System.setProperty("thirdparty.QQ.account", "qq" + System.nanoTime() + ",qqtoken,QQ friend");
+		try {
+			LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+			login.findViewById(R.id.bt_login_qq).performClick();
+			JobSupport.until(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+			Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
+			assertEquals(BindMobileActivity.class.getName(), asked.getComponent().getClassName());
+			assertEquals("qq", asked.getStringExtra("social_type"));
+		} finally {
+			System.clearProperty("thirdparty.QQ.account");
+		}
 	}
 
 	@Test

@@ -1,0 +1,110 @@
+package com.galdarix.uhome.wash.jobs;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.GetUserDevicesBeanResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
+import com.galdarix.uhome.usdk.api.uSDKNotificationCenter;
+import com.galdarix.uhome.wash.JobSupport;
+import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager;
+import com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.MessageManager;
+import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
+import com.galdarix.uhome.wash.ui.activity.PushMessagesDialogActivity;
+import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
+import com.galdarix.uhome.wash.ui.activity.informationcenter.AlertMessageDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 9, push message dialogs: a message pushed while the app is in front shows as a dialog that leads to its details. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagePushTest {
+
+	private static final String SHORT_MESSAGE = "{\"msgtype\": \"0\", \"msg\": {\"head\": {\"messageId\": \"S-9\","
+			+ " \"messageDate\": \"2026-01-01 08:00:00\"}, \"body\": {\"messageContent\": {\"title\": {\"text\": \"停水通知\"},"
+			+ " \"content\": {\"text\": \"明日停水\"}}}}}";
+
+	private Application app;
+
+	@Before
+	public void signedInUserInFront() throws Exception {
+		app = RuntimeEnvironment.getApplication();
+		// the program's managers are process singletons: made anew for this test's application
+		DeviceManager.destory();
+		for (String single : new String[] {"mMessageManager", "mInstance"}) {
+			Field f = MessageManager.class.getDeclaredField(single);
+			f.setAccessible(true);
+			f.set(null, null);
+		}
+		JobSupport.signedInUser("Secret123");
+		DeviceManager devices = DeviceManager.getInstance(NetConstants.userId, NetConstants.accessToken, app);
+		JobSupport.Answer<UIBaseResult> started = new JobSupport.Answer<>();
+		devices.startSDK(started);
+		started.await();
+		final boolean[] listed = new boolean[1];
+		devices.refreshDevice(false,
+				new ResultCallBack<GetUserDevicesBeanResult>() {
+					@Override
+					public void onSuccess(GetUserDevicesBeanResult result) {
+						listed[0] = true;
+					}
+
+					@Override
+					public void onFailed(String code, String message) {
+						listed[0] = true;
+					}
+				});
+		JobSupport.until(() -> listed[0]);
+		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+		top.topActivity = new ComponentName(app, SlidingActivity.class);
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+		MessageManager.dialogShowing = false;
+	}
+
+	@Test
+	public void messageInFrontShowsADialogLeadingToItsDetails() throws Exception {
+		uSDKNotificationCenter.pushBusinessMessage("", 0, SHORT_MESSAGE);
+		Intent shown = JobSupport.waitForNext(app);
+		assertEquals(PushMessagesDialogActivity.class.getName(), shown.getComponent().getClassName());
+		PushMessagesDialogActivity dialog = Robolectric.buildActivity(PushMessagesDialogActivity.class, shown).setup().get();
+		assertEquals("明日停水", ((TextView) dialog.findViewById(R.id.TextView_dialog_local_push_message_content)).getText().toString());
+
+		dialog.findViewById(R.id.button_dialog_local_push_message_right).performClick();
+		Intent details = JobSupport.waitForNext(app);
+		assertEquals(AlertMessageDetailActivity.class.getName(), details.getComponent().getClassName());
+		AlertMessageDetailActivity detail = Robolectric.buildActivity(AlertMessageDetailActivity.class, details).setup().get();
+		assertEquals("停水通知", ((TextView) detail.findViewById(R.id.mTitle)).getText().toString());
+		assertEquals("明日停水", ((TextView) detail.findViewById(R.id.mContent)).getText().toString());
+	}
+
+	/** The left button only closes the dialog, so that the next message may show. */
+	@Test
+	public void closedDialogOpensNothing() throws Exception {
+		uSDKNotificationCenter.pushBusinessMessage("", 0, SHORT_MESSAGE);
+		PushMessagesDialogActivity dialog = Robolectric.buildActivity(PushMessagesDialogActivity.class, JobSupport.waitForNext(app)).setup().get();
+		dialog.findViewById(R.id.button_dialog_local_push_message_left).performClick();
+		assertTrue(dialog.isFinishing());
+		assertFalse(MessageManager.dialogShowing);
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+}

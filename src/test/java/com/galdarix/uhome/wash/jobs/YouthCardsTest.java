@@ -1,0 +1,280 @@
+package com.galdarix.uhome.wash.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.include.AutoConfiCard;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Topic;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.result.DownloadAutoConfigCardBeanResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.young.ServiceStatusBeanResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
+import com.galdarix.uhome.wash.businesslogic.commons.interfaces.YoungManUIResultCallBack;
+import com.galdarix.uhome.wash.JobSupport;
+import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.businesslogic.result.UIUserResult;
+import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
+import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDevicePowerStatus;
+import com.galdarix.uhome.wash.businesslogic.youngman.manager.CardManager;
+import com.galdarix.uhome.wash.ui.activity.DeviceControlActivity;
+import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
+import com.galdarix.uhome.wash.ui.activity.youngman.VanclSceneEditWashParamsActivity;
+import com.galdarix.uhome.wash.ui.activity.youngman.VanclSceneSettingActivity;
+import com.galdarix.uhome.wash.ui.activity.youngman.VanleSceneDescEditActivity;
+import com.galdarix.uhome.wash.ui.activity.youngman.YoungManCardDeleteActivity;
+import com.galdarix.uhome.wash.ui.activity.youngman.YoungManSceneMallActivity;
+import com.galdarix.uhome.wash.ui.activity.youngman.YoungManSceneMallCardDetail;
+import com.galdarix.uhome.wash.ui.activity.youngman.YoungManSceneTopicActivity;
+import com.galdarix.uhome.wash.ui.activity.youngman.YouthWashingTransactionActivity;
+import com.galdarix.uhome.wash.ui.fragments.youngman.YoungManProgramDisplayActivity;
+import com.galdarix.uhome.wash.ui.fragments.youngman.YoungManVanclListActivity2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.cloud.CloudServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 18: the youth washer's cards — a card's programme shown and run, cards deleted, topics, Vancl choice and own scenes. */
+@RunWith(RobolectricTestRunner.class)
+public class YouthCardsTest {
+
+	@Before
+	public void youthWasher() throws Exception {
+		signedInWithYouthWasher();
+	}
+
+	/** A signed-in user with the youth washer bound and current. */
+	static void signedInWithYouthWasher() throws Exception {
+		ControlWasherTest.boundWasher(YouthMainTest.YOUTH, "5", YouthSceneMallTest.YOUTH_TYPE);
+		// as the login screen does after signing in
+		JobSupport.Answer<UIUserResult> info = new JobSupport.Answer<>();
+		UserManager.getInstance().gainUserInfo(info);
+		info.await();
+	}
+
+	/** The user downloads a card from the cloud, as the card details screen does. */
+	static AutoConfiCard downloaded(String cardId) throws InterruptedException {
+		final DownloadAutoConfigCardBeanResult[] card = new DownloadAutoConfigCardBeanResult[1];
+		CardManager.getInstance().downloadCard(cardId, new ResultCallBack<DownloadAutoConfigCardBeanResult>() {
+			@Override
+			public void onSuccess(DownloadAutoConfigCardBeanResult result) {
+				card[0] = result;
+			}
+
+			@Override
+			public void onFailed(String code, String msg) {
+				throw new AssertionError(code + " " + msg);
+			}
+		});
+		JobSupport.until(() -> card[0] != null);
+		return card[0].cards.get(0);
+	}
+
+	@Test
+	public void aCardOnTheMainPageShowsItsProgrammeAndRunsIt() throws Exception {
+		Intent washing = cardRunFromTheMainPage();
+		assertEquals(YouthWashingTransactionActivity.class.getName(), washing.getComponent().getClassName());
+		assertEquals("c1", ((AutoConfiCard) washing.getSerializableExtra("card")).cardId);
+		// the washer runs the card's programme (quick wash)
+		UpWashDevice youth = DeviceManager.getInstance().getCurrentWashDevice();
+		assertEquals("30g0P2", ControlWasherTest.reported(youth, "20g001"));
+	}
+
+	/** Card c1, downloaded, tapped on the main page and started from its programme screen; answers the screen it opens next. */
+	static Intent cardRunFromTheMainPage() throws Exception {
+		downloaded("c1");
+		DeviceControlActivity screen = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
+		GridView cards = screen.findViewById(R.id.youth_gridView);
+		JobSupport.until(() -> cards.getAdapter() != null && cards.getAdapter().getCount() > 2);
+		cards.performItemClick(null, 0, 0);
+		Intent display = shadowOf(screen).getNextStartedActivity();
+		assertEquals(YoungManProgramDisplayActivity.class.getName(), display.getComponent().getClassName());
+
+		FragmentActivity program = Robolectric.buildActivity(YoungManProgramDisplayActivity.class, display).setup().get();
+		assertEquals("Gentle wash for cotton", ((TextView) program.findViewById(R.id.programDesc)).getText().toString());
+		program.findViewById(R.id.ib_program_start).performClick();
+		JobSupport.until(() -> program.getSupportFragmentManager().findFragmentByTag("") != null);
+		program.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.mrightBtn).performClick();
+		return JobSupport.waitForNext(RuntimeEnvironment.getApplication());
+	}
+
+	@Test
+	public void aCardDoesNotStartOnASwitchedOffWasher() throws Exception {
+		AutoConfiCard card = downloaded("c1");
+		UpWashDevice youth = DeviceManager.getInstance().getCurrentWashDevice();
+		youth.switchPower(false, result -> { });
+		JobSupport.until(() -> youth.getPowerStatus() == UpWashDevicePowerStatus.OFF);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), YoungManProgramDisplayActivity.class).putExtra("card", card);
+		Activity program = Robolectric.buildActivity(YoungManProgramDisplayActivity.class, intent).setup().get();
+		program.findViewById(R.id.ib_program_start).performClick();
+		assertEquals(program.getString(R.string.young_string16), JobSupport.lastToast());
+		assertNull(shadowOf(program).getNextStartedActivity());
+	}
+
+	@Test
+	public void longPressOnTheMainPageDeletesTheCheckedCards() throws Exception {
+		downloaded("c1");
+		DeviceControlActivity screen = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
+		GridView cards = screen.findViewById(R.id.youth_gridView);
+		JobSupport.until(() -> cards.getAdapter() != null && cards.getAdapter().getCount() > 2);
+		cards.getOnItemLongClickListener().onItemLongClick(cards, null, 0, 0);
+		Intent delete = shadowOf(screen).getNextStartedActivity();
+		assertEquals(YoungManCardDeleteActivity.class.getName(), delete.getComponent().getClassName());
+
+		YoungManCardDeleteActivity deleting = Robolectric.buildActivity(YoungManCardDeleteActivity.class, delete).setup().get();
+		GridView grid = deleting.findViewById(R.id.header_grid_view);
+		JobSupport.until(() -> grid.getAdapter() != null && cardsIn(grid.getAdapter()) == 1);
+		// nothing checked: nothing is deleted
+		deleting.findViewById(R.id.iv_right).performClick();
+		assertEquals(1, ownedCards().size());
+		int card = grid.getAdapter().getCount() - 1;
+		((CheckBox) grid.getAdapter().getView(card, null, grid).findViewById(R.id.item_seleted)).setChecked(true);
+		deleting.findViewById(R.id.iv_right).performClick();
+		JobSupport.until(() -> cardsIn(grid.getAdapter()) == 0);
+		assertEquals(0, ownedCards().size());
+	}
+
+	@Test
+	public void aTopicOfTheMallListsItsCards() throws Exception {
+		YoungManSceneMallActivity mall = Robolectric.buildActivity(YoungManSceneMallActivity.class).setup().get();
+		((RadioButton) mall.findViewById(R.id.rb_mall_topic)).setChecked(true);
+		GridView grid = mall.findViewById(R.id.header_grid_view);
+		JobSupport.until(() -> topicAt(grid.getAdapter()) >= 0);
+		grid.performItemClick(null, topicAt(grid.getAdapter()), 0);
+		Intent topic = shadowOf(mall).getNextStartedActivity();
+		assertEquals(YoungManSceneTopicActivity.class.getName(), topic.getComponent().getClassName());
+
+		YoungManSceneTopicActivity cards = Robolectric.buildActivity(YoungManSceneTopicActivity.class, topic).setup().get();
+		GridView topicGrid = cards.findViewById(R.id.topic_header_grid_view);
+		JobSupport.until(() -> cardsIn(topicGrid.getAdapter()) == 2);
+		int first = topicGrid.getAdapter().getCount() - 2;
+		topicGrid.performItemClick(null, first, 0);
+		Intent detail = shadowOf(cards).getNextStartedActivity();
+		assertEquals(YoungManSceneMallCardDetail.class.getName(), detail.getComponent().getClassName());
+		assertEquals(((AutoConfiCard) topicGrid.getAdapter().getItem(first)).cardId, detail.getStringExtra("cardId"));
+	}
+
+	@Test
+	public void choosingAVanclBindsTheUserToIt() throws Exception {
+		YoungManVanclListActivity2 vancls = Robolectric.buildActivity(YoungManVanclListActivity2.class).setup().get();
+		android.widget.ListView list = vancls.findViewById(R.id.vancl_list_view);
+		JobSupport.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		// the cloud fails once: the user is told and stays
+		CloudServer.failNext("/youngwash-rest/status", 500);
+		vancls.findViewById(R.id.vancl_open_btn).performClick();
+		JobSupport.until(() -> vancls.getString(R.string.young_string31).equals(JobSupport.lastToast()));
+		assertNull(shadowOf(vancls).getNextStartedActivity());
+		vancls.findViewById(R.id.vancl_open_btn).performClick();
+		Intent main = JobSupport.waitForNext(RuntimeEnvironment.getApplication());
+		assertEquals(SlidingActivity.class.getName(), main.getComponent().getClassName());
+
+		final ServiceStatusBeanResult[] status = new ServiceStatusBeanResult[1];
+		UserManager.getInstance().queryUserStatus(new ResultCallBack<ServiceStatusBeanResult>() {
+			@Override
+			public void onSuccess(ServiceStatusBeanResult result) {
+				status[0] = result;
+			}
+
+			@Override
+			public void onFailed(String code, String msg) {
+				throw new AssertionError(code + " " + msg);
+			}
+		});
+		JobSupport.until(() -> status[0] != null);
+		assertEquals("City laundry", status[0].vancl.vanclName);
+	}
+
+	@Test
+	public void anOwnSceneGetsANameADescriptionAndAProgrammeAndBecomesTheUsersCard() throws Exception {
+		VanclSceneSettingActivity scene = Robolectric.buildActivity(VanclSceneSettingActivity.class).setup().get();
+		scene.findViewById(R.id.fl_titlebar_ok).performClick();
+		assertEquals(scene.getString(R.string.vancl_string12), JobSupport.lastToast());
+
+		scene.findViewById(R.id.rl_edit_scene_name).performClick();
+		JobSupport.until(() -> scene.getSupportFragmentManager().findFragmentByTag("VanclSceneSettingActivity") != null);
+		View name = scene.getSupportFragmentManager().findFragmentByTag("VanclSceneSettingActivity").getView();
+		((EditText) name.findViewById(R.id.et_name)).setText("Jeans");
+		name.findViewById(R.id.button_yes).performClick();
+		scene.findViewById(R.id.fl_titlebar_ok).performClick();
+		assertEquals(scene.getString(R.string.vancl_string13), JobSupport.lastToast());
+
+		scene.findViewById(R.id.rl_edit_scene_desc).performClick();
+		Intent edit = shadowOf(scene).getNextStartedActivity();
+		Activity desc = Robolectric.buildActivity(VanleSceneDescEditActivity.class, edit).setup().get();
+		((EditText) desc.findViewById(R.id.et_vancl_scene)).setText("Dark denim, inside out");
+		desc.findViewById(R.id.fl_titlebar_ok).performClick();
+		shadowOf(scene).receiveResult(edit, shadowOf(desc).getResultCode(), shadowOf(desc).getResultIntent());
+
+		scene.findViewById(R.id.rl_edit_scene_wash_params).performClick();
+		edit = shadowOf(scene).getNextStartedActivity();
+		Activity params = Robolectric.buildActivity(VanclSceneEditWashParamsActivity.class, edit).setup().get();
+		params.findViewById(R.id.fl_titlebar_ok).performClick();
+		shadowOf(scene).receiveResult(edit, shadowOf(params).getResultCode(), shadowOf(params).getResultIntent());
+
+		scene.findViewById(R.id.fl_titlebar_ok).performClick();
+		JobSupport.until(scene::isFinishing);
+		AutoConfiCard own = ownedCards().get(0);
+		assertEquals("Jeans", own.cardName);
+		assertEquals("geek", own.cardType);
+	}
+
+	/** The cards of a grid (header rows hold none). */
+	static int cardsIn(ListAdapter adapter) {
+		int cards = 0;
+		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+			if (adapter.getItem(i) instanceof AutoConfiCard) {
+				cards++;
+			}
+		}
+		return cards;
+	}
+
+	private static int topicAt(ListAdapter adapter) {
+		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+			if (adapter.getItem(i) instanceof Topic) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/** The user's cards as the cloud holds them. */
+	private static List<AutoConfiCard> ownedCards() throws InterruptedException {
+		final List<AutoConfiCard> cards = new ArrayList<>();
+		final boolean[] done = new boolean[1];
+		CardManager.getInstance().requestUserOwnedCardList(true, new YoungManUIResultCallBack<List<AutoConfiCard>>() {
+			@Override
+			public void onSuccess(List<AutoConfiCard> result) {
+				cards.addAll(result);
+				done[0] = true;
+			}
+
+			@Override
+			public void onFailed() {
+				done[0] = true;
+			}
+		});
+		JobSupport.until(() -> done[0]);
+		return cards;
+	}
+}
