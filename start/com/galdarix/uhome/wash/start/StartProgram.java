@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galdarix.uhome.wash.application.HaierWashApplication;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -18,6 +20,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -29,11 +32,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program's start under Robolectric, its host: the Application is created from the
  * manifest, the launcher activity is launched, and each screen that it opens is followed
- * and printed (activity, title, visible texts). The cloud stand-in runs on this machine.
+ * and printed (activity, title, visible texts). The cloud stand-in runs on this machine. The
+ * Application is the program's own (not the tests' TestHaierWashApplication).
  * It asserts nothing and is not a test: README, "Start".
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = HaierWashApplication.class)
 public class StartProgram {
 
 	private static final int MAX_SCREENS = 12;

@@ -8,12 +8,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.GetUserDevicesBeanResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.result.UIGetUVCResult;
 import com.galdarix.uhome.wash.businesslogic.result.UIUserResult;
+import com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
+import com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.MessageManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -82,6 +88,39 @@ public final class JobSupport {
 		users.register(mobile, password, CloudServer.smsCode(mobile), registered);
 		registered.await();
 		return mobile;
+	}
+
+	/**
+	 * A signed-in user whose washers are listed through the program's DeviceManager after it started the washer SDK
+	 * (which subscribes the SDK's pushes, as the bind screens have it).
+	 */
+	public static void signedInUserWithWashers(Application app) throws Exception {
+		// the program's managers are process singletons: made anew for this test's application
+		DeviceManager.destory();
+		for (String single : new String[] {"mMessageManager", "mInstance"}) {
+			Field f = MessageManager.class.getDeclaredField(single);
+			f.setAccessible(true);
+			f.set(null, null);
+		}
+		signedInUser("Secret123");
+		DeviceManager devices = DeviceManager.getInstance(NetConstants.userId, NetConstants.accessToken, app);
+		Answer<UIBaseResult> started = new Answer<>();
+		devices.startSDK(started);
+		started.await();
+		final boolean[] listed = new boolean[1];
+		devices.refreshDevice(false,
+				new ResultCallBack<GetUserDevicesBeanResult>() {
+					@Override
+					public void onSuccess(GetUserDevicesBeanResult result) {
+						listed[0] = true;
+					}
+
+					@Override
+					public void onFailed(String code, String message) {
+						listed[0] = true;
+					}
+				});
+		until(() -> listed[0]);
 	}
 
 	/** The text of the last toast, a plain one or one with its own view (its text views joined); null when none was shown. */

@@ -6,15 +6,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.GetUserDevicesBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.usdk.api.uSDKNotificationCenter;
 import com.galdarix.uhome.wash.JobSupport;
-import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager;
 import com.galdarix.uhome.wash.application.HaierWashApplication;
-import com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.MessageManager;
 import com.galdarix.uhome.wash.utils.UserSettingInfo;
 
 import org.junit.Before;
@@ -23,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import standin.cloud.CloudServer;
@@ -47,33 +42,8 @@ public class BackgroundPushTest {
 	@Before
 	public void userWithSdkAndWashers() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		// the program's managers are process singletons: made anew for this test's application
-		DeviceManager.destory();
-		for (String single : new String[] {"mMessageManager", "mInstance"}) {
-			Field f = MessageManager.class.getDeclaredField(single);
-			f.setAccessible(true);
-			f.set(null, null);
-		}
-		JobSupport.signedInUser("Secret123");
+		JobSupport.signedInUserWithWashers(app);
 		userId = NetConstants.userId;
-		DeviceManager devices = DeviceManager.getInstance(userId, NetConstants.accessToken, app);
-		JobSupport.Answer<UIBaseResult> started = new JobSupport.Answer<>();
-		devices.startSDK(started);
-		started.await();
-		final boolean[] listed = new boolean[1];
-		devices.refreshDevice(false,
-				new ResultCallBack<GetUserDevicesBeanResult>() {
-					@Override
-					public void onSuccess(GetUserDevicesBeanResult result) {
-						listed[0] = true;
-					}
-
-					@Override
-					public void onFailed(String code, String message) {
-						listed[0] = true;
-					}
-				});
-		JobSupport.until(() -> listed[0]);
 	}
 
 	private List<Notification> notifications() {

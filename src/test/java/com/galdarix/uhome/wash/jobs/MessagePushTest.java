@@ -7,15 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.GetUserDevicesBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.usdk.api.uSDKNotificationCenter;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
-import com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.MessageManager;
-import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
 import com.galdarix.uhome.wash.ui.activity.PushMessagesDialogActivity;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 import com.galdarix.uhome.wash.ui.activity.informationcenter.AlertMessageDetailActivity;
@@ -27,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -49,32 +43,7 @@ public class MessagePushTest {
 	@Before
 	public void signedInUserInFront() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		// the program's managers are process singletons: made anew for this test's application
-		DeviceManager.destory();
-		for (String single : new String[] {"mMessageManager", "mInstance"}) {
-			Field f = MessageManager.class.getDeclaredField(single);
-			f.setAccessible(true);
-			f.set(null, null);
-		}
-		JobSupport.signedInUser("Secret123");
-		DeviceManager devices = DeviceManager.getInstance(NetConstants.userId, NetConstants.accessToken, app);
-		JobSupport.Answer<UIBaseResult> started = new JobSupport.Answer<>();
-		devices.startSDK(started);
-		started.await();
-		final boolean[] listed = new boolean[1];
-		devices.refreshDevice(false,
-				new ResultCallBack<GetUserDevicesBeanResult>() {
-					@Override
-					public void onSuccess(GetUserDevicesBeanResult result) {
-						listed[0] = true;
-					}
-
-					@Override
-					public void onFailed(String code, String message) {
-						listed[0] = true;
-					}
-				});
-		JobSupport.until(() -> listed[0]);
+		JobSupport.signedInUserWithWashers(app);
 		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
 		top.topActivity = new ComponentName(app, SlidingActivity.class);
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));

@@ -603,6 +603,39 @@ public abstract class UpWashDevice extends UpDevice {
     }
 
     /**
+     * 功能码以空值下发，结果只记录日志
+     */
+    protected void execLogged(final String tag, final String code) {
+        LinkedHashMap<String, String> cmdMap = new LinkedHashMap<>();
+        cmdMap.put(code, null);
+        execDeviceOperation(cmdMap, null, new UpExecOperationResultCallBack() {
+            @Override
+            public void onResult(UpDeviceResult result) {
+                Log.d(tag, code + " result = " + result.getError() + ":" + result.getDescription());
+            }
+        });
+    }
+
+    /**
+     * 下发组命令；设备执行成功后记录该程序的运行次数
+     */
+    protected void execProgram(String tag, String group, final UpWashProgram program, LinkedHashMap<String, String> cmdMap,
+                               final UpExecOperationResultCallBack uiResultCallback) {
+        Log.d(tag, "execProgram: group = " + group + " cmdMap = " + cmdMap);
+        execDeviceOperation(cmdMap, group, new UpExecOperationResultCallBack() {
+            @Override
+            public void onResult(UpDeviceResult result) {
+                if (result.getError() == UpDeviceError.OK && program != null) {
+                    saveProgramCount(program.getId().getId(), program.getCount() + 1);
+                }
+                if (uiResultCallback != null) {
+                    uiResultCallback.onResult(result);
+                }
+            }
+        });
+    }
+
+    /**
      * 保存指定程序运行次数，写入本地配置文件并更新当前桶中的程序
      *
      * @param programId

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
-import com.galdarix.uhome.updevice.UpDeviceError;
-import com.galdarix.uhome.updevice.UpDeviceResult;
 import com.galdarix.uhome.updevice.device.UpDeviceDeleteStatusEnu;
 import com.galdarix.uhome.updevice.device.UpExecOperationResultCallBack;
 import com.galdarix.uhome.updevice.device.model.UpCloudDevice;
@@ -179,7 +177,7 @@ public class FMS100B261U1 extends UpWashDevice implements FMS100B261U1Command {
             String code = parseWashSegmentSwitchValue(night, off, big ? NIGHT_WASH_OPEN : NIGHT_WASH_SMALL_OPEN, off);
             cmdMap.put(code, code);
         }
-        execProgram(big ? GROUP_UPPER_NORMAL : GROUP_LOWER_NORMAL, program, cmdMap, uiResultCallback);
+        execProgram(TAG, big ? GROUP_UPPER_NORMAL : GROUP_LOWER_NORMAL, program, cmdMap, uiResultCallback);
     }
 
     private void putValue(Map<String, String> cmdMap, String key, UpWashProgram program, UpWashSegmentId id) {
@@ -202,22 +200,6 @@ public class FMS100B261U1 extends UpWashDevice implements FMS100B261U1Command {
         if (segment != null) {
             cmdMap.put(key, parseWashSegmentSwitchValue(segment, LIUSHUI_BIG_CLOSED, LIUSHUI_BIG_OPEN, LIUSHUI_BIG_CLOSED));
         }
-    }
-
-    private void execProgram(String group, final UpWashProgram program, LinkedHashMap<String, String> cmdMap,
-                             final UpExecOperationResultCallBack uiResultCallback) {
-        Log.d(TAG, "execProgram: group = " + group + " cmdMap = " + cmdMap);
-        execDeviceOperation(cmdMap, group, new UpExecOperationResultCallBack() {
-            @Override
-            public void onResult(UpDeviceResult result) {
-                if (result.getError() == UpDeviceError.OK && program != null) {
-                    saveProgramCount(program.getId().getId(), program.getCount() + 1);
-                }
-                if (uiResultCallback != null) {
-                    uiResultCallback.onResult(result);
-                }
-            }
-        });
     }
 
     /**
@@ -247,7 +229,7 @@ public class FMS100B261U1 extends UpWashDevice implements FMS100B261U1Command {
         cmdMap.put(big ? FINAL_MIDDLE_TUOSHUI_TIME_BIG : FINAL_MIDDLE_TUOSHUI_TIME_SMALL, info.finalNormalTime);
         cmdMap.put(big ? FINAL_HIGH_TUOSHUI_SPEED_BIG : FINAL_HIGH_TUOSHUI_SPEED_SMALL, info.finalHighSpeed);
         cmdMap.put(big ? FINAL_HIGH_TUOSHUI_TIME_BIG : FINAL_HIGH_TUOSHUI_TIME_SMALL, info.finalHighTime);
-        execProgram(big ? GROUP_UPPER_HIGH : GROUP_LOWER_HIGH, null, cmdMap, uiResultCallback);
+        execProgram(TAG, big ? GROUP_UPPER_HIGH : GROUP_LOWER_HIGH, null, cmdMap, uiResultCallback);
     }
 
     @Override
@@ -257,23 +239,12 @@ public class FMS100B261U1 extends UpWashDevice implements FMS100B261U1Command {
 
     @Override
     public void queryDeviceAttributes() {
-        execLogged(WASH_CMD_KEY_QUERY_ALL_ATTRIBUTE);
+        execLogged(TAG, WASH_CMD_KEY_QUERY_ALL_ATTRIBUTE);
     }
 
     @Override
     public void disarmTheAlarm() {
-        execLogged(WASH_CMD_KEY_STOP_ALARM);
-    }
-
-    private void execLogged(final String code) {
-        LinkedHashMap<String, String> cmdMap = new LinkedHashMap<>();
-        cmdMap.put(code, null);
-        execDeviceOperation(cmdMap, null, new UpExecOperationResultCallBack() {
-            @Override
-            public void onResult(UpDeviceResult result) {
-                Log.d(TAG, code + " result = " + result.getError() + ":" + result.getDescription());
-            }
-        });
+        execLogged(TAG, WASH_CMD_KEY_STOP_ALARM);
     }
 
     @Override

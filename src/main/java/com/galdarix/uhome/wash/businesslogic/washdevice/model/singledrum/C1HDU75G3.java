@@ -175,23 +175,12 @@ public class C1HDU75G3 extends UpWashDevice implements C1HDU75G3Command {
 
     @Override
     public void queryDeviceAttributes() {
-        execLogged(WASH_CMD_KEY_QUERY_ALL_ATTRIBUTE);
+        execLogged(TAG, WASH_CMD_KEY_QUERY_ALL_ATTRIBUTE);
     }
 
     @Override
     public void disarmTheAlarm() {
-        execLogged(WASH_CMD_KEY_STOP_ALARM);
-    }
-
-    private void execLogged(final String code) {
-        LinkedHashMap<String, String> cmdMap = new LinkedHashMap<>();
-        cmdMap.put(code, null);
-        execDeviceOperation(cmdMap, null, new UpExecOperationResultCallBack() {
-            @Override
-            public void onResult(UpDeviceResult result) {
-                Log.d(TAG, code + " result = " + result.getError() + ":" + result.getDescription());
-            }
-        });
+        execLogged(TAG, WASH_CMD_KEY_STOP_ALARM);
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
-import com.galdarix.uhome.updevice.UpDeviceError;
-import com.galdarix.uhome.updevice.UpDeviceResult;
 import com.galdarix.uhome.updevice.device.UpDeviceDeleteStatusEnu;
 import com.galdarix.uhome.updevice.device.UpExecOperationResultCallBack;
 import com.galdarix.uhome.updevice.device.model.UpCloudDevice;
@@ -199,18 +197,7 @@ public class CommonSingleCylinder extends UpWashDevice implements DrumCommonCMD 
      */
     protected void execProgram(String groupName, final UpWashProgram program, LinkedHashMap<String, String> cmdMap,
                                final UpExecOperationResultCallBack uiResultCallback) {
-        Log.d(TAG, "execProgram: group = " + groupName + " cmdMap = " + cmdMap);
-        execDeviceOperation(cmdMap, groupName, new UpExecOperationResultCallBack() {
-            @Override
-            public void onResult(UpDeviceResult result) {
-                if (result.getError() == UpDeviceError.OK && program != null) {
-                    saveProgramCount(program.getId().getId(), program.getCount() + 1);
-                }
-                if (uiResultCallback != null) {
-                    uiResultCallback.onResult(result);
-                }
-            }
-        });
+        execProgram(TAG, groupName, program, cmdMap, uiResultCallback);
     }
 
     /**
@@ -247,26 +234,12 @@ public class CommonSingleCylinder extends UpWashDevice implements DrumCommonCMD 
 
     @Override
     public void queryDeviceAttributes() {
-        execLogged(CMD_KEY_QUERY_ALL_ATTRIBUTES);
+        execLogged(TAG, CMD_KEY_QUERY_ALL_ATTRIBUTES);
     }
 
     @Override
     public void disarmTheAlarm() {
-        execLogged(CMD_KEY_STOP_ALARM);
-    }
-
-    /**
-     * 功能码以空值下发，结果只记录日志
-     */
-    protected void execLogged(final String code) {
-        LinkedHashMap<String, String> cmdMap = new LinkedHashMap<>();
-        cmdMap.put(code, null);
-        execDeviceOperation(cmdMap, null, new UpExecOperationResultCallBack() {
-            @Override
-            public void onResult(UpDeviceResult result) {
-                Log.d(TAG, code + " result = " + result.getError() + ":" + result.getDescription());
-            }
-        });
+        execLogged(TAG, CMD_KEY_STOP_ALARM);
     }
 
     @Override

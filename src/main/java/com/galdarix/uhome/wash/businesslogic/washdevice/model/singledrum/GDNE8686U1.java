@@ -130,23 +130,12 @@ public class GDNE8686U1 extends UpWashDevice implements GDNE8686U1Command {
 
     @Override
     public void queryDeviceAttributes() {
-        execLogged(CMD_KEY_QUERY_ALL_ATTRIBUTES);
+        execLogged(TAG, CMD_KEY_QUERY_ALL_ATTRIBUTES);
     }
 
     @Override
     public void disarmTheAlarm() {
-        execLogged(CMD_KEY_STOP_ALARM);
-    }
-
-    private void execLogged(final String code) {
-        LinkedHashMap<String, String> cmdMap = new LinkedHashMap<>();
-        cmdMap.put(code, null);
-        execDeviceOperation(cmdMap, null, new UpExecOperationResultCallBack() {
-            @Override
-            public void onResult(UpDeviceResult result) {
-                Log.d(TAG, code + " result = " + result.getError() + ":" + result.getDescription());
-            }
-        });
+        execLogged(TAG, CMD_KEY_STOP_ALARM);
     }
 
     @Override

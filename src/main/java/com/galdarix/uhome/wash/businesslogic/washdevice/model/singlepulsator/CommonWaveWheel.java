@@ -233,18 +233,7 @@ public class CommonWaveWheel extends UpWashDevice {
      */
     protected void execProgram(String group, final UpWashProgram program, LinkedHashMap<String, String> cmdMap,
                                final UpExecOperationResultCallBack uiResultCallback) {
-        Log.d(TAG, "execProgram: group = " + group + " cmdMap = " + cmdMap);
-        execDeviceOperation(cmdMap, group, new UpExecOperationResultCallBack() {
-            @Override
-            public void onResult(UpDeviceResult result) {
-                if (result.getError() == UpDeviceError.OK && program != null) {
-                    saveProgramCount(program.getId().getId(), program.getCount() + 1);
-                }
-                if (uiResultCallback != null) {
-                    uiResultCallback.onResult(result);
-                }
-            }
-        });
+        execProgram(TAG, group, program, cmdMap, uiResultCallback);
     }
 
     /**
@@ -292,23 +281,12 @@ public class CommonWaveWheel extends UpWashDevice {
 
     @Override
     public void queryDeviceAttributes() {
-        execLogged(queryAll);
+        execLogged(TAG, queryAll);
     }
 
     @Override
     public void disarmTheAlarm() {
-        execLogged(stopAlarm);
-    }
-
-    private void execLogged(final String code) {
-        LinkedHashMap<String, String> cmdMap = new LinkedHashMap<>();
-        cmdMap.put(code, null);
-        execDeviceOperation(cmdMap, null, new UpExecOperationResultCallBack() {
-            @Override
-            public void onResult(UpDeviceResult result) {
-                Log.d(TAG, code + " result = " + result.getError() + ":" + result.getDescription());
-            }
-        });
+        execLogged(TAG, stopAlarm);
     }
 
     @Override
