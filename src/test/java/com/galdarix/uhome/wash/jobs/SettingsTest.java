@@ -111,9 +111,8 @@ public class SettingsTest {
 		((EditText) edit.getDialog().findViewById(R.id.et_name)).setText("Lucy");
 		edit.getDialog().findViewById(R.id.button_yes).performClick();
 		JobSupport.Answer<UIUserResult> info = new JobSupport.Answer<>();
-		JobSupport.until(() -> {
-			return "Lucy".equals(UserManager.getInstance().getCurrentUser().getUserProfile().getNickerName());
-		});
+		// the cloud has taken the new nickname once the page says so (the profile changes before the request is sent)
+		JobSupport.until(() -> "修改成功！".equals(JobSupport.lastToast()));
 		UserManager.getInstance().getCurrentUser().getUserProfile().setNickerName(null);
 		UserManager.getInstance().gainUserInfo(info);
 		info.await();
