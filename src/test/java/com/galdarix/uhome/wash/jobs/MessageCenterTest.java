@@ -1,13 +1,20 @@
 package com.galdarix.uhome.wash.jobs;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.GetUserDevicesBeanResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
+import com.galdarix.uhome.updevice.protocol.model.UpSdkDeviceAlarm;
+import com.galdarix.uhome.usdk.api.uSDKNotificationCenter;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract;
 import com.galdarix.uhome.wash.businesslogic.messagemanager.MessageManager;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDeviceParamInitStatus;
@@ -24,6 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import standin.cloud.CloudServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,6 +101,82 @@ public class MessageCenterTest {
 		assertEquals(View.VISIBLE, list.findViewById(R.id.framelayout_no_message).getVisibility());
 		assertEquals(View.GONE, list.findViewById(R.id.relativelayout_messages).getVisibility());
 		assertFalse(list.findViewById(R.id.textview_manager).isEnabled());
+	}
+
+	/** Two messages pushed to the user are kept: the message list shows them when opened again, and one deleted stays deleted. */
+	@Test
+	public void pushedMessagesStayListedUntilDeleted() throws Exception {
+		JobSupport.signedInUserWithWashers(RuntimeEnvironment.getApplication());
+		for (String title : new String[] {"新品上市", "停水通知"}) {
+			String id = CloudServer.pushMessage(NetConstants.userId, title, "内容");
+			assertTrue(uSDKNotificationCenter.pushBusinessMessage("", 0, "{\"msgtype\": \"1\", \"msg\": \"" + id + "\"}"));
+		}
+		com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.MessageManager messages =
+				com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.MessageManager.getInstance();
+		JobSupport.until(() -> messages.getMessageUnReadCount() == 2);
+
+		AlertMessageActivity left = Robolectric.buildActivity(AlertMessageActivity.class).setup().get();
+		assertEquals(Arrays.asList("停水通知", "新品上市"), titles(left));
+		left.findViewById(R.id.relativelayout_back).performClick();
+		assertTrue(left.isFinishing());
+
+		AlertMessageActivity reopened = Robolectric.buildActivity(AlertMessageActivity.class).setup().get();
+		assertEquals(Arrays.asList("停水通知", "新品上市"), titles(reopened));
+		reopened.findViewById(R.id.textview_manager).performClick();
+		ListView list = reopened.findViewById(R.id.listview_message);
+		list.getAdapter().getView(0, null, list).performClick();
+		reopened.findViewById(R.id.delete).performClick();
+		assertEquals(Collections.singletonList("新品上市"), titles(Robolectric.buildActivity(AlertMessageActivity.class).setup().get()));
+	}
+
+	/**
+	 * A washer's alarm that the alarm definitions of its type know is kept and listed among the alarms. The definitions
+	 * are put where DataManager.initWarningSerializable would keep them: nothing calls it, and the first commit has no
+	 * definitions file. The alarm reaches the message manager as the washer's device layer reports it (the cloud
+	 * stand-in's washer list carries no mac, which that layer needs to reach the washer).
+	 */
+	@Test
+	public void washerAlarmIsKeptAndListed() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		WasherMainTest.userWithWashers(ALARMING);
+		ContentValues drain = new ContentValues();
+		drain.put(HaierWashConstract.WarningSerializableTable.TYPE_ID, "111c120024000810040100318001014100000000000000000000000000000000");
+		drain.put(HaierWashConstract.WarningSerializableTable.ID, "50g00a");
+		drain.put(HaierWashConstract.WarningSerializableTable.NAME, "排水故障");
+		drain.put(HaierWashConstract.WarningSerializableTable.DESCRIPTION, "排水异常");
+		drain.put(HaierWashConstract.WarningSerializableTable.SUGGEST, "检查排水管是否堵塞");
+		app.getContentResolver().insert(HaierWashConstract.WarningSerializableTable.CONTENT_URI, drain);
+		com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager.destory();
+		com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager devices =
+				com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager.getInstance(NetConstants.userId, NetConstants.accessToken, app);
+		final boolean[] listed = new boolean[1];
+		devices.refreshDevice(false, new ResultCallBack<GetUserDevicesBeanResult>() {
+			@Override
+			public void onSuccess(GetUserDevicesBeanResult result) {
+				listed[0] = true;
+			}
+
+			@Override
+			public void onFailed(String code, String message) {
+				listed[0] = true;
+			}
+		});
+		JobSupport.until(() -> listed[0]);
+
+		com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.MessageManager.getInstance().onDeviceAlarm(
+				Collections.singletonList(new UpSdkDeviceAlarm("50g00a", "2026-01-01 08:00:00")), devices.washDeviceList.get(0));
+		AlertMessageActivity alarms = Robolectric.buildActivity(AlertMessageActivity.class,
+				new Intent(app, AlertMessageActivity.class).putExtra("type", "warning")).setup().get();
+		assertEquals(Collections.singletonList("排水故障"), titles(alarms));
+	}
+
+	private static List<String> titles(AlertMessageActivity screen) {
+		ListView list = screen.findViewById(R.id.listview_message);
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			titles.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.message_title_textview)).getText().toString());
+		}
+		return titles;
 	}
 
 	/** A washer that runs short of detergent while waiting: the tip dialog shows, unless the user switched notices off. */

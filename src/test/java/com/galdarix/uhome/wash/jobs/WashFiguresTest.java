@@ -1,11 +1,15 @@
 package com.galdarix.uhome.wash.jobs;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.businesslogic.datamanager.DataManager;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 import com.galdarix.uhome.wash.ui.fragment.WaterAndElectricityFragment;
 
@@ -14,8 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 12, water and electricity figures: the side menu opens the figures page of the current washer. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +54,42 @@ public class WashFiguresTest {
 		JobSupport.until(() -> list.getAdapter() != null);
 		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
 		return ((TextView) row.findViewById(R.id.tv_allwaterused)).getText().toString();
+	}
+
+	/** Without a network the page shows again the figures that it fetched online. */
+	@Test
+	public void figuresFetchedOnlineShowAgainOffline() throws Exception {
+		WasherMainTest.userWithWashers(WasherMainTest.PULSATOR);
+		ListView page = figuresPage();
+		// the cloud answered: the page's manager kept its figures
+		JobSupport.until(() -> DataManager.getInstance(RuntimeEnvironment.getApplication()).queryWaterElecTotal() != null);
+		List<String> online = figures(page);
+		ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo connected = net.getActiveNetworkInfo();
+		shadowOf(net).setActiveNetworkInfo(null);
+		try {
+			assertEquals(online, figures(figuresPage()));
+		} finally {
+			shadowOf(net).setActiveNetworkInfo(connected);
+		}
+	}
+
+	/** Opens the figures page from the side menu; answers its list. */
+	private static ListView figuresPage() throws Exception {
+		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
+		JobSupport.until(() -> true);
+		main.findViewById(R.id.ll_watercontrol).performClick();
+		JobSupport.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fm_main) instanceof WaterAndElectricityFragment);
+		return main.getSupportFragmentManager().findFragmentById(R.id.fm_main).getView().findViewById(R.id.xListView);
+	}
+
+	/** The texts of the page's summary row: water, then electricity, each the latest and the total. */
+	private static List<String> figures(ListView list) {
+		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		List<String> texts = new ArrayList<>();
+		for (int id : new int[] {R.id.tv_lastwaterused, R.id.tv_allwaterused, R.id.tv_lastelectricused, R.id.tv_allelectricused}) {
+			texts.add(((TextView) row.findViewById(id)).getText().toString());
+		}
+		return texts;
 	}
 }

@@ -16,6 +16,17 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.UserClothingInfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.OriginalMessage;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.Content;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.MessageBody;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.MessageContent;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.MessageDialog;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.MessageHead;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.MessageIcon;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.MessageSound;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.MessageStyle;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.message.Title;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageStyleDialog;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageStyleSound;
 import com.galdarix.uhome.wash.businesslogic.messagemanager.DMessage;
 import com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.DOriginalMessage;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.Message;
@@ -32,6 +43,7 @@ import com.galdarix.uhome.wash.businesslogic.result.UIDetergentUpdateStatusResul
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.feedback.db.table.FeedBackTable;
 import com.galdarix.uhome.wash.businesslogic.usermanager.feedback.db.table.FeedBackUpdateTimeInfoTable;
+import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,35 +73,88 @@ public class DataManager {
     }
 
     public final WaterElec queryWaterElecTotal() {
-        return null;
+        return queryWaterElec(HaierWashConstract.WaterElecTotalTable.CONTENT_URI);
     }
 
     public final WaterElec queryWaterElecLatest() {
-        return null;
+        return queryWaterElec(HaierWashConstract.WaterElecLatestTable.CONTENT_URI);
     }
 
     private final WaterElec queryWaterElec(Uri uri) {
-        return null;
+        WaterElec entity = null;
+        Cursor cursor = mContext.getContentResolver().query(uri, null, null, null, BaseColumns._ID + " DESC");
+        if (cursor != null) {
+            try {
+                if (cursor.moveToNext()) {
+                    entity = new WaterElec(cursor.getString(cursor.getColumnIndex("time")),
+                            cursor.getString(cursor.getColumnIndex("useWater")),
+                            cursor.getString(cursor.getColumnIndex("useElec")));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return entity;
     }
 
     public final List<WaterElec> queryWaterElecList() {
-        return null;
+        List<WaterElec> list = null;
+        // 按保存顺序，即云端返回的顺序
+        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.WaterElecListTable.CONTENT_URI,
+                null, null, null, BaseColumns._ID + " ASC");
+        if (cursor != null) {
+            try {
+                list = new ArrayList<WaterElec>();
+                while (cursor.moveToNext()) {
+                    list.add(new WaterElec(cursor.getString(cursor.getColumnIndex("time")),
+                            cursor.getString(cursor.getColumnIndex("useWater")),
+                            cursor.getString(cursor.getColumnIndex("useElec"))));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return list;
     }
 
     public final long saveWaterElecTotal(final WaterElec waterElec) {
-        return -1L;
+        // 只保留最近一次的数据
+        mContext.getContentResolver().delete(HaierWashConstract.WaterElecTotalTable.CONTENT_URI, null, null);
+        return saveWaterElec(HaierWashConstract.WaterElecTotalTable.CONTENT_URI, waterElec);
     }
 
     public final long saveWaterElecLatest(final WaterElec waterElec) {
-        return -1L;
+        mContext.getContentResolver().delete(HaierWashConstract.WaterElecLatestTable.CONTENT_URI, null, null);
+        return saveWaterElec(HaierWashConstract.WaterElecLatestTable.CONTENT_URI, waterElec);
     }
 
     private final long saveWaterElec(final Uri uri, final WaterElec waterElec) {
-        return -1L;
+        long id = -1;
+        ContentValues values = new ContentValues();
+        values.put("time", waterElec.time);
+        values.put("useWater", waterElec.useWater);
+        values.put("useElec", waterElec.useElec);
+        Uri newUri = mContext.getContentResolver().insert(uri, values);
+        if (newUri != null) {
+            try {
+                id = ContentUris.parseId(newUri);  //返回新插入对象的ID
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return id;
     }
 
     public final void saveWaterElecList(final List<WaterElec> list) {
-
+        // 每次返回的是完整的列表，替换原有数据
+        mContext.getContentResolver().delete(HaierWashConstract.WaterElecListTable.CONTENT_URI, null, null);
+        for (WaterElec waterElec : list) {
+            saveWaterElec(HaierWashConstract.WaterElecListTable.CONTENT_URI, waterElec);
+        }
     }
 
     public void addUser(String userName, String password) {
@@ -121,11 +186,51 @@ public class DataManager {
     }
 
     public final WarningSerializable queryWarningSerializableById(final String typeId, final String id) {
-        return null;
+        WarningSerializable entity = null;
+        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.WarningSerializableTable.CONTENT_URI,
+                null, "type_id=? AND alarm_id=?", new String[]{typeId, id}, null);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToNext()) {
+                    entity = new WarningSerializable(cursor.getString(cursor.getColumnIndex("type_id")),
+                            cursor.getString(cursor.getColumnIndex("alarm_id")),
+                            cursor.getString(cursor.getColumnIndex("alarm_code")),
+                            cursor.getString(cursor.getColumnIndex("alarm_name")),
+                            cursor.getString(cursor.getColumnIndex("type")),
+                            cursor.getString(cursor.getColumnIndex("description")),
+                            cursor.getString(cursor.getColumnIndex("suggest")),
+                            cursor.getString(cursor.getColumnIndex("timestamp")),
+                            Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("after_sale"))));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return entity;
     }
 
     public final TipSerializable queryTipSerializableById(final String typeId, final String attributeName, final String id) {
-      return null;
+        TipSerializable entity = null;
+        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.TipSerializableTable.CONTENT_URI,
+                null, "type_id=? AND attribute_name=? AND tip_code=?", new String[]{typeId, attributeName, id}, null);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToNext()) {
+                    entity = new TipSerializable(cursor.getString(cursor.getColumnIndex("type_id")),
+                            cursor.getString(cursor.getColumnIndex("attribute_name")),
+                            cursor.getString(cursor.getColumnIndex("timestamp")),
+                            cursor.getString(cursor.getColumnIndex("tip_code")),
+                            cursor.getString(cursor.getColumnIndex("tip_content")));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return entity;
     }
 
     /**
@@ -137,16 +242,60 @@ public class DataManager {
     }
 
     public final List<WarningBusiness> queryWarningBusinessList() {
-        return null;
+        return queryWarningBusiness(null, null);
     }
 
     public final WarningBusiness queryWarningBusinessById(final String typeId,
         final String id) {
-        return null;
+        List<WarningBusiness> list = queryWarningBusiness("type_id=? AND id=?", new String[]{typeId, id});
+        return list == null || list.isEmpty() ? null : list.get(0);
+    }
+
+    private final List<WarningBusiness> queryWarningBusiness(String selection, String[] selectionArgs) {
+        List<WarningBusiness> list = null;
+        // 最新的告警在前
+        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.WarningBusinessTable.CONTENT_URI,
+                null, selection, selectionArgs, BaseColumns._ID + " DESC");
+        if (cursor != null) {
+            try {
+                list = new ArrayList<WarningBusiness>();
+                while (cursor.moveToNext()) {
+                    list.add(new WarningBusiness(cursor.getString(cursor.getColumnIndex("type_id")),
+                            cursor.getString(cursor.getColumnIndex("id")),
+                            cursor.getString(cursor.getColumnIndex("mac")),
+                            cursor.getString(cursor.getColumnIndex("title")),
+                            cursor.getString(cursor.getColumnIndex("content")),
+                            cursor.getString(cursor.getColumnIndex("timestamp")),
+                            cursor.getString(cursor.getColumnIndex("status"))));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return list;
     }
 
     public final long saveWarningBusiness(final WarningBusiness entity) {
-        return -1L;
+        long id = -1;
+        ContentValues values = new ContentValues();
+        values.put("type_id", entity.typeId);
+        values.put("id", entity.id);
+        values.put("mac", entity.mac);
+        values.put("title", entity.title);
+        values.put("content", entity.content);
+        values.put("timestamp", entity.timestamp);
+        values.put("status", entity.status);
+        Uri uri = mContext.getContentResolver().insert(HaierWashConstract.WarningBusinessTable.CONTENT_URI, values);
+        if (uri != null) {
+            try {
+                id = ContentUris.parseId(uri);  //返回新插入对象的ID
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return id;
     }
 
     public final List<WarningBusiness> saveWarningBusinessList(final List<WarningBusiness> list) {
@@ -155,11 +304,25 @@ public class DataManager {
 
     public final long updateWarningBusinessStatus(
         final String typeId, final String id, final String status) {
-       return -1L;
+        ContentValues values = new ContentValues();
+        values.put("status", status);
+        return mContext.getContentResolver().update(HaierWashConstract.WarningBusinessTable.CONTENT_URI, values,
+                "type_id=? AND id=?", new String[]{typeId, id});
     }
 
+    /**
+     * 返回删除失败的告警
+     */
     public final List<WarningBusiness> deleteWarningBusiness(final List<WarningBusiness> list) {
-        return null;
+        List<WarningBusiness> faileds = new ArrayList<WarningBusiness>();
+        for (WarningBusiness warning : list) {
+            int count = mContext.getContentResolver().delete(HaierWashConstract.WarningBusinessTable.CONTENT_URI,
+                    "type_id=? AND id=?", new String[]{warning.typeId, warning.id});
+            if (count <= 0) {
+                faileds.add(warning);
+            }
+        }
+        return faileds;
     }
 
     public final long deleteWarningBusiness(final String typeId, final String id) {
@@ -167,7 +330,42 @@ public class DataManager {
     }
 
     public final List<? extends Message> queryMessageList() {
-      return null;
+        List<DMessage> list = null;
+        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.MessageTable.CONTENT_URI,
+                null, null, null, BaseColumns._ID + " DESC");
+        if (cursor != null) {
+            try {
+                list = new ArrayList<DMessage>();
+                while (cursor.moveToNext()) {
+                    com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageStyle style =
+                            new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageStyle(
+                            new MessageStyleDialog(cursor.getString(cursor.getColumnIndex("MsgStyleDialog_iconName")),
+                                    cursor.getString(cursor.getColumnIndex("MsgStyleDialog_iconUrl")),
+                                    Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("MsgStyleDialog_force"))),
+                                    cursor.getInt(cursor.getColumnIndex("MsgStyleDialog_hideTime"))),
+                            new MessageStyleSound(cursor.getString(cursor.getColumnIndex("MsgStyleSound_type")),
+                                    cursor.getInt(cursor.getColumnIndex("MsgStyleSound_times")),
+                                    Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("MsgStyleSound_force")))));
+                    com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageBody body =
+                            new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageBody(
+                                    cursor.getString(cursor.getColumnIndex("Msgbody_title")),
+                                    cursor.getString(cursor.getColumnIndex("Msgbody_contentType")),
+                                    cursor.getString(cursor.getColumnIndex("Msgbody_category")),
+                                    cursor.getString(cursor.getColumnIndex("Msgbody_content")), style);
+                    list.add(new DMessage(cursor.getString(cursor.getColumnIndex("Message_id")),
+                            cursor.getString(cursor.getColumnIndex("Message_type")),
+                            cursor.getString(cursor.getColumnIndex("Message_source")),
+                            cursor.getString(cursor.getColumnIndex("Message_sender")),
+                            cursor.getString(cursor.getColumnIndex("Message_timestamp")), body,
+                            cursor.getString(cursor.getColumnIndex("Message_status"))));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return list;
     }
 
     public final DMessage queryMessageById(final String msgId) {
@@ -177,19 +375,119 @@ public class DataManager {
     public final long saveMessage(final Message entity) { return -1L; }
 
     public final List<DOriginalMessage> queryOriginalMessageList() {
-        return null;
+        List<DOriginalMessage> list = null;
+        // 最新的消息在前
+        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.OriginalMessageTable.CONTENT_URI,
+                null, null, null, BaseColumns._ID + " DESC");
+        if (cursor != null) {
+            try {
+                list = new ArrayList<DOriginalMessage>();
+                while (cursor.moveToNext()) {
+                    MessageHead head = new MessageHead(cursor.getString(cursor.getColumnIndex("messagehead_id")),
+                            cursor.getString(cursor.getColumnIndex("messagehead_type")),
+                            cursor.getString(cursor.getColumnIndex("messagehead_from")),
+                            cursor.getString(cursor.getColumnIndex("messagehead_date")),
+                            cursor.getString(cursor.getColumnIndex("messagehead_author")));
+                    MessageStyle style = new MessageStyle(
+                            new MessageSound(cursor.getString(cursor.getColumnIndex("sound_isforce")),
+                                    cursor.getString(cursor.getColumnIndex("sound_times")),
+                                    cursor.getString(cursor.getColumnIndex("sound_type"))),
+                            new MessageDialog(cursor.getString(cursor.getColumnIndex("dialog_isforce")),
+                                    cursor.getString(cursor.getColumnIndex("dialog_hidetime")),
+                                    new MessageIcon(cursor.getString(cursor.getColumnIndex("dialog_remote")),
+                                            cursor.getString(cursor.getColumnIndex("dialog_local")))));
+                    MessageContent content = new MessageContent(new Title(cursor.getString(cursor.getColumnIndex("title_text"))),
+                            new Content(cursor.getString(cursor.getColumnIndex("content_type")),
+                                    cursor.getString(cursor.getColumnIndex("content_text"))));
+                    list.add(new DOriginalMessage(head, new MessageBody(style, content),
+                            cursor.getString(cursor.getColumnIndex("Message_status"))));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return list;
     }
 
     public final DOriginalMessage queryOriginalMessageById(final String msgId) {
         return null;
     }
 
+    /**
+     * 保存尚未从云端取得内容的消息ID，状态为NoQuery
+     */
     public final long saveNoQueryOriginalMessageId(final String msgId) {
-        return -1L;
+        long id = -1;
+        ContentValues values = new ContentValues();
+        values.put("messagehead_id", msgId);
+        values.put("Message_status", "NoQuery");
+        Uri uri = mContext.getContentResolver().insert(HaierWashConstract.OriginalMessageTable.CONTENT_URI, values);
+        if (uri != null) {
+            try {
+                id = ContentUris.parseId(uri);  //返回新插入对象的ID
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return id;
     }
 
+    /**
+     * 保存消息，状态为UnRead；已有此消息ID（如NoQuery）时更新
+     */
     public final long saveOriginalMessage(final OriginalMessage entity) {
-      return -1L;
+        long id = -1;
+        ContentValues values = new ContentValues();
+        values.put("messagehead_id", entity.head.messageId);
+        values.put("messagehead_type", entity.head.messageType);
+        values.put("messagehead_from", entity.head.messageFrom);
+        values.put("messagehead_date", entity.head.messageDate);
+        values.put("messagehead_author", entity.head.messageAuthor);
+        if (entity.body != null && entity.body.style != null) {
+            MessageSound sound = entity.body.style.sound;
+            if (sound != null) {
+                values.put("sound_isforce", sound.isForce);
+                values.put("sound_times", sound.times);
+                values.put("sound_type", sound.type);
+            }
+            MessageDialog dialog = entity.body.style.dialog;
+            if (dialog != null) {
+                values.put("dialog_isforce", dialog.isForce);
+                values.put("dialog_hidetime", dialog.hideTime);
+                if (dialog.icon != null) {
+                    values.put("dialog_remote", dialog.icon.remote);
+                    values.put("dialog_local", dialog.icon.local);
+                }
+            }
+        }
+        if (entity.body != null && entity.body.messageContent != null) {
+            MessageContent content = entity.body.messageContent;
+            if (content.title != null) {
+                values.put("title_text", content.title.text);
+            }
+            if (content.content != null) {
+                values.put("content_type", content.content.type);
+                values.put("content_text", content.content.text);
+            }
+        }
+        values.put("Message_status", "UnRead");
+        int updateCount = mContext.getContentResolver().update(HaierWashConstract.OriginalMessageTable.CONTENT_URI,
+                values, "messagehead_id=?", new String[]{entity.head.messageId});
+        if (updateCount > 0) {
+            id = updateCount;
+        } else {
+            Uri uri = mContext.getContentResolver().insert(HaierWashConstract.OriginalMessageTable.CONTENT_URI, values);
+            if (uri != null) {
+                try {
+                    id = ContentUris.parseId(uri);  //返回新插入对象的ID
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return id;
     }
 
     public final List<OriginalMessage> saveOriginalMessageList(final List<OriginalMessage> list) {
@@ -197,11 +495,25 @@ public class DataManager {
     }
 
     public final long updateOriginalMessageStatus(final String msgId, final String status) {
-      return -1L;
+        ContentValues values = new ContentValues();
+        values.put("Message_status", status);
+        return mContext.getContentResolver().update(HaierWashConstract.OriginalMessageTable.CONTENT_URI, values,
+                "messagehead_id=?", new String[]{msgId});
     }
 
+    /**
+     * 返回删除失败的消息
+     */
     public final List<DOriginalMessage> deleteOriginalMessages(final List<DOriginalMessage> list) {
-        return null;
+        List<DOriginalMessage> faileds = new ArrayList<DOriginalMessage>();
+        for (DOriginalMessage message : list) {
+            int count = mContext.getContentResolver().delete(HaierWashConstract.OriginalMessageTable.CONTENT_URI,
+                    "messagehead_id=?", new String[]{message.head.messageId});
+            if (count <= 0) {
+                faileds.add(message);
+            }
+        }
+        return faileds;
     }
 
     public final long deleteOriginalMessage(final String msgId) {
