@@ -258,6 +258,11 @@ final class AccountRoutes {
 
         // ---- sign-in service (the sign-in SDK stand-in's server side)
         on("POST", "/oauth/token", AccountRoutes::token);
+        // the service card's sign-in (LoadingActivity): a code for the token's user, in the redirect's Location
+        on("GET", "/oauth/authorize", c -> signedIn(c, id -> {
+            c.replyHeaders.put("Location", c.param("redirect_uri") + "?code=" + s().newToken(id));
+            return new CloudServer.Reply(302, obj());
+        }));
         on("GET", "/v1/users/identifier-available", c -> obj("available", s().find(c.param("identifier")) == null));
         on("GET", "/(v1/captcha|api/user/captcha)", c -> captcha());
         on("POST", "/v2/sms-verification-code/send", c -> {
@@ -424,6 +429,10 @@ final class AccountRoutes {
                 s().logins.put(socialKey, id);
             }
             return tokens(id);
+        }
+        if ("authorization_code".equals(grant)) {
+            String id = s().tokens.remove(String.valueOf(c.param("code")));
+            return id == null ? error(400, "invalid_grant", "unknown or used authorization code") : tokens(id);
         }
         if (!"password".equals(grant)) {
             return error(400, "invalid_grant", "unknown or used authorization code");

@@ -79,6 +79,15 @@ public class AccountLoginTest {
 		assertEquals(User.UserLoginStatus.NOT_LOGIN, UserManager.getInstance().getCurrentUser().getLoginStatus());
 	}
 
+	/** A Weibo sign-in that the platform refuses (no Weibo account on this phone) says so. */
+	@Test
+	public void refusedWeiboSignInSaysSo() throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.bt_login_xinlang).performClick();
+		JobSupport.until(() -> JobSupport.lastToast() != null);
+		assertEquals(login.getString(R.string.loginactivity_string4), JobSupport.lastToast());
+	}
+
 	@Test
 	public void emptyOrShortPasswordIsNotSent() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();

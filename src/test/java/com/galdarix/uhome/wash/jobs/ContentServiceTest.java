@@ -1,12 +1,17 @@
 package com.galdarix.uhome.wash.jobs;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.galdarix.i.haier.common.LoadingActivity;
+import com.galdarix.i.haier.common.WebActivity;
+import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 import com.galdarix.uhome.wash.ui.activity.WashServiceAllActivity;
 
 import org.junit.BeforeClass;
@@ -74,6 +79,24 @@ public class ContentServiceTest {
 		web(other).setCanGoBack(true);
 		finished(other, PAGE + "#2");
 		assertEquals(View.GONE, other.findViewById(R.id.service_share).getVisibility());
+	}
+
+	/** The side menu's card centre opens the service card's sign-in, which opens the card page. */
+	@Test
+	public void cardCentreSignsInAndOpensTheCardPage() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		JobSupport.signedInUser("Secret123");
+		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
+		main.findViewById(R.id.lly_card_center).performClick();
+		Intent card = JobSupport.waitForNext(app);
+		assertEquals(LoadingActivity.class.getName(), app.getPackageManager().resolveActivity(card, 0).activityInfo.name);
+
+		Robolectric.buildActivity(LoadingActivity.class, card).setup();
+		Intent page = JobSupport.waitForNext(app);
+		assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+		WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
+		String url = shadowOf((WebView) web.findViewById(com.galdarix.i.haier.R.id.webview)).getLastLoadedUrl();
+		assertTrue(url, url.startsWith("http://portal.example:9000/?phoneNumber="));
 	}
 
 	/** A link the page follows is loaded by the screen itself; one without http is dropped. */

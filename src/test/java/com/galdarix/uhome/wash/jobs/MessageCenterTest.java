@@ -1,6 +1,9 @@
 package com.galdarix.uhome.wash.jobs;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -25,10 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9, alarms and messages: a washer's alarm kept for the information centre, its details, the message list. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +77,23 @@ public class MessageCenterTest {
 		InforDetailsActivity shown = Robolectric.buildActivity(InforDetailsActivity.class, details).setup().get();
 		assertEquals("排水故障", ((TextView) shown.findViewById(R.id.tv_infor_title)).getText().toString());
 		assertEquals("检查排水管是否堵塞", ((TextView) shown.findViewById(R.id.tv_infor_details)).getText().toString());
+	}
+
+	/** An alarm that the washer reports while the app is in front opens its details at once. */
+	@Test
+	public void alarmInFrontOpensItsDetails() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+		top.topActivity = new ComponentName(app, SlidingActivity.class);
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+		UpWashDevice washer = WasherMainTest.userWithWashers(ALARMING).get(0);
+		JobSupport.until(() -> washer.getParamInitStatus() == UpWashDeviceParamInitStatus.SUCCESS_INIT && washer.getmUSDKDevice() != null);
+		washer.getmUSDKDevice().writeAttribute("2000ZY", "2000ZY", null);
+
+		Intent details = JobSupport.waitForNext(app);
+		assertEquals(InforDetailsActivity.class.getName(), details.getComponent().getClassName());
+		InforDetailsActivity shown = Robolectric.buildActivity(InforDetailsActivity.class, details).setup().get();
+		assertEquals("排水故障", ((TextView) shown.findViewById(R.id.tv_infor_title)).getText().toString());
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.include.AutoConfiCard;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Lottery;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.History;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
@@ -38,7 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -109,6 +112,26 @@ public class YouthWashTest {
 		JobSupport.until(() -> again.findViewById(R.id.tv_lotterytishi).getVisibility() == View.GONE);
 		again.findViewById(R.id.id_start_btn).performClick();
 		assertEquals(again.getString(R.string.lotterychanceused), JobSupport.lastToast());
+	}
+
+	/** A win on the wheel opens the prize screen with the prize. */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void aWinOnTheWheelOpensThePrize() throws Exception {
+		SPUtils.getInstance().saveLeftLotteryNumber(1);
+		YoungManLotteryActivity wheel = Robolectric.buildActivity(YoungManLotteryActivity.class).setup().get();
+		JobSupport.until(() -> wheel.findViewById(R.id.tv_lotterytishi).getVisibility() == View.GONE);
+		// every prize of the wheel wins, whichever the spin lands on
+		Field prizes = YoungManLotteryActivity.class.getDeclaredField("mLottery");
+		prizes.setAccessible(true);
+		for (Lottery prize : (List<Lottery>) prizes.get(wheel)) {
+			prize.areWinning = true;
+		}
+		wheel.findViewById(R.id.id_start_btn).performClick();
+		Intent won = JobSupport.waitForNext(RuntimeEnvironment.getApplication());
+		assertEquals(LotterySuccessActivity.class.getName(), won.getComponent().getClassName());
+		Activity prize = Robolectric.buildActivity(LotterySuccessActivity.class, won).setup().get();
+		assertEquals(won.getStringExtra("name"), ((TextView) prize.findViewById(R.id.tv_statebottommiddle)).getText().toString());
 	}
 
 	@Test

@@ -168,7 +168,14 @@ public class MessageManager implements TipMessageListener, AlarmMessageListener,
         }
     }
 
+    /**
+     * APP在前台，弹出报警详情
+     */
     private void showDialog(WashingMachineAlarm alarm) {
+        Intent intent = new Intent(mContext, InforDetailsActivity.class);
+        intent.putExtra(InforDetailsActivity.INFOR_DETAIL, alarm);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mContext.startActivity(intent);
     }
 
     /**

@@ -497,9 +497,9 @@ public class DeviceManager {
                         UpWashDevice unbindDevice = findWashDeviceByMac(deviceId);
                         unbindDevice.disConnect(null);
                         mWashDevicesList.remove(unbindDevice);
-                        // The current device is changed only when the unbound device's id matches
-                        // the saved device mac.
-                        if (TextUtils.equals(unbindDevice.getDeviceId(), shareprefUtil.getCurrentDeviceMac())) {
+                        // The current device is changed when the unbound device is the current one
+                        // or its id matches the saved device mac.
+                        if (unbindDevice == mCurrentWashDevice || TextUtils.equals(unbindDevice.getDeviceId(), shareprefUtil.getCurrentDeviceMac())) {
                             setCurrentWashDevice(mWashDevicesList.isEmpty() ? null : mWashDevicesList.get(0));
                             // An empty saved mac marks that no device is current once the list
                             // becomes empty.

@@ -755,11 +755,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
+        handler.sendEmptyMessage(MSG_AUTH_ERROR);
     }
 
     @Override
     public void onCancel(Platform platform, int i) {
-
+        handler.sendEmptyMessage(MSG_AUTH_CANCEL);
     }
 
     /**

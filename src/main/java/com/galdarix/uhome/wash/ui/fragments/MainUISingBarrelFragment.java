@@ -15,6 +15,7 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpCylinderRunningStatus;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashProgramRunningStage;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDevicePowerStatus;
 import com.galdarix.uhome.wash.businesslogic.washdevice.model.UWDeviceStatusConst;
 import com.galdarix.uhome.wash.ui.activity.DeviceControlActivity;
@@ -97,7 +98,8 @@ public class MainUISingBarrelFragment extends Fragment implements View.OnClickLi
      * 运行中或暂停时显示“程序名 阶段 剩余时间”，否则显示待机
      */
     protected String getCylinderText(UpCylinder cylinder) {
-        if (cylinder == null || cylinder.getRunningStatus() == null || cylinder.getCurrentWashProgram() == null) {
+        if (cylinder == null || cylinder.getRunningStatus() == null || cylinder.getCurrentWashProgram() == null
+                || cylinder.getProgramRunningStage() == UpWashProgramRunningStage.WASH_STANDBY) {
             return getString(R.string.main_device_standby);
         }
         String state = cylinder.getRunningStatus() == UpCylinderRunningStatus.START ? getString(R.string.main_device_running)

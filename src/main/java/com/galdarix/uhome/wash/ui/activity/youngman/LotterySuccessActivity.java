@@ -41,8 +41,8 @@ public class LotterySuccessActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
         Intent i = getIntent();
         // Without an intent, mName and url stay null.
         if(i != null) {

@@ -39,8 +39,8 @@ public class LotterySuccessActivity extends BaseActivity implements OnClickListe
 	Boolean isGetLottery = false;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
 
 		Intent intent = getIntent();
 		// Without extras both stay null; mName then shows as the text "null".
