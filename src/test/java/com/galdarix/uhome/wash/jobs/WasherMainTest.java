@@ -97,6 +97,8 @@ public class WasherMainTest {
 		assertEquals(3, ((ViewGroup) main.findViewById(R.id.ll_page_indicator)).getChildCount());
 		assertEquals(washers.get(0).getDeviceName(),
 				((TextView) pages.findViewById(R.id.tv_main_device_name)).getText().toString());
+		// the pulsator is on and waiting
+		assertEquals(main.getString(R.string.main_device_standby), ((TextView) pages.findViewById(R.id.tv_main_program_info)).getText().toString());
 
 		pages.setCurrentItem(1);
 		JobSupport.until(() -> true);
