@@ -3,18 +3,22 @@ package com.galdarix.uhome.wash.jobs;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.galdarix.uhome.usdk.api.uSDKDevice;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
+import com.galdarix.uhome.wash.ui.activity.highend.WardrobeActivity;
 import com.galdarix.uhome.wash.ui.activity.rfid.RFIDMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.cloud.CloudServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +54,24 @@ public class RfidMainTest {
 		JobSupport.until(() -> clothes.getAdapter().getCount() == 2);
 		sdk.writeAttribute("60g0f1", "30g0f2", null);
 		JobSupport.until(() -> tip.getVisibility() == View.GONE);
+	}
+
+	/** Job 17's wardrobe counts the scanned garments by kind from what the program kept, also with the cloud failing. */
+	@Test
+	public void scannedGarmentsAreCountedInTheWardrobeAlsoOffline() throws Exception {
+		JobSupport.signedInUser("Secret123");
+		RfidScanHistoryTest.scanned("6900000000002");
+		RfidScanHistoryTest.scanned("6900000000003");
+		wardrobeCountsACoatAndATop();
+		CloudServer.failNext("/highendwash/queryScanHistory", 500);
+		wardrobeCountsACoatAndATop();
+	}
+
+	private static void wardrobeCountsACoatAndATop() throws InterruptedException {
+		WardrobeActivity wardrobe = Robolectric.buildActivity(WardrobeActivity.class).setup().get();
+		TextView coats = wardrobe.findViewById(R.id.wardrobe_coast_tv);
+		TextView tops = wardrobe.findViewById(R.id.wardrobe_jacket_tv);
+		JobSupport.until(() -> "外套：1件".equals(coats.getText().toString()) && "上衣：1件".equals(tops.getText().toString()));
 	}
 
 	/** The washer's report of its n-th garment: the info words first, the garment id last. */

@@ -4,7 +4,10 @@ import android.os.Looper;
 import android.widget.GridView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.QueryColProgramCloNumberBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.DeleteScanHistoryBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.QueryColProgramCloNumberBeanResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.QueryScanHistoryBeanResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.UserClothingInfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.wash.JobSupport;
@@ -19,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.cloud.CloudServer;
 
@@ -54,6 +60,77 @@ public class RfidScanHistoryTest {
 		GridView grid = history.findViewById(R.id.history_redmine);
 		JobSupport.until(() -> grid.getAdapter() != null);
 		assertEquals(1, grid.getAdapter().getCount());
+	}
+
+	/**
+	 * The high-end scan history as its screens keep it through HighEndWashManager: the cloud's scans stored, read back
+	 * (all, by kind, their programmes) from the store alone, one deleted on the cloud and in the store.
+	 */
+	@Test
+	public void scansAreKeptAndOneDeleted() throws Exception {
+		JobSupport.signedInUser("Secret123");
+		scanned("6900000000002");
+		scanned("6900000000003");
+		HighEndWashManager scans = HighEndWashManager.getInstance(RuntimeEnvironment.getApplication());
+		final List<List<UserClothingInfo>> cloud = new ArrayList<>();
+		scans.queryScanHistory(new ResultCallBack<QueryScanHistoryBeanResult>() {
+			@Override
+			public void onSuccess(QueryScanHistoryBeanResult result) {
+				cloud.add(result.usercloinfos);
+			}
+
+			@Override
+			public void onFailed(String code, String info) {
+			}
+		});
+		JobSupport.until(() -> !cloud.isEmpty());
+		scans.insertScanHistory(cloud.get(0));
+		assertEquals(Arrays.asList("Linen top", "Wool coat"), names(scans.queryLocalHistoryByType("all", 0)));
+		assertEquals(Arrays.asList("Wool coat"), names(scans.queryLocalHistoryByType("外套", 0)));
+		assertEquals("wool", scans.queryProgramList("clo2").get(0).getName());
+
+		final boolean[] deleted = new boolean[1];
+		scans.deleteRecord(Arrays.asList("clo2"), new ResultCallBack<DeleteScanHistoryBeanResult>() {
+			@Override
+			public void onSuccess(DeleteScanHistoryBeanResult result) {
+				scans.deleteScanClothByIdList(Arrays.asList("clo2"));
+				deleted[0] = true;
+			}
+
+			@Override
+			public void onFailed(String code, String info) {
+			}
+		});
+		JobSupport.until(() -> deleted[0]);
+		assertEquals(Arrays.asList("Linen top"), names(scans.queryLocalHistory()));
+	}
+
+	/** A garment scanned as the high-end scan screen does it: its programmes asked of the cloud, which keeps the scan. */
+	static void scanned(String cloNumber) throws Exception {
+		final String[] answer = new String[1];
+		HighEndWashManager.getInstance(RuntimeEnvironment.getApplication()).queryColProgram(
+				new QueryColProgramCloNumberBeanRequest(cloNumber, "m1", RfidMainTest.RFID_TYPE, NetConstants.userId),
+				new ResultCallBack<QueryColProgramCloNumberBeanResult>() {
+					@Override
+					public void onSuccess(QueryColProgramCloNumberBeanResult result) {
+						answer[0] = "ok";
+					}
+
+					@Override
+					public void onFailed(String code, String info) {
+						answer[0] = code;
+					}
+				});
+		JobSupport.until(() -> answer[0] != null);
+		assertEquals("ok", answer[0]);
+	}
+
+	private static List<String> names(List<UserClothingInfo> clothes) {
+		List<String> names = new ArrayList<>();
+		for (UserClothingInfo cloth : clothes) {
+			names.add(cloth.cloName);
+		}
+		return names;
 	}
 
 	/** A failing server leaves the grid without an adapter (nothing to tap or delete). */

@@ -3,9 +3,9 @@ package com.galdarix.uhome.wash.jobs;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.result.UIDetergentResult;
-import com.galdarix.uhome.wash.businesslogic.result.UIDetergentUpdateStatusResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.detergentmanager.DetergentManager;
+import com.galdarix.uhome.wash.businesslogic.usermanager.model.DetergentInfo;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 import com.galdarix.uhome.wash.ui.fragment.detergentcommanded.DetergentCommandedFragment;
 
@@ -17,35 +17,51 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import standin.cloud.CloudServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 13, detergent recommendation: the cloud's detergents through the program's DetergentManager, and its page. */
 @RunWith(RobolectricTestRunner.class)
 public class WashDetergentTest {
 
 	@Test
-	public void theCloudsDetergentsReachTheRecommendationPage() throws Exception {
+	public void theCloudsDetergentsAreListedThenFilteredByCompanyAndKind() throws Exception {
 		JobSupport.signedInUser("Secret123");
-		DetergentManager detergents = DetergentManager.getInstance(UserManager.getInstance(RuntimeEnvironment.getApplication()).getCacheUserId(),
-				RuntimeEnvironment.getApplication());
-
-		JobSupport.Answer<UIDetergentUpdateStatusResult> changed = new JobSupport.Answer<>();
-		detergents.queryDetergenUpdateCount(changed);
-		assertEquals(1, changed.await().getRetNum());
-		JobSupport.Answer<UIDetergentResult> list = new JobSupport.Answer<>();
-		detergents.queryDetergentList(list);
-		assertEquals("Gentle liquid", list.await().getDetergents().get(0).detName);
-
-		// the page, a side menu page (nothing in the menu opens it): the program's own store keeps no detergents, so it says so
+		// the page, a side menu page (nothing in the menu opens it): it asks the cloud, keeps the answer and lists it
 		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
 		DetergentCommandedFragment page = new DetergentCommandedFragment();
 		main.getSupportFragmentManager().beginTransaction().replace(R.id.fm_main, page).commitNow();
-		JobSupport.until(() -> "本地无数据".equals(JobSupport.lastToast()));
-		assertNull(((ListView) page.getView().findViewById(R.id.detergent_listview)).getAdapter());
+		ListView list = page.getView().findViewById(R.id.detergent_listview);
+		JobSupport.until(() -> list.getCount() == 2);
+
+		// each drop-down lists "全部" first, then the names the cloud gave; the list view shows (counts) the picked ones
+		pick(page, R.id.tv_detergent_company, 1);
+		assertEquals(Arrays.asList("Gentle liquid"), names(list));
+		pick(page, R.id.tv_detergent_kinds, 2);
+		assertEquals(Arrays.asList("Strong powder"), names(list));
+		assertEquals("Powder", ((DetergentInfo) list.getAdapter().getItem(0)).getDetType());
+	}
+
+	/** Opens the drop-down under the page's tab and taps its row at the position. */
+	private static void pick(DetergentCommandedFragment page, int tab, int position) {
+		page.getView().findViewById(tab).performClick();
+		ListView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview__);
+		rows.getAdapter().getView(position, null, rows).findViewById(R.id.parent_detergentkindname).performClick();
+	}
+
+	private static List<String> names(ListView list) {
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < list.getCount(); i++) {
+			names.add(((DetergentInfo) list.getAdapter().getItem(i)).getDetName());
+		}
+		return names;
 	}
 
 	@Test

@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.include.WashingMachineProgramme;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.DetergentType;
@@ -32,11 +34,19 @@ import com.galdarix.uhome.wash.businesslogic.result.UIDetergentUpdateStatusResul
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.feedback.db.table.FeedBackTable;
 import com.galdarix.uhome.wash.businesslogic.usermanager.feedback.db.table.FeedBackUpdateTimeInfoTable;
+import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.DetergentCompanyTable;
+import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.DetergentTable;
+import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.DetergentTypeTable;
+import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.DetergentUpdateTimeInfoTable;
+import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.ProgramInfoListTable;
+import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.UserClothingInfoListTable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 本地数据库管理
@@ -209,85 +219,282 @@ public class DataManager {
     }
 
     public void updateDetegerInfo(List<DetergentInfo> list) {
-
+        // 服务器返回的是全部洗衣液，先清空再写入
+        mContext.getContentResolver().delete(DetergentTable.CONTENT_URI, null, null);
+        for (DetergentInfo info : list) {
+            mContext.getContentResolver().insert(DetergentTable.CONTENT_URI, toValues(info));
+        }
     }
 
     public void updateDetergenNum(UIDetergentUpdateStatusResult detergentResult) {
-
+        ContentValues values = new ContentValues();
+        values.put(DetergentUpdateTimeInfoTable.RETNUM, detergentResult.getRetNum());
+        values.put(DetergentUpdateTimeInfoTable.ANUM, detergentResult.getaNum());
+        values.put(DetergentUpdateTimeInfoTable.UNUM, detergentResult.getuNum());
+        values.put(DetergentUpdateTimeInfoTable.DNUM, detergentResult.getdNum());
+        saveDetergenUpdateInfo(values);
     }
 
+    /**
+     * 无记录时返回-1，即还需向服务器查询
+     */
     public int queryDetergenNum() {
-        return 0;
+        String num = queryDetergenUpdateInfo(DetergentUpdateTimeInfoTable.RETNUM);
+        return num == null ? -1 : Integer.parseInt(num);
     }
 
+    /**
+     * 种类、品牌以名称返回（本地有对应编号时），与种类、品牌列表的名称一致，为null的条件不筛选；无数据时返回null
+     */
     public List<DetergentInfo> queryDetergenList(final String detType, final String detCom) {
-        return null;
+        Map<String, String> types = queryDetergenKeys(DetergentTypeTable.CONTENT_URI, DetergentTypeTable.KEY, DetergentTypeTable.TYPE);
+        Map<String, String> coms = queryDetergenKeys(DetergentCompanyTable.CONTENT_URI, DetergentCompanyTable.KEY, DetergentCompanyTable.TYPE);
+        List<DetergentInfo> list = null;
+        Cursor cursor = mContext.getContentResolver().query(DetergentTable.CONTENT_URI, null, null, null,
+                BaseColumns._ID + " ASC");
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    DetergentInfo info = fromCursor(cursor, DetergentInfo.class);
+                    if (types.containsKey(info.getDetType())) {
+                        info.setDetType(types.get(info.getDetType()));
+                    }
+                    if (coms.containsKey(info.getDetCom())) {
+                        info.setDetCom(coms.get(info.getDetCom()));
+                    }
+                    if (detType != null && !detType.equals(info.getDetType()) || detCom != null && !detCom.equals(info.getDetCom())) {
+                        continue;
+                    }
+                    if (list == null) {
+                        list = new ArrayList<DetergentInfo>();
+                    }
+                    list.add(info);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return list;
     }
 
     public void updateDetergenTime(String time) {
-
+        ContentValues values = new ContentValues();
+        values.put(DetergentUpdateTimeInfoTable.UPDATETIME, time);
+        saveDetergenUpdateInfo(values);
     }
 
     public String queryDetergenTime() {
-        return "";
+        String time = queryDetergenUpdateInfo(DetergentUpdateTimeInfoTable.UPDATETIME);
+        return time == null ? "" : time;
     }
 
+    /**
+     * enumlist中type为"detType"的是种类、为"detCom"的是品牌，value为编号到名称
+     */
     public void updateDetergenTypeAndCom(List<DetergentType> enumlist) {
-
+        if (enumlist == null) {
+            return;
+        }
+        mContext.getContentResolver().delete(DetergentTypeTable.CONTENT_URI, null, null);
+        mContext.getContentResolver().delete(DetergentCompanyTable.CONTENT_URI, null, null);
+        for (DetergentType enums : enumlist) {
+            if (DetergentTable.DETTYPE.equals(enums.type)) {
+                saveDetergenKeys(DetergentTypeTable.CONTENT_URI, DetergentTypeTable.KEY, DetergentTypeTable.TYPE, enums.value);
+            } else if (DetergentTable.DETCOM.equals(enums.type)) {
+                saveDetergenKeys(DetergentCompanyTable.CONTENT_URI, DetergentCompanyTable.KEY, DetergentCompanyTable.TYPE, enums.value);
+            }
+        }
     }
 
     public List<DetergentKindInfo> queryDetergenType() {
-        return null;
+        List<DetergentKindInfo> list = new ArrayList<DetergentKindInfo>();
+        for (String name : queryDetergenKeys(DetergentTypeTable.CONTENT_URI, DetergentTypeTable.KEY, DetergentTypeTable.TYPE).values()) {
+            DetergentKindInfo kind = new DetergentKindInfo();
+            kind.setDetKindName(name);
+            list.add(kind);
+        }
+        return list;
     }
 
     public List<DetergentCompanyInfo> queryDetergenCom() {
-        return null;
+        List<DetergentCompanyInfo> list = new ArrayList<DetergentCompanyInfo>();
+        for (String name : queryDetergenKeys(DetergentCompanyTable.CONTENT_URI, DetergentCompanyTable.KEY, DetergentCompanyTable.TYPE).values()) {
+            DetergentCompanyInfo company = new DetergentCompanyInfo();
+            company.setDetComName(name);
+            list.add(company);
+        }
+        return list;
+    }
+
+    /**
+     * 洗衣液更新记录表只保留一条记录：有则更新，无则插入
+     */
+    private void saveDetergenUpdateInfo(ContentValues values) {
+        if (mContext.getContentResolver().update(DetergentUpdateTimeInfoTable.CONTENT_URI, values, null, null) <= 0) {
+            mContext.getContentResolver().insert(DetergentUpdateTimeInfoTable.CONTENT_URI, values);
+        }
+    }
+
+    private String queryDetergenUpdateInfo(String column) {
+        String value = null;
+        Cursor cursor = mContext.getContentResolver().query(DetergentUpdateTimeInfoTable.CONTENT_URI,
+                new String[]{column}, null, null, null);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToNext()) {
+                    value = cursor.getString(0);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return value;
+    }
+
+    private void saveDetergenKeys(Uri uri, String keyColumn, String nameColumn, Map<String, String> keys) {
+        if (keys != null) {
+            for (Map.Entry<String, String> key : keys.entrySet()) {
+                ContentValues values = new ContentValues();
+                values.put(keyColumn, key.getKey());
+                values.put(nameColumn, key.getValue());
+                mContext.getContentResolver().insert(uri, values);
+            }
+        }
+    }
+
+    /**
+     * 编号到名称，按写入顺序
+     */
+    private Map<String, String> queryDetergenKeys(Uri uri, String keyColumn, String nameColumn) {
+        Map<String, String> keys = new LinkedHashMap<String, String>();
+        Cursor cursor = mContext.getContentResolver().query(uri, new String[]{keyColumn, nameColumn}, null, null,
+                BaseColumns._ID + " ASC");
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    keys.put(cursor.getString(0), cursor.getString(1));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return keys;
     }
 
     public List<UserClothingInfo> queryScanHistoryByUserId(String userID) {
-
-        return null;
+        return queryUserClothList(UserClothingInfoListTable.USERID + "=?", new String[]{userID},
+                BaseColumns._ID + " ASC");
     }
 
     public List<UserClothingInfo> queryScanHistory(String userID, int offset, int limit) {
-
-        return null;
+        return queryUserClothList(UserClothingInfoListTable.USERID + "=?", new String[]{userID},
+                BaseColumns._ID + " ASC limit " + offset + ", " + limit);
     }
 
     public List<UserClothingInfo> queryScanHistory(String userID, String clothType, int offset, int limit) {
+        return queryUserClothList(UserClothingInfoListTable.USERID + "=? AND " + UserClothingInfoListTable.CLOTYPE + "=?",
+                new String[]{userID, clothType}, BaseColumns._ID + " ASC limit " + offset + ", " + limit);
+    }
 
-        return null;
+    /**
+     * 按服务器返回的顺序
+     */
+    private List<UserClothingInfo> queryUserClothList(String selection, String[] selectionArgs, String orderBy) {
+        List<UserClothingInfo> list = new ArrayList<UserClothingInfo>();
+        Cursor cursor = mContext.getContentResolver().query(UserClothingInfoListTable.CONTENT_URI, null,
+                selection, selectionArgs, orderBy);
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    list.add(fromCursor(cursor, UserClothingInfo.class));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return list;
     }
 
     public void insertScanHistory(String userID, List<UserClothingInfo> list) {
-
+        for (UserClothingInfo info : list) {
+            ContentValues values = toValues(info);
+            values.put(UserClothingInfoListTable.USERID, userID);
+            mContext.getContentResolver().insert(UserClothingInfoListTable.CONTENT_URI, values);
+        }
     }
 
     public long deleteScanClothById(String userID, String clothId) {
-
-        return -1L;
+        return mContext.getContentResolver().delete(UserClothingInfoListTable.CONTENT_URI,
+                UserClothingInfoListTable.USERID + "=? AND " + UserClothingInfoListTable.CLOTHID + "=?",
+                new String[]{userID, clothId});
     }
 
     public long deleteScanClothByIdList(String userID, List<String> clothIdList) {
-
-        return -1L;
+        long count = 0;
+        for (String clothId : clothIdList) {
+            count += deleteScanClothById(userID, clothId);
+        }
+        return count;
     }
 
     public long deleteScanHistoryByUserId(String userID) {
-        return -1;
+        return mContext.getContentResolver().delete(UserClothingInfoListTable.CONTENT_URI,
+                UserClothingInfoListTable.USERID + "=?", new String[]{userID});
     }
 
     public void insertProgram(String userID, String clothID, List<Programinfo> proList) {
-
+        for (Programinfo program : proList) {
+            ContentValues values = toValues(program);
+            values.put(ProgramInfoListTable.USERID, userID);
+            values.put(ProgramInfoListTable.CLOTHID, clothID);
+            mContext.getContentResolver().insert(ProgramInfoListTable.CONTENT_URI, values);
+        }
     }
 
+    /**
+     * 程序表中与WashingMachineProgramme对应的只有程序名和类型
+     */
     public List<WashingMachineProgramme> queryProgramList(String userID, String clothID) {
-
-        return null;
+        List<WashingMachineProgramme> list = new ArrayList<WashingMachineProgramme>();
+        for (Programinfo info : queryProgramInfoList(ProgramInfoListTable.USERID + "=? AND " + ProgramInfoListTable.CLOTHID + "=?",
+                new String[]{userID, clothID})) {
+            WashingMachineProgramme program = new WashingMachineProgramme();
+            program.setName(info.program);
+            program.setTypeId(info.typeId);
+            list.add(program);
+        }
+        return list;
     }
 
     public List<Programinfo> queryProgramListByTypeID(String userID, String clothID, String typeID) {
-	return null;
+	return queryProgramInfoList(ProgramInfoListTable.USERID + "=? AND " + ProgramInfoListTable.CLOTHID + "=? AND "
+		+ ProgramInfoListTable.TYPEID + "=?", new String[]{userID, clothID, typeID});
+    }
+
+    private List<Programinfo> queryProgramInfoList(String selection, String[] selectionArgs) {
+        List<Programinfo> list = new ArrayList<Programinfo>();
+        Cursor cursor = mContext.getContentResolver().query(ProgramInfoListTable.CONTENT_URI, null,
+                selection, selectionArgs, BaseColumns._ID + " ASC");
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    list.add(fromCursor(cursor, Programinfo.class));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                cursor.close();
+            }
+        }
+        return list;
     }
 
     public List<Programinfo> queryProgramListByWhere(String[] projection,
@@ -297,16 +504,45 @@ public class DataManager {
     }
 
     public long deleteProgramByClothID(String userID, String clothID) {
-	return -1;
+	return mContext.getContentResolver().delete(ProgramInfoListTable.CONTENT_URI,
+		ProgramInfoListTable.USERID + "=? AND " + ProgramInfoListTable.CLOTHID + "=?",
+		new String[]{userID, clothID});
     }
 
     public long deleteProgramByUserID(String userID) {
-	return -1;
+	return mContext.getContentResolver().delete(ProgramInfoListTable.CONTENT_URI,
+		ProgramInfoListTable.USERID + "=?", new String[]{userID});
     }
 
     public UserClothingInfo queryUserClothByClothId(String userID,
 	    String clothId) {
-	return null;
+	List<UserClothingInfo> list = queryUserClothList(UserClothingInfoListTable.USERID + "=? AND "
+		+ UserClothingInfoListTable.CLOTHID + "=?", new String[]{userID, clothId}, null);
+	return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * 实体的字段按同名列写入（各表的列名即实体的字段名）
+     */
+    private ContentValues toValues(Object entity) {
+        ContentValues values = new ContentValues();
+        for (Map.Entry<String, JsonElement> field : gson.toJsonTree(entity).getAsJsonObject().entrySet()) {
+            if (field.getValue().isJsonPrimitive()) {
+                values.put(field.getKey(), field.getValue().getAsString());
+            }
+        }
+        return values;
+    }
+
+    /**
+     * 当前行的各列按同名字段读出
+     */
+    private <T> T fromCursor(Cursor cursor, Class<T> type) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < cursor.getColumnCount(); i++) {
+            row.addProperty(cursor.getColumnName(i), cursor.getString(i));
+        }
+        return gson.fromJson(row, type);
     }
 
     /**

@@ -469,7 +469,7 @@ public class DetergentCommandedFragment extends BaseFragment implements OnClickL
 						popupwindow.dismiss();
 					}
 					deterGentInfoAdapter = new ListAdapter(HaierWashApplication.context, mDetergentInfos);
-					deterGentInfoAdapter.notifyDataSetChanged();
+					detListView.setAdapter(deterGentInfoAdapter);
 				}
 			});
 			return convertView;
@@ -571,7 +571,7 @@ public class DetergentCommandedFragment extends BaseFragment implements OnClickL
 						popupwindow.dismiss();
 					}
 					deterGentInfoAdapter = new ListAdapter(HaierWashApplication.context, mDetergentInfos);
-					deterGentInfoAdapter.notifyDataSetChanged();
+					detListView.setAdapter(deterGentInfoAdapter);
 				}
 			});
 			return convertView;
