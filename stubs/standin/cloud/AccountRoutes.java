@@ -437,6 +437,7 @@ final class AccountRoutes {
                 JsonObject e = captcha();
                 e.addProperty("error", "captcha_required");
                 e.addProperty("error_description", "captcha not match");
+                e.addProperty("message", message("captcha_required", "captcha not match"));
                 return new CloudServer.Reply(400, e);
             }
         }
@@ -454,6 +455,9 @@ final class AccountRoutes {
             return error(400, "username_not_found", "username not found");
         } else if (!String.valueOf(c.param("password")).equals(s().passwords.get(id))) {
             return error(400, "bad_credentials", "Bad credentials");
+        } else if ("0".equals(str(s().base(id), "status")) && !empty(str(s().base(id), "email"))) {
+            // an e-mail account signs in once the code of its activation mail activated it
+            return error(400, "not_verified", "account not activated");
         }
         if (socialKey != null) {
             s().logins.put(socialKey, id);
@@ -467,8 +471,34 @@ final class AccountRoutes {
                 "expires_in", 7200, "scope", "openid", "uhome_access_token", s().newToken(id), "uhome_user_id", id);
     }
 
+    /** The sign-in service's error: its code, its description and a message for the user. */
     static CloudServer.Reply error(int status, String error, String description) {
-        return new CloudServer.Reply(status, obj("error", error, "error_description", description));
+        return new CloudServer.Reply(status, obj("error", error, "error_description", description,
+                "message", message(error, description)));
+    }
+
+    private static String message(String error, String description) {
+        switch (error) {
+            case "phone_number_occupied":
+                return "手机号已被注册";
+            case "username_not_found":
+                return "账号不存在";
+            case "invalid_password":
+                return "passwords differ".equals(description) ? "两次输入的密码不一致" : "密码格式不正确";
+            case "verification_code_not_match":
+                return "短信验证码不正确";
+            case "captcha_required":
+                return "图形验证码不正确";
+            case "bad_credentials":
+                return "sms_code_not_match".equals(description) ? "短信验证码不正确"
+                        : "old password".equals(description) ? "原密码不正确" : "账号或密码不正确";
+            case "not_verified":
+                return "账号未激活，请先激活";
+            case "invalid_token":
+                return "登录已失效，请重新登录";
+            default:
+                return "请求失败：" + description;
+        }
     }
 
     private interface ForUser {

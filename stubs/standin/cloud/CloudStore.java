@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Random;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 import static standin.cloud.CloudServer.obj;
@@ -31,7 +32,8 @@ import static standin.cloud.CloudServer.str;
  * Stand-in of the app's cloud (see CloudServer): what the requests stored, in memory. Nothing is
  * seeded but the catalogue that the cloud holds before any app request (catalogue.json beside this
  * file: app version, about text, youth cards, labels, topics, stores, lottery, detergents, makers,
- * clothes, washer profiles...), and the washers the device stand-in simulates (their type ids).
+ * clothes, washer profiles...), and the washers the device stand-in simulates (their type ids and the
+ * water and electricity they used per month).
  */
 final class CloudStore {
 
@@ -225,16 +227,7 @@ final class CloudStore {
      */
     static Map<String, String[]> registry() {
         Map<String, String[]> known = new HashMap<>();
-        Properties p = new Properties();
-        File f = new File(System.getProperty("usdk.devices.file", "stubs/com/galdarix/uhome/usdk/usdk-devices.properties"));
-        if (f.isFile()) {
-            try (InputStream in = new FileInputStream(f)) {
-                p.load(in);
-            } catch (Exception e) {
-                System.err.println("cloud stand-in: cannot read " + f + ": " + e);
-            }
-        }
-        p.putAll(System.getProperties());
+        Properties p = washerSetting();
         for (String key : p.stringPropertyNames()) {
             if (key.startsWith("usdk.devices") && !key.equals("usdk.devices.file")) {
                 for (String entry : p.getProperty(key).split(";")) {
@@ -246,6 +239,36 @@ final class CloudStore {
             }
         }
         return known;
+    }
+
+    /**
+     * A washer's water (L) and electricity (kWh) use per month, as the washer reports it: the setting
+     * "usdk.device.MAC.consume" (yyyyMM=water/elec,...), by month; empty when it has none.
+     */
+    static TreeMap<String, String[]> consume(String mac) {
+        TreeMap<String, String[]> months = new TreeMap<>();
+        for (String m : washerSetting().getProperty("usdk.device." + mac + ".consume", "").split(",")) {
+            String[] w = m.trim().split("[=/]");
+            if (w.length == 3) {
+                months.put(w[0], new String[]{w[1], w[2]});
+            }
+        }
+        return months;
+    }
+
+    /** The device stand-in's setting: the file that -Dusdk.devices.file names, then the system properties. */
+    private static Properties washerSetting() {
+        Properties p = new Properties();
+        File f = new File(System.getProperty("usdk.devices.file", "stubs/com/galdarix/uhome/usdk/usdk-devices.properties"));
+        if (f.isFile()) {
+            try (InputStream in = new FileInputStream(f)) {
+                p.load(in);
+            } catch (Exception e) {
+                System.err.println("cloud stand-in: cannot read " + f + ": " + e);
+            }
+        }
+        p.putAll(System.getProperties());
+        return p;
     }
 
     // ---------------------------------------------------------------- messages and feedback

@@ -21,10 +21,11 @@ import static standin.cloud.CloudServer.str;
 
 /*
  * Stand-in of the app's cloud (see CloudServer): the wash-experience services — level and rank,
- * water and power figures, detergents (/smartwasher), scanned clothes and their programmes, makers
- * (/highendwash) — and the youth mode: stores, wash cards and their programmes, labels, topics, wash
- * history, shares, lottery, user-made cards, voice search (/youngwash-rest). Catalogue data comes
- * from catalogue.json; what users do is kept in CloudStore.
+ * water and power figures (as the washers report them, CloudStore.consume), detergents
+ * (/smartwasher), scanned clothes and their programmes, makers (/highendwash) — and the youth mode:
+ * stores, wash cards and their programmes, labels, topics, wash history, shares, lottery, user-made
+ * cards, voice search (/youngwash-rest). Catalogue data comes from catalogue.json, the pictures it
+ * names (garments', cards') are a plain placeholder; what users do is kept in CloudStore.
  */
 final class WashRoutes {
 
@@ -47,15 +48,25 @@ final class WashRoutes {
             return ok("grade", String.valueOf(1 + mine / 10), "ranking", String.valueOf(rank));
         });
         on("POST", "/smartwasher/consume", c -> {
-            // No request reports a washer's water or power use, so the cloud holds no figures:
-            // each asked month (amount of them, back from time, yyyyMM) used nothing.
-            JsonObject none = obj("time", CloudStore.now(), "useWater", "0", "useElec", "0");
-            JsonArray months = new JsonArray();
-            java.time.YearMonth m = java.time.YearMonth.parse(c.param("time"), java.time.format.DateTimeFormatter.ofPattern("yyyyMM"));
-            for (int i = 0; i < AccountRoutes.intOf(c.param("amount")); i++, m = m.minusMonths(1)) {
-                months.add(obj("time", m.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")), "useWater", "0", "useElec", "0"));
+            // The asked washer's use as it reported it (CloudStore.consume): in all, in its latest month
+            // and in each asked month (amount of them, back from time, yyyyMM), 0 for a month without a record.
+            java.util.TreeMap<String, String[]> use = CloudStore.consume(c.param("deviceId"));
+            java.math.BigDecimal water = java.math.BigDecimal.ZERO;
+            java.math.BigDecimal elec = java.math.BigDecimal.ZERO;
+            for (String[] u : use.values()) {
+                water = water.add(new java.math.BigDecimal(u[0]));
+                elec = elec.add(new java.math.BigDecimal(u[1]));
             }
-            return ok("total", none, "latest", none, "list", months);
+            Map.Entry<String, String[]> last = use.isEmpty() ? Map.entry(CloudStore.now(), new String[]{"0", "0"}) : use.lastEntry();
+            JsonArray months = new JsonArray();
+            java.time.format.DateTimeFormatter yyyyMM = java.time.format.DateTimeFormatter.ofPattern("yyyyMM");
+            java.time.YearMonth m = java.time.YearMonth.parse(c.param("time"), yyyyMM);
+            for (int i = 0; i < AccountRoutes.intOf(c.param("amount")); i++, m = m.minusMonths(1)) {
+                String[] u = use.getOrDefault(m.format(yyyyMM), new String[]{"0", "0"});
+                months.add(obj("time", m.format(yyyyMM), "useWater", u[0], "useElec", u[1]));
+            }
+            return ok("total", obj("time", CloudStore.now(), "useWater", water.toPlainString(), "useElec", elec.toPlainString()),
+                    "latest", obj("time", last.getKey(), "useWater", last.getValue()[0], "useElec", last.getValue()[1]), "list", months);
         });
         on("POST", "/smartwasher/querydetergentStatus", c -> {
             int n = changedSince(s().list("detergents"), c.param("lastTime"));
@@ -114,6 +125,14 @@ final class WashRoutes {
             }
             s().scans.getOrDefault(c.param("userId"), new ArrayList<>()).removeIf(x -> gone.contains(str(x, "cloId")));
             return ok();
+        });
+        on("GET", "/highendwash/(.+)", c -> {
+            for (JsonElement e : s().list("clothes")) {
+                if (c.p(1).equals(str(objOf(e.getAsJsonObject(), "cloInfo"), "cloPicUrl"))) {
+                    return placeholder();
+                }
+            }
+            return null;
         });
         on("POST", "/highendwash/queryManufacturerStatus", c -> {
             int n = changedSince(s().list("manufacturers"), c.param("lastTime"));
@@ -229,8 +248,17 @@ final class WashRoutes {
             s().userCards.computeIfAbsent(c.p(1), k -> new java.util.LinkedHashSet<>()).add(id);
             return ok("cardId", id);
         });
-        on("GET", "/youngwash-rest/image/(.+)", c -> s().files.containsKey(c.p(1)) ? s().files.get(c.p(1))
-                : new CloudServer.Reply(404, fail("20005", "no such image")));
+        on("GET", "/youngwash-rest/image/(.+)", c -> {
+            if (s().files.containsKey(c.p(1))) {
+                return s().files.get(c.p(1));
+            }
+            for (JsonObject card : s().cards.values()) {
+                if (("/" + c.p(1)).equals(str(card, "cardImage"))) {
+                    return placeholder();
+                }
+            }
+            return new CloudServer.Reply(404, fail("20005", "no such image"));
+        });
         on("POST", "/youngwash-rest/voice/clothing", c -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject scan : s().scans.getOrDefault(c.param("userId"), new ArrayList<>())) {
@@ -316,6 +344,17 @@ final class WashRoutes {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The picture that stands for each one the catalogue names (a garment's, a card's): a plain grey 16x16 PNG. */
+    private static byte[] placeholder() throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 16 * 16; i++) {
+            image.setRGB(i % 16, i / 16, 0xDDDDDD);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
 
     private static int washes(String user) {
         return s().history.getOrDefault(user, new ArrayList<>()).size();

@@ -14,7 +14,8 @@ import java.nio.charset.StandardCharsets;
 /*
  * Stand-in of the sign-in service SDK (see README, "Stand-ins"): hands the sign-in service's answer
  * to the caller's handler: on success its JSON text, or the object of the return class when one is
- * set; on failure the service's error ({"error": ..., "error_description": ...}).
+ * set; on failure the service's error ({"error": ..., "error_description": ..., "message": ...}), or
+ * "request.error" with its message when the service gave none.
  */
 public class AsyncResponseHandler extends AsyncHttpResponseHandler {
 
@@ -37,8 +38,7 @@ public class AsyncResponseHandler extends AsyncHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
         String text = body == null || body.length == 0 ? null : new String(body, StandardCharsets.UTF_8);
-        execute(false, null, text != null ? text
-                : "{\"error\":\"request.error\",\"error_description\":\"" + (error == null ? statusCode : error.getClass().getSimpleName()) + "\"}");
+        execute(false, null, text != null ? text : new Gson().toJson(failed(String.valueOf(error == null ? statusCode : error.getClass().getSimpleName()))));
     }
 
     /** Answers the handler: success with the body, or failure with the error body. */
@@ -54,7 +54,7 @@ public class AsyncResponseHandler extends AsyncHttpResponseHandler {
                     data = gson.fromJson(body, returnClass);
                 }
             } catch (RuntimeException e) {
-                handler.complete(false, null, new BaseError("request.error", "bad answer: " + e.getMessage()));
+                handler.complete(false, null, failed("bad answer: " + e.getMessage()));
                 return;
             }
             handler.complete(true, data, null);
@@ -63,10 +63,17 @@ public class AsyncResponseHandler extends AsyncHttpResponseHandler {
         BaseError error;
         try {
             JsonObject o = JsonParser.parseString(errorBody).getAsJsonObject();
-            error = o.has("error") ? gson.fromJson(o, BaseError.class) : new BaseError("request.error", errorBody);
+            error = o.has("error") ? gson.fromJson(o, BaseError.class) : failed(errorBody);
         } catch (RuntimeException e) {
-            error = new BaseError("request.error", errorBody);
+            error = failed(errorBody);
         }
         handler.complete(false, null, error);
+    }
+
+    /** A request that got no answer of the service: "request.error", with the message the user reads. */
+    private static BaseError failed(String description) {
+        BaseError error = new BaseError("request.error", description);
+        error.setMessage("请求失败，请检查您的网络");
+        return error;
     }
 }

@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
+import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.ui.activity.LoginActivity;
 import com.galdarix.uhome.wash.ui.activity.user.EmailRegisteActivity;
 import com.galdarix.uhome.wash.ui.activity.user.MobileActivationActivity;
@@ -109,6 +111,10 @@ public class AccountActivationTest {
 		JobSupport.until(form::isFinishing);
 		assertEquals(form.getString(R.string.tip_email_regist_success), JobSupport.lastToast());
 		assertNotNull("no activation mail was sent", CloudServer.smsCode(email));
+		// not activated yet, the account is refused at sign-in
+		JobSupport.Answer<UIBaseResult> signIn = new JobSupport.Answer<>();
+		UserManager.getInstance().loginByCommonMode(email, "Wash2024ok", signIn);
+		assertTrue(signIn.failure(), signIn.failure().startsWith("手机/邮箱 未激活"));
 	}
 
 	@Test

@@ -3,6 +3,11 @@ package com.galdarix.uhome.wash.jobs;
 import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import com.galdarix.user.center.activity.ModifyPwdActivity;
+import com.galdarix.uhome.wash.JobSupport;
 
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.ui.activity.FindBackPassWordActivity;
@@ -18,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.cloud.CloudServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +53,24 @@ public class AccountFindBackTest {
 		assertEquals("https://account.example/forget-password", shadowOf(web).getLastLoadedUrl());
 		page.findViewById(R.id.ll_back).performClick();
 		assertTrue(page.isFinishing());
+	}
+
+	/** The sign-in service's own reset screen tells the service's message for a wrong image or SMS code and stays for another try. */
+	@Test
+	public void resetScreenShowsTheServicesMessageForAWrongCode() throws Exception {
+		String mobile = JobSupport.registeredUser("secret12");
+		ModifyPwdActivity reset = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
+		JobSupport.until(() -> ((ImageButton) reset.findViewById(R.id.code_img)).getDrawable() != null);
+		((EditText) reset.findViewById(R.id.reg_et_pwd)).setText(mobile);
+		((EditText) reset.findViewById(R.id.reg_code_img)).setText("0000x");
+		reset.findViewById(R.id.code_bt).performClick();
+		JobSupport.until(() -> "图形验证码不正确".equals(JobSupport.lastToast()));
+
+		((EditText) reset.findViewById(R.id.reg_code_det)).setText("000000x");
+		((EditText) reset.findViewById(R.id.reg_et_name)).setText("secret34");
+		((EditText) reset.findViewById(R.id.reg_et_confirm_pwd)).setText("secret34");
+		reset.findViewById(R.id.reg_btn_regist).performClick();
+		JobSupport.until(() -> "短信验证码不正确".equals(JobSupport.lastToast()));
+		assertFalse(reset.isFinishing());
 	}
 }

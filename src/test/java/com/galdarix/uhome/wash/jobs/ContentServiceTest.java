@@ -4,9 +4,12 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 import com.galdarix.uhome.wash.ui.activity.WashServiceAllActivity;
 
 import org.junit.BeforeClass;
@@ -50,6 +53,20 @@ public class ContentServiceTest {
 	private static void finished(WashServiceAllActivity activity, String url) {
 		WebView view = activity.findViewById(R.id.web_container);
 		shadowOf(view).getWebViewClient().onPageFinished(view, url);
+	}
+
+	/** The side menu lists the cloud's wash kits but those of status "0", and a tapped one opens its service page. */
+	@Test
+	public void menuListsTheWashKitsAndOpensOne() throws Exception {
+		JobSupport.signedInUser("Secret123");
+		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
+		ListView kits = main.findViewById(R.id.lv_wash_protect_kits);
+		JobSupport.until(() -> kits.getAdapter() != null);
+		assertEquals(1, kits.getAdapter().getCount());
+		shadowOf(kits).performItemClick(0);
+		Intent next = shadowOf(main).getNextStartedActivity();
+		assertEquals(WashServiceAllActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("洗护宝典", next.getStringExtra("WashServiceAllActivity_title"));
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.UIResultCallBack;
 import com.galdarix.uhome.wash.businesslogic.result.UIBaseResult;
 import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDeviceParamInitStatus;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDevicePowerStatus;
@@ -150,7 +151,23 @@ public class ControlWasherTest {
         final UpWashDevice doubleDrum = boundWasher("0007A8000003", "5", "111c120024000810050100218000880000000000000000000000000000000000");
         assertEquals(2, doubleDrum.getCylinderList().size());
         screen = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
-        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.washContainer) instanceof DoubleDrumFragment);
+        fragment = screen.getSupportFragmentManager().findFragmentById(R.id.washContainer);
+        assertTrue(fragment instanceof DoubleDrumFragment);
+        JobSupport.until(() -> doubleDrum.getPowerStatus() == UpWashDevicePowerStatus.ON);
+        // each tub is chosen, started and paused from its own button: the upper one (id "0") with 20u00b, the lower one with 20d00b
+        int[][] buttons = {{R.id.fl_two_guntong_up, R.id.ll_up}, {R.id.fl_two_guntong_down, R.id.ll_down}};
+        for (int i = 0; i < 2; i++) {
+            final UpCylinder tub = doubleDrum.getCylinderList().get(i);
+            String code = i == 0 ? "20u00b" : "20d00b";
+            fragment.getView().findViewById(buttons[i][0]).performClick();
+            fragment.getView().findViewById(buttons[i][1]).performClick();
+            confirm(fragment, "DeviceFragmentSTART");
+            JobSupport.until(() -> tub.getRunningStatus() == UpCylinderRunningStatus.START);
+            assertEquals(code, reported(doubleDrum, code));
+            fragment.getView().findViewById(buttons[i][1]).performClick();
+            JobSupport.until(() -> tub.getRunningStatus() == UpCylinderRunningStatus.PAUSE);
+            assertEquals(code.replace('b', 'c'), reported(doubleDrum, code));
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 import com.galdarix.uhome.wash.ui.fragment.WaterAndElectricityFragment;
 
@@ -28,12 +29,23 @@ public class WashFiguresTest {
 
 	@Test
 	public void sideMenuShowsTheCurrentWashersFigures() throws Exception {
-		WasherMainTest.userWithWashers(WasherMainTest.PULSATOR);
-		assertEquals("累计使用0升", totalWater());
+		// each washer's own figures, as it reported them to the cloud (its months in the washer setting)
+		WasherMainTest.userWithWashers(WasherMainTest.PULSATOR, WasherMainTest.DOUBLE_DRUM);
+		DeviceManager.getInstance().setCurrentWashDevice(DeviceManager.getInstance().findWashDeviceByMac(WasherMainTest.PULSATOR));
+		ListView pulsator = figures();
+		JobSupport.until(() -> "累计使用216升".equals(totalWater(pulsator)));
+		DeviceManager.getInstance().setCurrentWashDevice(DeviceManager.getInstance().findWashDeviceByMac(WasherMainTest.DOUBLE_DRUM));
+		ListView doubleDrum = figures();
+		JobSupport.until(() -> "累计使用150升".equals(totalWater(doubleDrum)));
 	}
 
 	/** Opens the figures page from the side menu; answers its total water text. */
 	static String totalWater() throws Exception {
+		return totalWater(figures());
+	}
+
+	/** Opens the figures page from the side menu; answers its list. */
+	static ListView figures() throws Exception {
 		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
 		JobSupport.until(() -> true);
 		main.findViewById(R.id.ll_watercontrol).performClick();
@@ -41,8 +53,12 @@ public class WashFiguresTest {
 		WaterAndElectricityFragment page = (WaterAndElectricityFragment) main.getSupportFragmentManager().findFragmentById(R.id.fm_main);
 		JobSupport.until(() -> page.getView() != null);
 		ListView list = page.getView().findViewById(R.id.xListView);
-		// the cloud's figures of the washer (none recorded: each month used nothing), the summary row after the list's header
 		JobSupport.until(() -> list.getAdapter() != null);
+		return list;
+	}
+
+	/** The total water text of the figures list's summary row (after its header): the page's placeholder 0 until the cloud answers. */
+	static String totalWater(ListView list) {
 		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
 		return ((TextView) row.findViewById(R.id.tv_allwaterused)).getText().toString();
 	}
