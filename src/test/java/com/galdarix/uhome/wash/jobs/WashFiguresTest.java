@@ -48,11 +48,6 @@ public class WashFiguresTest {
 		JobSupport.until(() -> "累计使用150升".equals(totalWater(doubleDrum)));
 	}
 
-	/** Opens the figures page from the side menu; answers its total water text. */
-	static String totalWater() throws Exception {
-		return totalWater(figures());
-	}
-
 	/** Opens the figures page from the side menu; answers its list. */
 	static ListView figures() throws Exception {
 		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
@@ -76,31 +71,22 @@ public class WashFiguresTest {
 	@Test
 	public void figuresFetchedOnlineShowAgainOffline() throws Exception {
 		WasherMainTest.userWithWashers(WasherMainTest.PULSATOR);
-		ListView page = figuresPage();
+		ListView page = figures();
 		// the cloud answered: the page's manager kept its figures
 		JobSupport.until(() -> DataManager.getInstance(RuntimeEnvironment.getApplication()).queryWaterElecTotal() != null);
-		List<String> online = figures(page);
+		List<String> online = summary(page);
 		ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo connected = net.getActiveNetworkInfo();
 		shadowOf(net).setActiveNetworkInfo(null);
 		try {
-			assertEquals(online, figures(figuresPage()));
+			assertEquals(online, summary(figures()));
 		} finally {
 			shadowOf(net).setActiveNetworkInfo(connected);
 		}
 	}
 
-	/** Opens the figures page from the side menu; answers its list. */
-	private static ListView figuresPage() throws Exception {
-		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
-		JobSupport.until(() -> true);
-		main.findViewById(R.id.ll_watercontrol).performClick();
-		JobSupport.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fm_main) instanceof WaterAndElectricityFragment);
-		return main.getSupportFragmentManager().findFragmentById(R.id.fm_main).getView().findViewById(R.id.xListView);
-	}
-
 	/** The texts of the page's summary row: water, then electricity, each the latest and the total. */
-	private static List<String> figures(ListView list) {
+	private static List<String> summary(ListView list) {
 		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
 		List<String> texts = new ArrayList<>();
 		for (int id : new int[] {R.id.tv_lastwaterused, R.id.tv_allwaterused, R.id.tv_lastelectricused, R.id.tv_allelectricused}) {
