@@ -30,7 +30,7 @@ final class DeviceRoutes {
     }
 
     static void install() {
-        on("GET", "/commonapp/users/([^/]+)/devices", c -> ok("devices", devices(c.p(1))));
+        on("GET", "/commonapp/users/([^/]+)/devices", c -> ok("devices", devices(c.p(1), true)));
         on("POST", "/commonapp/users/([^/]+)/devices", c -> {
             if (!s().users.containsKey(c.p(1))) {
                 return fail("22823", "account does not exist");
@@ -102,7 +102,7 @@ final class DeviceRoutes {
                 default:
                     JsonArray list = new JsonArray();
                     String type = c.param("typeId");
-                    for (JsonElement e : devices(user)) {
+                    for (JsonElement e : devices(user, false)) {
                         if (WashRoutes.empty(type) || type.equals(str(objOf(e.getAsJsonObject(), "typeInfo"), "typeId"))) {
                             list.add(e);
                         }
@@ -134,10 +134,25 @@ final class DeviceRoutes {
 
     // ---------------------------------------------------------------- shared with the open API v2
 
-    static JsonArray devices(String userId) {
+    /**
+     * The user's washers as each API's list reads them, whichever API bound them: the common API's
+     * (commonapi Device) with a "mac" and "status" {"online"}, the open API v2's with "status" a boolean.
+     */
+    static JsonArray devices(String userId, boolean common) {
         JsonArray list = new JsonArray();
         for (String id : s().devicesOf(userId)) {
-            list.add(s().devices.get(id));
+            JsonObject d = s().devices.get(id).deepCopy();
+            JsonObject status = objOf(d, "status");
+            boolean online = "true".equals(status != null ? str(status, "online") : str(d, "status"));
+            if (common) {
+                d.add("status", obj("online", online));
+                if (str(d, "mac") == null) {
+                    d.addProperty("mac", id);
+                }
+            } else {
+                d.addProperty("status", online);
+            }
+            list.add(d);
         }
         return list;
     }

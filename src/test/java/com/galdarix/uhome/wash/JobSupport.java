@@ -95,6 +95,12 @@ public final class JobSupport {
 	 * (which subscribes the SDK's pushes, as the bind screens have it).
 	 */
 	public static void signedInUserWithWashers(Application app) throws Exception {
+		signedInUser("Secret123");
+		washersOfSignedInUser(app);
+	}
+
+	/** The signed-in user's washers, listed through the program's DeviceManager after it started the washer SDK; answers it. */
+	public static DeviceManager washersOfSignedInUser(Application app) throws Exception {
 		// the program's managers are process singletons: made anew for this test's application
 		DeviceManager.destory();
 		for (String single : new String[] {"mMessageManager", "mInstance"}) {
@@ -102,7 +108,6 @@ public final class JobSupport {
 			f.setAccessible(true);
 			f.set(null, null);
 		}
-		signedInUser("Secret123");
 		DeviceManager devices = DeviceManager.getInstance(NetConstants.userId, NetConstants.accessToken, app);
 		Answer<UIBaseResult> started = new Answer<>();
 		devices.startSDK(started);
@@ -121,6 +126,7 @@ public final class JobSupport {
 					}
 				});
 		until(() -> listed[0]);
+		return devices;
 	}
 
 	/** The text of the last toast, a plain one or one with its own view (its text views joined); null when none was shown. */

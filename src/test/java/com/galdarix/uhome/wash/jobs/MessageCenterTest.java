@@ -3,21 +3,17 @@ package com.galdarix.uhome.wash.jobs;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.result.GetUserDevicesBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
-import com.galdarix.uhome.updevice.protocol.model.UpSdkDeviceAlarm;
+import com.galdarix.uhome.usdk.api.uSDKManager;
 import com.galdarix.uhome.usdk.api.uSDKNotificationCenter;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
-import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract;
 import com.galdarix.uhome.wash.businesslogic.messagemanager.MessageManager;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDeviceParamInitStatus;
@@ -151,41 +147,17 @@ public class MessageCenterTest {
 	}
 
 	/**
-	 * A washer's alarm that the alarm definitions of its type know is kept and listed among the alarms. The definitions
-	 * are put where DataManager.initWarningSerializable would keep them: nothing calls it, and the first commit has no
-	 * definitions file. The alarm reaches the message manager as the washer's device layer reports it (the cloud
-	 * stand-in's washer list carries no mac, which that layer needs to reach the washer).
+	 * A washer that the program bound is listed by the older device layer too; the washer reports its drain alarm to it
+	 * when it connects (anew after the washer SDK restarts: the newer layer had the alarm cleared), and the alarm, which
+	 * the alarm file of its type defines, is kept and listed among the alarms.
 	 */
 	@Test
 	public void washerAlarmIsKeptAndListed() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		WasherMainTest.userWithWashers(ALARMING);
-		ContentValues drain = new ContentValues();
-		drain.put(HaierWashConstract.WarningSerializableTable.TYPE_ID, "111c120024000810040100318001014100000000000000000000000000000000");
-		drain.put(HaierWashConstract.WarningSerializableTable.ID, "50g00a");
-		drain.put(HaierWashConstract.WarningSerializableTable.NAME, "排水故障");
-		drain.put(HaierWashConstract.WarningSerializableTable.DESCRIPTION, "排水异常");
-		drain.put(HaierWashConstract.WarningSerializableTable.SUGGEST, "检查排水管是否堵塞");
-		app.getContentResolver().insert(HaierWashConstract.WarningSerializableTable.CONTENT_URI, drain);
-		com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager.destory();
-		com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager devices =
-				com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager.getInstance(NetConstants.userId, NetConstants.accessToken, app);
-		final boolean[] listed = new boolean[1];
-		devices.refreshDevice(false, new ResultCallBack<GetUserDevicesBeanResult>() {
-			@Override
-			public void onSuccess(GetUserDevicesBeanResult result) {
-				listed[0] = true;
-			}
-
-			@Override
-			public void onFailed(String code, String message) {
-				listed[0] = true;
-			}
-		});
-		JobSupport.until(() -> listed[0]);
-
-		com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.MessageManager.getInstance().onDeviceAlarm(
-				Collections.singletonList(new UpSdkDeviceAlarm("50g00a", "2026-01-01 08:00:00")), devices.washDeviceList.get(0));
+		uSDKManager.getSingleInstance().stopSDK();
+		JobSupport.washersOfSignedInUser(app);
+		JobSupport.until(() -> !com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.MessageManager.getInstance().getAllAlarmsMessage().isEmpty());
 		AlertMessageActivity alarms = Robolectric.buildActivity(AlertMessageActivity.class,
 				new Intent(app, AlertMessageActivity.class).putExtra("type", "warning")).setup().get();
 		assertEquals(Collections.singletonList("排水故障"), titles(alarms));

@@ -1,5 +1,6 @@
 package com.galdarix.uhome.wash.jobs;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -7,10 +8,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.QueryColProgramCloNumberBeanRequest;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.DeleteScanHistoryBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.QueryColProgramCloNumberBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.QueryScanHistoryBeanResult;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.UserClothingInfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.google.zxing.Result;
@@ -68,46 +66,44 @@ public class RfidScanHistoryTest {
 	}
 
 	/**
-	 * The high-end scan history as its screens keep it through HighEndWashManager: the cloud's scans stored, read back
-	 * (all, by kind, their programmes) from the store alone, one deleted on the cloud and in the store.
+	 * The high-end scan history screen: the cloud's two scans shown, shown again from what the program kept while the
+	 * cloud fails, one deleted through the screen's delete mode, then no longer shown.
 	 */
 	@Test
 	public void scansAreKeptAndOneDeleted() throws Exception {
-		JobSupport.signedInUser("Secret123");
+		WasherMainTest.userWithWashers(WasherMainTest.PULSATOR);
 		scanned("6900000000002");
 		scanned("6900000000003");
-		HighEndWashManager scans = HighEndWashManager.getInstance(RuntimeEnvironment.getApplication());
-		final List<List<UserClothingInfo>> cloud = new ArrayList<>();
-		scans.queryScanHistory(new ResultCallBack<QueryScanHistoryBeanResult>() {
-			@Override
-			public void onSuccess(QueryScanHistoryBeanResult result) {
-				cloud.add(result.usercloinfos);
-			}
+		com.galdarix.uhome.wash.ui.activity.highend.ScanHistoryActivity history = history(2);
+		CloudServer.failNext("/highendwash/queryScanHistory", 500);
+		assertEquals(Arrays.asList("Linen top", "Wool coat"), names(history(2)));
 
-			@Override
-			public void onFailed(String code, String info) {
-			}
-		});
-		JobSupport.until(() -> !cloud.isEmpty());
-		scans.insertScanHistory(cloud.get(0));
-		assertEquals(Arrays.asList("Linen top", "Wool coat"), names(scans.queryLocalHistoryByType("all", 0)));
-		assertEquals(Arrays.asList("Wool coat"), names(scans.queryLocalHistoryByType("外套", 0)));
-		assertEquals("wool", scans.queryProgramList("clo2").get(0).getName());
+		history.findViewById(R.id.history_tv_right).performClick();
+		GridView grid = history.findViewById(R.id.history_redmine);
+		grid.getAdapter().getView(1, null, grid).findViewById(R.id.item_cloth_delete).performClick();
+		JobSupport.until(() -> history.getSupportFragmentManager().findFragmentByTag("") != null);
+		history.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.mrightBtn).performClick();
+		JobSupport.until(() -> grid.getAdapter().getCount() == 1);
+		CloudServer.failNext("/highendwash/queryScanHistory", 500);
+		assertEquals(Arrays.asList("Linen top"), names(history(1)));
+	}
 
-		final boolean[] deleted = new boolean[1];
-		scans.deleteRecord(Arrays.asList("clo2"), new ResultCallBack<DeleteScanHistoryBeanResult>() {
-			@Override
-			public void onSuccess(DeleteScanHistoryBeanResult result) {
-				scans.deleteScanClothByIdList(Arrays.asList("clo2"));
-				deleted[0] = true;
-			}
+	/** The high-end scan history screen opened on all garments, once it lists this many. */
+	private static com.galdarix.uhome.wash.ui.activity.highend.ScanHistoryActivity history(int count) throws Exception {
+		com.galdarix.uhome.wash.ui.activity.highend.ScanHistoryActivity history =
+				Robolectric.buildActivity(com.galdarix.uhome.wash.ui.activity.highend.ScanHistoryActivity.class).setup().get();
+		GridView grid = history.findViewById(R.id.history_redmine);
+		JobSupport.until(() -> grid.getAdapter().getCount() == count);
+		return history;
+	}
 
-			@Override
-			public void onFailed(String code, String info) {
-			}
-		});
-		JobSupport.until(() -> deleted[0]);
-		assertEquals(Arrays.asList("Linen top"), names(scans.queryLocalHistory()));
+	private static List<String> names(Activity history) {
+		GridView grid = history.findViewById(R.id.history_redmine);
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			names.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.item_cloth_name)).getText().toString());
+		}
+		return names;
 	}
 
 	/** A garment scanned as the high-end scan screen does it: its programmes asked of the cloud, which keeps the scan. */
@@ -128,14 +124,6 @@ public class RfidScanHistoryTest {
 				});
 		JobSupport.until(() -> answer[0] != null);
 		assertEquals("ok", answer[0]);
-	}
-
-	private static List<String> names(List<UserClothingInfo> clothes) {
-		List<String> names = new ArrayList<>();
-		for (UserClothingInfo cloth : clothes) {
-			names.add(cloth.cloName);
-		}
-		return names;
 	}
 
 	/** A failing server leaves the grid without an adapter (nothing to tap or delete). */

@@ -52,7 +52,9 @@ import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.Deterge
 import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.DetergentUpdateTimeInfoTable;
 import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.ProgramInfoListTable;
 import com.galdarix.uhome.wash.businesslogic.database.HaierWashConstract.UserClothingInfoListTable;
+import com.galdarix.uhome.wash.utils.XMLParse;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -183,8 +185,49 @@ public class DataManager {
        return -1;
     }
 
+    /**
+     * 告警定义表为空时，从assets/alarm下的告警文件读入，返回写入的条数
+     */
     public final int initWarningSerializable() {
-      return -1;
+        int count = 0;
+        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.WarningSerializableTable.CONTENT_URI,
+                null, null, null, null);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToNext()) {
+                    return count;
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        try {
+            XMLParse parse = new XMLParse(mContext);
+            for (String file : mContext.getAssets().list("alarm")) {
+                List<WarningSerializable> list = parse.parse("alarm/" + file);
+                if (list == null) {
+                    continue;
+                }
+                for (WarningSerializable entity : list) {
+                    ContentValues values = new ContentValues();
+                    values.put("type_id", entity.typeId);
+                    values.put("alarm_id", entity.id);
+                    values.put("alarm_code", entity.code);
+                    values.put("alarm_name", entity.name);
+                    values.put("type", entity.type);
+                    values.put("description", entity.description);
+                    values.put("suggest", entity.suggest);
+                    values.put("timestamp", entity.timestamp);
+                    values.put("after_sale", String.valueOf(entity.sale));
+                    if (mContext.getContentResolver().insert(HaierWashConstract.WarningSerializableTable.CONTENT_URI, values) != null) {
+                        count++;
+                    }
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return count;
     }
 
     public final int initTipSerializable() {

@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.UserClothingInfo;
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.UrlConstants;
 import com.galdarix.uhome.wash.R;
-import com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager;
+import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
 import com.galdarix.uhome.wash.ui.activity.highend.ScanHistoryActivity;
 import com.galdarix.uhome.wash.ui.commons.L;
 import com.galdarix.uhome.wash.utils.AppUtil;
@@ -40,8 +39,7 @@ public class ScanHistoryGridViewAdapter extends BaseAdapter {
         mContext = context;
         inflater = LayoutInflater.from(mContext);
 
-        // Uses the userId and accessToken in NetConstants at construction time.
-        mDeviceManager = DeviceManager.getInstance(NetConstants.userId,NetConstants.accessToken, mContext);
+        mDeviceManager = DeviceManager.getInstance();
     }
 
     public boolean isDelete() {
@@ -224,7 +222,7 @@ public class ScanHistoryGridViewAdapter extends BaseAdapter {
             return;
         }
 
-        final String typeID = mDeviceManager.currentWashDevcice.getTypeId();
+        final String typeID = mDeviceManager.getCurrentWashDevice().getUplusId();
         L.e("tag","typeID="+typeID);
         for (UserClothingInfo ui : mList){
             if(ui.programInfos !=null && ui.programInfos.size()>0){

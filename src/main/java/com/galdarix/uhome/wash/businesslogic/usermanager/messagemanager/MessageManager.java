@@ -278,6 +278,7 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
         mContext = HaierWashApplication.context;
         mUserID = UserManager.getInstance(mContext).getCacheUserId() == null ? "00000000" : UserManager.getInstance(mContext).getCacheUserId();
         mDataManager = DataManager.getInstance(mContext);
+        mDataManager.initWarningSerializable();
         IntentFilter filter = new IntentFilter();
         // 订阅提醒
         filter.addAction("com.warning");
@@ -636,9 +637,11 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
             }
             
             List<UpCylinder> list = upWashDevice.getCylinderList();
-            for (UpCylinder upCylinder : list) {
-                if (tipMap.containsKey(mac + upCylinder.getId())) {
-                    tipMap.put(mac + upCylinder.getId(), UpWashRunningStatus.WASH_STANDBY.name());
+            if (null != list) {
+                for (UpCylinder upCylinder : list) {
+                    if (tipMap.containsKey(mac + upCylinder.getId())) {
+                        tipMap.put(mac + upCylinder.getId(), UpWashRunningStatus.WASH_STANDBY.name());
+                    }
                 }
             }
             
