@@ -7,6 +7,7 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.openapi_v1.HaierOp
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.openapi_v2.HaierOpenApiV2Request;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.utils.UCloudSPUtil;
 import com.galdarix.uhome.usdk.api.uSDKManager;
+import com.galdarix.uhome.wash.businesslogic.datamanager.DataManager;
 import com.galdarix.uhome.wash.businesslogic.messagemanager.MessageManager;
 import com.galdarix.uhome.wash.businesslogic.standbgstrategy.StandbyStrategyManager;
 import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
@@ -65,6 +66,7 @@ public class TestHaierWashApplication extends HaierWashApplication implements Te
             drop(USDKHelper.class, "uSDKHelperInstance");
             drop(SPUtils.class, "instance");
             drop(MessageManager.class, "instance");
+            drop(DataManager.class, "dataManager");
             drop(UCloudSPUtil.class, "instance");
             drop(WashDBFactory.class, "washDBImpl");
             drop(WashDataMgrFactory.class, "dataMgr");
