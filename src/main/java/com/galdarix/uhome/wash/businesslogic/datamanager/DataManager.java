@@ -757,25 +757,8 @@ public class DataManager {
                 new String[]{userID, clothType}, BaseColumns._ID + " ASC limit " + offset + ", " + limit);
     }
 
-    /**
-     * 按服务器返回的顺序
-     */
     private List<UserClothingInfo> queryUserClothList(String selection, String[] selectionArgs, String orderBy) {
-        List<UserClothingInfo> list = new ArrayList<UserClothingInfo>();
-        Cursor cursor = mContext.getContentResolver().query(UserClothingInfoListTable.CONTENT_URI, null,
-                selection, selectionArgs, orderBy);
-        if (cursor != null) {
-            try {
-                while (cursor.moveToNext()) {
-                    list.add(fromCursor(cursor, UserClothingInfo.class));
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                cursor.close();
-            }
-        }
-        return list;
+        return queryRows(UserClothingInfoListTable.CONTENT_URI, UserClothingInfo.class, selection, selectionArgs, orderBy);
     }
 
     public void insertScanHistory(String userID, List<UserClothingInfo> list) {
@@ -835,13 +818,19 @@ public class DataManager {
     }
 
     private List<Programinfo> queryProgramInfoList(String selection, String[] selectionArgs) {
-        List<Programinfo> list = new ArrayList<Programinfo>();
-        Cursor cursor = mContext.getContentResolver().query(ProgramInfoListTable.CONTENT_URI, null,
-                selection, selectionArgs, BaseColumns._ID + " ASC");
+        return queryRows(ProgramInfoListTable.CONTENT_URI, Programinfo.class, selection, selectionArgs, BaseColumns._ID + " ASC");
+    }
+
+    /**
+     * 按服务器返回的顺序（保存顺序）读出各行
+     */
+    private <T> List<T> queryRows(Uri uri, Class<T> type, String selection, String[] selectionArgs, String orderBy) {
+        List<T> list = new ArrayList<T>();
+        Cursor cursor = mContext.getContentResolver().query(uri, null, selection, selectionArgs, orderBy);
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
-                    list.add(fromCursor(cursor, Programinfo.class));
+                    list.add(fromCursor(cursor, type));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
