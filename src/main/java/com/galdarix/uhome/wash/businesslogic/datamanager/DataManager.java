@@ -93,44 +93,13 @@ public class DataManager {
     }
 
     private final WaterElec queryWaterElec(Uri uri) {
-        WaterElec entity = null;
-        Cursor cursor = mContext.getContentResolver().query(uri, null, null, null, BaseColumns._ID + " DESC");
-        if (cursor != null) {
-            try {
-                if (cursor.moveToNext()) {
-                    entity = new WaterElec(cursor.getString(cursor.getColumnIndex("time")),
-                            cursor.getString(cursor.getColumnIndex("useWater")),
-                            cursor.getString(cursor.getColumnIndex("useElec")));
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                cursor.close();
-            }
-        }
-        return entity;
+        List<WaterElec> list = queryRows(uri, WaterElec.class, null, null, BaseColumns._ID + " DESC");
+        return list.isEmpty() ? null : list.get(0);
     }
 
     public final List<WaterElec> queryWaterElecList() {
-        List<WaterElec> list = null;
         // 按保存顺序，即云端返回的顺序
-        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.WaterElecListTable.CONTENT_URI,
-                null, null, null, BaseColumns._ID + " ASC");
-        if (cursor != null) {
-            try {
-                list = new ArrayList<WaterElec>();
-                while (cursor.moveToNext()) {
-                    list.add(new WaterElec(cursor.getString(cursor.getColumnIndex("time")),
-                            cursor.getString(cursor.getColumnIndex("useWater")),
-                            cursor.getString(cursor.getColumnIndex("useElec"))));
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                cursor.close();
-            }
-        }
-        return list;
+        return queryRows(HaierWashConstract.WaterElecListTable.CONTENT_URI, WaterElec.class, null, null, BaseColumns._ID + " ASC");
     }
 
     public final long saveWaterElecTotal(final WaterElec waterElec) {
