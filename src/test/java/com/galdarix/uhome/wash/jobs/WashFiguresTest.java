@@ -21,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -33,8 +36,12 @@ public class WashFiguresTest {
 
 	@After
 	public void release() throws Exception {
+		System.clearProperty(CONSUME);
 		WasherMainTest.releaseWashers();
 	}
+
+	/** The pulsator's months as it reported them to the cloud (read by the cloud stand-in). */
+	private static final String CONSUME = "usdk.device." + WasherMainTest.PULSATOR + ".consume";
 
 	@Test
 	public void sideMenuShowsTheCurrentWashersFigures() throws Exception {
@@ -46,6 +53,31 @@ public class WashFiguresTest {
 		DeviceManager.getInstance().setCurrentWashDevice(DeviceManager.getInstance().findWashDeviceByMac(WasherMainTest.DOUBLE_DRUM));
 		ListView doubleDrum = figures();
 		JobSupport.until(() -> "累计使用150升".equals(totalWater(doubleDrum)));
+	}
+
+	/** Below the summary the page lists each month the cloud gave for the washer, one without a record as 0. */
+	@Test
+	public void pageListsEachMonthBelowTheSummary() throws Exception {
+		YearMonth now = YearMonth.now();
+		DateTimeFormatter yyyyMM = DateTimeFormatter.ofPattern("yyyyMM");
+		System.setProperty(CONSUME, now.minusMonths(1).format(yyyyMM) + "=75/1.5");
+		WasherMainTest.userWithWashers(WasherMainTest.PULSATOR);
+		ListView list = figures();
+		JobSupport.until(() -> "累计使用75升".equals(totalWater(list)));
+		int summary = list.getHeaderViewsCount();
+		assertEquals(Arrays.asList(label(now), "0"), month(list, summary + 1));
+		assertEquals(Arrays.asList(label(now.minusMonths(1)), "75"), month(list, summary + 2));
+	}
+
+	private static String label(YearMonth m) {
+		return String.format("%d年%02d月", m.getYear(), m.getMonthValue());
+	}
+
+	/** The month and water texts of the list's row at that position. */
+	private static List<String> month(ListView list, int position) {
+		View row = list.getAdapter().getView(position, null, list);
+		return Arrays.asList(((TextView) row.findViewById(R.id.tv_time)).getText().toString(),
+				((TextView) row.findViewById(R.id.tv_wateramount)).getText().toString());
 	}
 
 	/** Opens the figures page from the side menu; answers its list. */

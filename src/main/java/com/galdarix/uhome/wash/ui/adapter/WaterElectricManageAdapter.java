@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Summary adapter for water and electricity usage. Position 0 shows latest and total figures; any
- * other position would show one entry of wlist at position - 1.
+ * Summary adapter for water and electricity usage. Position 0 shows latest and total figures; every
+ * other position shows one entry of wlist at position - 1.
  */
 public class WaterElectricManageAdapter extends BaseAdapter {
     private Context mContext;
@@ -55,8 +55,8 @@ public class WaterElectricManageAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The list always shows exactly one row, the summary at position 0.
-        return 1;
+        // The summary at position 0, then one row per month of wlist.
+        return wlist.size() + 1;
     }
 
     @Override
