@@ -32,14 +32,17 @@ import com.galdarix.uhome.wash.ui.fragments.DoubleDrumFragment;
 import com.galdarix.uhome.wash.ui.fragments.DrumFragment;
 import com.galdarix.uhome.wash.ui.fragments.PulsatorFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +98,7 @@ public class ControlWasherTest {
         DeviceControlActivity screen = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
         final DrumFragment fragment = (DrumFragment) screen.getSupportFragmentManager().findFragmentById(R.id.washContainer);
         JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.OFF);
+        assertFalse(fragment.getView().findViewById(R.id.btn_dry).isShown());
 
         fragment.getView().findViewById(R.id.power_on_container).performClick();
         JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.ON);
@@ -134,6 +138,29 @@ public class ControlWasherTest {
         fragment.getView().findViewById(R.id.ll_startOrPause).performClick();
         JobSupport.until(() -> drum.getCurrentCylinder().getRunningStatus() == UpCylinderRunningStatus.PAUSE);
         assertEquals("20g00c", reported(drum, "20g00b"));
+    }
+
+    @After
+    public void clearWasherSetting() {
+        System.clearProperty("usdk.device." + DRUM + ".attributes");
+    }
+
+    @Test
+    public void aDrumThatFinishedAQuickWashOffersShakeAndDryAndDries() throws Exception {
+        // the drum is on, its quick wash (which can shake or dry after it) just finished
+        System.setProperty("usdk.device." + DRUM + ".attributes", "20g009=20g009,20g00d=20g00e,20g001=30g0P2,20g00b=20g00b,60g001=30g0Sq");
+        final UpWashDevice drum = boundWasher(DRUM, "5", DRUM_TYPE);
+        final DrumFragment fragment = WashSmartTest.drumScreen(drum);
+        JobSupport.until(() -> fragment.getView().findViewById(R.id.btn_dry).isShown());
+        assertTrue(fragment.getView().findViewById(R.id.btn_shake).isShown());
+
+        // drying: the washer takes it and dries, the screen says so
+        fragment.getView().findViewById(R.id.btn_dry).performClick();
+        final TextView status = fragment.getView().findViewById(R.id.tv_one_tong_center_view_hint);
+        JobSupport.until(() -> "洗后烘干".equals(status.getText().toString()));
+        assertEquals("30g0H1", reported(drum, "20g00h"));
+        assertFalse(fragment.getView().findViewById(R.id.btn_shake).isShown());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
