@@ -526,6 +526,8 @@ final class AccountRoutes {
         JsonObject info = s().profile(id).deepCopy();
         info.addProperty("userId", id);
         info.addProperty("loginName", str(s().base(id), "loginName"));
+        info.addProperty("phone_number", str(s().base(id), "mobile"));
+        info.addProperty("username", str(s().base(id), "loginName"));
         return info;
     }
 

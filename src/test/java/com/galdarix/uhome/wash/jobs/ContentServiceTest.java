@@ -96,11 +96,11 @@ public class ContentServiceTest {
 		assertEquals(View.GONE, other.findViewById(R.id.service_share).getVisibility());
 	}
 
-	/** The side menu's card centre opens the service card's sign-in, which opens the card page. */
+	/** The side menu's card centre opens the service card's sign-in, which opens the card page for the signed-in mobile and login name, signed. */
 	@Test
 	public void cardCentreSignsInAndOpensTheCardPage() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		JobSupport.signedInUser("Secret123");
+		String mobile = JobSupport.signedInUser("Secret123");
 		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
 		main.findViewById(R.id.lly_card_center).performClick();
 		Intent card = JobSupport.waitForNext(app);
@@ -111,7 +111,9 @@ public class ContentServiceTest {
 		assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
 		WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
 		String url = shadowOf((WebView) web.findViewById(com.galdarix.i.haier.R.id.webview)).getLastLoadedUrl();
-		assertTrue(url, url.startsWith("http://portal.example:9000/?phoneNumber="));
+		assertTrue(url, url.startsWith("http://portal.example:9000/?phoneNumber=" + mobile + "&"));
+		assertTrue(url, url.contains("&username=" + mobile + "&"));
+		assertFalse(url, url.contains("signature=null"));
 	}
 
 	/** A link the page follows is loaded by the screen itself; one without http is dropped. */
