@@ -103,7 +103,10 @@ final class WashRoutes {
                 scan.add("programInfos", programs);
                 mine.add(0, scan);
             }
-            return ok("cloInfo", cloth.get("cloInfo"), "programInfos", programs);
+            // the auto-configuration API (/highendwash/adapter) reads them in the washer profiles' programme form
+            boolean adapter = c.ex.getRequestURI().getRawPath().startsWith("/highendwash/adapter/");
+            return ok("cloInfo", cloth.get("cloInfo"), "programInfos",
+                    adapter ? forType(cloth.getAsJsonArray("programmes"), c.param("typeId")) : programs);
         });
         on("POST", "/highendwash/washNotice", c -> {
             for (JsonObject scan : s().scans.getOrDefault(c.param("userId"), new ArrayList<>())) {

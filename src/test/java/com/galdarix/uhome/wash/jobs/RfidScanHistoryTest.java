@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -15,6 +16,11 @@ import com.google.zxing.Result;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.highendwash.HighEndWashManager;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpCylinder;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpCylinderRunningStatus;
+import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDevicePowerStatus;
+import com.galdarix.uhome.wash.ui.activity.DeviceControlActivity;
 import com.galdarix.uhome.wash.ui.activity.ScanHistoryActivity;
 import com.galdarix.uhome.wash.ui.activity.devicebind.BindScanActivity;
 import com.galdarix.uhome.wash.ui.activity.devicebind.ScanSuccessResultActivity;
@@ -63,6 +69,51 @@ public class RfidScanHistoryTest {
 		GridView grid = history.findViewById(R.id.history_redmine);
 		JobSupport.until(() -> grid.getAdapter() != null);
 		assertEquals(1, grid.getAdapter().getCount());
+	}
+
+	/**
+	 * The garment scanned from a high-end washer's control screen: the result screen starts its programme on a drum,
+	 * and on each tub of a double drum from that tub's button (the upper one "0", the lower one "1").
+	 */
+	@Test
+	public void scannedGarmentsProgrammeStartsOnTheDrumAndOnEachTub() throws Exception {
+		UpWashDevice drum = ControlWasherTest.boundWasher("0007A8000041", "5", "101c12002400081005010021800067480000f300000000000000000000000000");
+		Intent result = scannedFromControlScreen(drum, R.id.btn_one_tong_scan_highend_program);
+		start(result, R.id.scan_succusss_run);
+		JobSupport.until(() -> drum.getCurrentCylinder().getRunningStatus() == UpCylinderRunningStatus.START);
+		assertEquals("30g0PH", ControlWasherTest.reported(drum, "20g001"));
+		assertEquals("30g0R4", ControlWasherTest.reported(drum, "20g00s"));
+
+		UpWashDevice doubleDrum = ControlWasherTest.boundWasher("0007A8000042", "5", "111c120024000810050100218000884100000000000000000000000000000000");
+		result = scannedFromControlScreen(doubleDrum, R.id.btn_gongtong_highend_program);
+		int[] buttons = {R.id.scan_succusss_ablve, R.id.scan_succusss_below};
+		for (int i = 0; i < 2; i++) {
+			UpCylinder tub = doubleDrum.getCylinderList().get(i);
+			start(result, buttons[i]);
+			JobSupport.until(() -> tub.getRunningStatus() == UpCylinderRunningStatus.START);
+			assertEquals(i == 0 ? "30u0PH" : "30d0PH", ControlWasherTest.reported(doubleDrum, i == 0 ? "20u001" : "20d001"));
+		}
+		assertEquals(UpCylinderRunningStatus.START, doubleDrum.getCylinderList().get(0).getRunningStatus());
+	}
+
+	/** The wool coat scanned on the scan screen that the washer's control screen opens; answers the result screen's intent. */
+	private static Intent scannedFromControlScreen(UpWashDevice washer, int scanButton) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		DeviceControlActivity control = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
+		Fragment fragment = control.getSupportFragmentManager().findFragmentById(R.id.washContainer);
+		JobSupport.until(() -> washer.getPowerStatus() == UpWashDevicePowerStatus.ON);
+		fragment.getView().findViewById(scanButton).performClick();
+		Robolectric.buildActivity(BindScanActivity.class, JobSupport.waitForNext(app)).setup().get()
+				.handleDecode(new Result("{\"manuId\":\"m1\",\"cloId\":\"6900000000002\"}", null, null, null), null);
+		return JobSupport.waitForNext(app);
+	}
+
+	/** The result screen's button tapped and the remote start confirmed. */
+	private static void start(Intent result, int button) throws Exception {
+		ScanSuccessResultActivity screen = Robolectric.buildActivity(ScanSuccessResultActivity.class, result).setup().get();
+		screen.findViewById(button).performClick();
+		JobSupport.until(() -> screen.getSupportFragmentManager().findFragmentByTag("") != null);
+		screen.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.mrightBtn).performClick();
 	}
 
 	/**
