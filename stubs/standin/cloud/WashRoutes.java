@@ -25,7 +25,8 @@ import static standin.cloud.CloudServer.str;
  * (/smartwasher), scanned clothes and their programmes, makers (/highendwash) — and the youth mode:
  * stores, wash cards and their programmes, labels, topics, wash history, shares, lottery, user-made
  * cards, voice search (/youngwash-rest). Catalogue data comes from catalogue.json, the pictures it
- * names (garments', cards') are a plain placeholder; what users do is kept in CloudStore.
+ * names (garments', makers', detergents', cards', stores', topics', first pages') are a plain
+ * placeholder; what users do is kept in CloudStore.
  */
 final class WashRoutes {
 
@@ -132,7 +133,7 @@ final class WashRoutes {
                     return placeholder();
                 }
             }
-            return null;
+            return names(c, c.p(1), "manufacturers", "manuPicUrl", "detergents", "detPicUrl") ? placeholder() : null;
         });
         on("POST", "/highendwash/queryManufacturerStatus", c -> {
             int n = changedSince(s().list("manufacturers"), c.param("lastTime"));
@@ -257,7 +258,8 @@ final class WashRoutes {
                     return placeholder();
                 }
             }
-            return new CloudServer.Reply(404, fail("20005", "no such image"));
+            return names(c, "/" + c.p(1), "vancls", "vanclImage", "topics", "topicImage", "firstPages", "image") ? placeholder()
+                    : new CloudServer.Reply(404, fail("20005", "no such image"));
         });
         on("POST", "/youngwash-rest/voice/clothing", c -> {
             List<JsonObject> found = new ArrayList<>();
@@ -345,7 +347,20 @@ final class WashRoutes {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The picture that stands for each one the catalogue names (a garment's, a card's): a plain grey 16x16 PNG. */
+    /** Whether an entry of a catalogue list names the picture in a field (list, field, ...): by its name under the route or by its URL. */
+    private static boolean names(CloudServer.Call c, String picture, String... listsAndFields) {
+        for (int i = 0; i < listsAndFields.length; i += 2) {
+            for (JsonElement e : s().list(listsAndFields[i])) {
+                String named = String.valueOf(str(e.getAsJsonObject(), listsAndFields[i + 1]));
+                if (named.equals(picture) || named.endsWith(c.path)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The picture that stands for each one the catalogue names (garments', makers', detergents', cards', stores', topics', first pages'): a plain grey 16x16 PNG. */
     private static byte[] placeholder() throws java.io.IOException {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int i = 0; i < 16 * 16; i++) {

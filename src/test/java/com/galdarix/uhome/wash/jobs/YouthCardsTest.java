@@ -47,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import standin.cloud.CloudServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -115,6 +117,21 @@ public class YouthCardsTest {
 		JobSupport.until(() -> program.getSupportFragmentManager().findFragmentByTag("") != null);
 		program.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.mrightBtn).performClick();
 		return JobSupport.waitForNext(RuntimeEnvironment.getApplication());
+	}
+
+	@Test
+	public void bothDownloadedMallCardsShowOnTheMainPage() throws Exception {
+		downloaded("c1");
+		downloaded("c2");
+		DeviceControlActivity screen = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
+		GridView cards = screen.findViewById(R.id.youth_gridView);
+		JobSupport.until(() -> cardsIn(cards.getAdapter()) == 2);
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < 2; i++) {
+			names.add(((TextView) cards.getAdapter().getView(i, null, cards).findViewById(R.id.card_name)).getText().toString());
+		}
+		Collections.sort(names);
+		assertEquals(Arrays.asList("Cotton care", "Sportswear"), names);
 	}
 
 	@Test
