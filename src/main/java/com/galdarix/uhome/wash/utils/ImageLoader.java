@@ -1,7 +1,10 @@
 package com.galdarix.uhome.wash.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
+
+import com.galdarix.uhome.wash.ui.commons.ImageCallback;
 
 import java.io.File;
 
@@ -16,9 +19,22 @@ public class ImageLoader {
 		this.context = context;
 	}
 
-	public void displayImage(String url, ImageView imageView) {
+	public void displayImage(String url, final ImageView imageView) {
 		try {
-			ImageLoaders.getInstance(context).loadImage(url, imageView);
+			// ImageLoaders 只为 Activity 把图片放到视图上：这里任何 context 都由视图自己显示
+			ImageLoaders.getInstance(context).loadImage(url, new ImageCallback.SimpleImageCallback() {
+				@Override
+				public void loadImage(final Bitmap bitmap) {
+					if (bitmap != null) {
+						imageView.post(new Runnable() {
+							@Override
+							public void run() {
+								imageView.setImageBitmap(bitmap);
+							}
+						});
+					}
+				}
+			});
 		} catch (Exception e) {
 			log.e("ImageLoader", "load " + url + " failed: " + e);
 		}
