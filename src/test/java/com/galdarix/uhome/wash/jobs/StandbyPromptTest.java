@@ -7,6 +7,8 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.openapi_v2.include.device.Device;
@@ -136,6 +138,24 @@ public class StandbyPromptTest {
 		washer.getmUSDKDevice().writeAttribute("20g00d", "20g00e", null);
 		JobSupport.until(() -> true);
 		assertEquals(1, notices().size());
+	}
+
+	/** The notice's dialog delays the standby 4 hours: the washer has that long left and the delay set, until it is switched off. */
+	@Test
+	public void theNoticeDelaysTheStandbyFourHoursUntilTheWasherIsSwitchedOff() throws Exception {
+		UpWashDevice washer = washerOnMainScreen(false, true);
+		washer.getmUSDKDevice().writeAttribute("20g00d", "20g00e", null);
+		JobSupport.until(() -> notices().size() == 1);
+		Intent opened = shadowOf(notices().get(0).contentIntent).getSavedIntent();
+		NewStandbyStrategyDialog dialog = Robolectric.buildActivity(NewStandbyStrategyDialog.class, opened).setup().get();
+		Button fourHours = (Button) ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.list_container)).getChildAt(0)).getChildAt(1);
+		assertEquals(dialog.getString(R.string.newstandbystrategydialog_string06), fourHours.getText().toString());
+		fourHours.performClick();
+		JobSupport.until(() -> washer.remainderStandbyTime == 240 && washer.isSetStandbyTimeStatus());
+
+		washer.getmUSDKDevice().writeAttribute("20g009", "20g00a", null);
+		washer.getmUSDKDevice().writeAttribute("20g009", "20g009", null);
+		JobSupport.until(() -> !washer.isSetStandbyTimeStatus() && washer.getPowerStatus() == UpWashDevicePowerStatus.ON);
 	}
 
 	@Test
