@@ -265,26 +265,13 @@ public class uSDKDevice extends uSDKDeviceInfo {
     private void apply(List<String[]> pairs, int sn) {
         HashMap<String, uSDKDeviceAttribute> changed = new HashMap<String, uSDKDeviceAttribute>();
         boolean reportAll = false, reportAlarms = false;
-        ArrayList<uSDKDeviceAlarm> cleared = null;
         for (String[] p : pairs) {
             if (QUERY_ATTRIBUTES.equals(p[0])) {
                 reportAll = true;
             } else if (QUERY_ALARMS.equals(p[0])) {
                 reportAlarms = true;
             } else if (STOP_ALARM.equals(p[0])) {
-                cleared = new ArrayList<uSDKDeviceAlarm>();
                 synchronized (alarms) {
-                    // the washer reports each cleared alarm group by its code "xxx000"
-                    for (uSDKDeviceAlarm a : alarms) {
-                        String code = a.getAlarmName().length() > 3 ? a.getAlarmName().substring(0, 3) + "000" : a.getAlarmName();
-                        boolean seen = false;
-                        for (uSDKDeviceAlarm c : cleared) {
-                            seen |= c.getAlarmName().equals(code);
-                        }
-                        if (!seen) {
-                            cleared.add(new uSDKDeviceAlarm(code, "0"));
-                        }
-                    }
                     alarms.clear();
                 }
             } else {
@@ -310,9 +297,6 @@ public class uSDKDevice extends uSDKDeviceInfo {
         }
         if (reportAlarms) {
             reportAlarms(getAlarmList());
-        }
-        if (cleared != null) {
-            reportAlarms(cleared);
         }
     }
 

@@ -1,17 +1,33 @@
 package com.galdarix.uhome.wash.jobs;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
 
 import com.galdarix.uhome.usdk.api.uSDKDeviceManager;
 import com.galdarix.uhome.wash.JobSupport;
+import com.galdarix.uhome.wash.activity.searchdevice.SearchDevicesManager;
 import com.galdarix.uhome.wash.businesslogic.datamanager.DataManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.feedback.db.table.FeedBackUpdateTimeInfoTable;
+import com.galdarix.uhome.wash.entity.ServerInfo;
+import com.galdarix.uhome.wash.provider.PushContract;
+import com.galdarix.uhome.wash.push.PushAndAlertShowInfo;
+import com.galdarix.uhome.wash.push.PushService;
+import com.galdarix.uhome.wash.receiver.CreateAlarmReceiver;
 import com.galdarix.uhome.wash.service.USDKService;
 import com.galdarix.uhome.wash.upgrade.DownLoadService;
+import com.galdarix.uhome.wash.usdk.DeviceInfos;
 import com.galdarix.uhome.wash.usdk.USDKHelper;
+import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +41,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import standin.cloud.CloudServer;
 
@@ -36,11 +54,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19, the background services: the washer SDK's service, the update download, the feedback provider. */
+/** Job 19, the background services: the washer SDK's service, the older push service, the update download, the feedback provider. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
+
+	private ServiceController<PushService> pushService;
+
+	@After
+	public void stopPushService() {
+		if (pushService != null) {
+			pushService.destroy();
+		}
+		ServerInfo.setUsername(null);
+	}
+
+	private int rows(Uri table) {
+		try (Cursor rows = app.getContentResolver().query(table, null, null, null, null)) {
+			return rows.getCount();
+		}
+	}
 
 	@Test
 	public void sdkServiceRunsTheWasherSdkWhileItLives() throws Exception {
@@ -52,6 +86,40 @@ public class BackgroundServicesTest {
 		service.destroy();
 		JobSupport.until(() -> uSDKDeviceManager.getSingleInstance().getDeviceList().isEmpty());
 		assertEquals(USDKHelper.USDKStatus.NOT_START, USDKHelper.getInstance(app).getmStatus());
+	}
+
+	/**
+	 * The older push service, as the older activation starts it, with the user's washer bound by the older search: the
+	 * washer reports its drain alarm, the service stops the washer's alarm and keeps and notifies it once (the app is
+	 * not in the foreground).
+	 */
+	@Test
+	public void pushServiceKeepsAndNotifiesAWasherAlarmOnce() throws Exception {
+		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+		top.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+		SharePreferenceUtil signedIn = new SharePreferenceUtil(app);
+		signedIn.setIsLogOut(true);
+		signedIn.setUserName("13800000031");
+		ServerInfo.setUsername("13800000031");
+		DeviceInfos washer = new DeviceInfos();
+		washer.setMac(MessageCenterTest.ALARMING);
+		SearchDevicesManager.saveToDataBase(app, Collections.singletonList(washer), "13800000031");
+		// the alarm definitions, which the older main screen has loaded
+		app.sendBroadcast(new Intent(app, CreateAlarmReceiver.class).setAction("com.galdarix.uhome.wash.CREATE_ALARM_RECEIVER"));
+		JobSupport.until(() -> rows(PushContract.Alarm.CONTENT_URI) > 0);
+
+		pushService = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+		USDKHelper.getInstance(app).startSDKSync();
+		// the alarm is shown, and the service is told that it was
+		JobSupport.until(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> PushAndAlertShowInfo.ACTION.equals(i.getAction())));
+		shadowOf(Looper.getMainLooper()).idle();
+		List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+		assertEquals(1, shown.size());
+		assertEquals("EB70BZU11S排水故障", shadowOf(shown.get(0)).getContentTitle().toString());
+		assertEquals(1, rows(PushContract.PushAlarm.CONTENT_URI));
+		// the washer, told to stop its alarm, reports it no more: nothing closes the notice
+		assertFalse(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> PushAndAlertShowInfo.CLOSE_ACTION.equals(i.getAction())));
 	}
 
 	/** A file that the cloud stand-in serves (uploaded as the app's resources are); answers its address. */
