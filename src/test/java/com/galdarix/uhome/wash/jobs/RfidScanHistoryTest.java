@@ -73,13 +73,14 @@ public class RfidScanHistoryTest {
 
 	/**
 	 * The garment scanned from a high-end washer's control screen: the result screen starts its programme on a drum,
-	 * and on each tub of a double drum from that tub's button (the upper one "0", the lower one "1").
+	 * and on each tub of a double drum from that tub's button (the upper one "0", the lower one "1"); tapped again on
+	 * the running tub, it ends that wash and starts the tub's own programme again.
 	 */
 	@Test
 	public void scannedGarmentsProgrammeStartsOnTheDrumAndOnEachTub() throws Exception {
 		UpWashDevice drum = ControlWasherTest.boundWasher("0007A8000041", "5", "101c12002400081005010021800067480000f300000000000000000000000000");
 		Intent result = scannedFromControlScreen(drum, R.id.btn_one_tong_scan_highend_program);
-		start(result, R.id.scan_succusss_run);
+		start(result, R.id.scan_succusss_run, "");
 		JobSupport.until(() -> drum.getCurrentCylinder().getRunningStatus() == UpCylinderRunningStatus.START);
 		assertEquals("30g0PH", ControlWasherTest.reported(drum, "20g001"));
 		assertEquals("30g0R4", ControlWasherTest.reported(drum, "20g00s"));
@@ -89,9 +90,12 @@ public class RfidScanHistoryTest {
 		int[] buttons = {R.id.scan_succusss_ablve, R.id.scan_succusss_below};
 		for (int i = 0; i < 2; i++) {
 			UpCylinder tub = doubleDrum.getCylinderList().get(i);
-			start(result, buttons[i]);
+			start(result, buttons[i], "");
 			JobSupport.until(() -> tub.getRunningStatus() == UpCylinderRunningStatus.START);
 			assertEquals(i == 0 ? "30u0PH" : "30d0PH", ControlWasherTest.reported(doubleDrum, i == 0 ? "20u001" : "20d001"));
+			JobSupport.until(start(result, buttons[i], "ScanSuccessResultActivity")::isFinishing);
+			assertEquals(i == 0 ? "20u00f" : "20d00f", ControlWasherTest.reported(doubleDrum, i == 0 ? "20u00f" : "20d00f"));
+			assertEquals(UpCylinderRunningStatus.START, tub.getRunningStatus());
 		}
 		assertEquals(UpCylinderRunningStatus.START, doubleDrum.getCylinderList().get(0).getRunningStatus());
 	}
@@ -108,12 +112,13 @@ public class RfidScanHistoryTest {
 		return JobSupport.waitForNext(app);
 	}
 
-	/** The result screen's button tapped and the remote start confirmed. */
-	private static void start(Intent result, int button) throws Exception {
+	/** The result screen's button tapped and its dialog (the remote start "", the restart of a running tub its class name) confirmed. */
+	private static ScanSuccessResultActivity start(Intent result, int button, String dialog) throws Exception {
 		ScanSuccessResultActivity screen = Robolectric.buildActivity(ScanSuccessResultActivity.class, result).setup().get();
 		screen.findViewById(button).performClick();
-		JobSupport.until(() -> screen.getSupportFragmentManager().findFragmentByTag("") != null);
-		screen.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.mrightBtn).performClick();
+		JobSupport.until(() -> screen.getSupportFragmentManager().findFragmentByTag(dialog) != null);
+		screen.getSupportFragmentManager().findFragmentByTag(dialog).getView().findViewById(R.id.mrightBtn).performClick();
+		return screen;
 	}
 
 	/**

@@ -417,9 +417,15 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
             public void onCallback(UWSDKErrorConst errorConst) {
             	UpCloudL.e("endWashing", errorConst.toString());
                 dismissDialog();
-                 // The restart always uses the first entry of programInfos, whichever cylinder was
-                 // stopped, and it runs whatever endWashing reported.
-                 UpWashProgram upWashProgram = new UpWashProgram(result.programInfos.get(0));
+                 // The restart uses the program the stopped cylinder's button chose: on a single drum
+                 // the first entry of programInfos, on a double drum the last whose unitIndex is the
+                 // cylinder's index. It runs whatever endWashing reported.
+                 WashingMachineProgramme programme = result.programInfos.get(0);
+                 for (WashingMachineProgramme info : result.programInfos) {
+                     if (mRunning.getVisibility() == View.GONE && info.getUnitIndex() == mWashDevice.getCylinderList().indexOf(upCylinder))
+                         programme = info;
+                 }
+                 UpWashProgram upWashProgram = new UpWashProgram(programme);
                  upCylinder.setCurrentWashProgram(upWashProgram);
                 // 重新启动
                 runHighEndProgram(upCylinder);
