@@ -256,7 +256,7 @@ public class AppUtil {
 	 * 本地图片路径（用户自建卡片的照片），否则为服务器上的图片名
 	 */
 	public static boolean isLocalImageFile(String path) {
-		return !isNull(path) && (path.startsWith("/") || path.startsWith("file:"));
+		return !isNull(path) && (path.startsWith("file:") || path.startsWith("/") && new File(path).exists());
 	}
 
 	public static String getRealFilePath(Context context, Uri uri) {

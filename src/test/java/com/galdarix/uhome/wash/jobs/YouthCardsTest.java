@@ -2,15 +2,19 @@ package com.galdarix.uhome.wash.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.include.AutoConfiCard;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Topic;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.result.DownloadAutoConfigCardBeanResult;
@@ -52,6 +56,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +137,11 @@ public class YouthCardsTest {
 		}
 		Collections.sort(names);
 		assertEquals(Arrays.asList("Cotton care", "Sportswear"), names);
+		// the tiles show the cloud's picture (/youngwash-rest/image/cards/...), not the placeholder
+		for (int i = 0; i < 2; i++) {
+			ImageView pic = cards.getChildAt(i).findViewById(R.id.card_pic);
+			JobSupport.until(() -> fetched(pic.getDrawable()));
+		}
 	}
 
 	@Test
@@ -195,7 +205,10 @@ public class YouthCardsTest {
 		YoungManVanclListActivity2 vancls = Robolectric.buildActivity(YoungManVanclListActivity2.class).setup().get();
 		android.widget.ListView list = vancls.findViewById(R.id.vancl_list_view);
 		JobSupport.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		View open = vancls.findViewById(R.id.vancl_open_btn);
+		assertFalse(open.isEnabled());
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		JobSupport.until(open::isEnabled);
 		// the cloud fails once: the user is told and stays
 		CloudServer.failNext("/youngwash-rest/status", 500);
 		vancls.findViewById(R.id.vancl_open_btn).performClick();
@@ -253,6 +266,14 @@ public class YouthCardsTest {
 		AutoConfiCard own = ownedCards().get(0);
 		assertEquals("Jeans", own.cardName);
 		assertEquals("geek", own.cardType);
+	}
+
+	/** A picture that Glide fetched, cross-faded over the placeholder or set as it is. */
+	private static boolean fetched(Drawable picture) {
+		if (picture instanceof TransitionDrawable) {
+			picture = ((TransitionDrawable) picture).getDrawable(1);
+		}
+		return picture instanceof GlideBitmapDrawable;
 	}
 
 	/** The cards of a grid (header rows hold none). */
