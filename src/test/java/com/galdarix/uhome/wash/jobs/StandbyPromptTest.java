@@ -25,6 +25,7 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDevic
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDevicePowerStatus;
 import com.galdarix.uhome.wash.ui.activity.NewStandbyStrategyDialog;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
+import com.galdarix.uhome.wash.ui.commons.PowerSwitchDialog;
 import com.galdarix.uhome.wash.utils.SPUtils;
 
 import org.junit.After;
@@ -120,12 +121,22 @@ public class StandbyPromptTest {
 		assertTrue(text, text.contains(":0036]"));
 	}
 
-	/** In front, a waiting washer with 5 minutes or less of standby left and no delay set gets 10 minutes more. */
+	/**
+	 * In front, a waiting washer with 5 minutes or less of standby left and no delay set gets 10 minutes more; the
+	 * power dialog still offers its delays, and a power-off after 8 hours of it leaves the washer's first 3 minutes.
+	 */
 	@Test
 	public void inFrontTheStandbyIsDelayedTenMinutes() throws Exception {
 		UpWashDevice washer = washerOnMainScreen(true, true);
 		washer.getmUSDKDevice().writeAttribute("20g00d", "20g00e", null);
-		JobSupport.until(() -> "10".equals(reported(washer, "20g0sb")));
+		JobSupport.until(() -> "10".equals(reported(washer, "20g0sb")) && washer.remainderStandbyTime == 10);
+		DeviceManager.getInstance().setCurrentWashDevice(washer);
+		PowerSwitchDialog power = WashControlTest.powerDialog(WashSmartTest.drumScreen(washer));
+		assertTrue(power.getView().findViewById(R.id.delay_4_hours).isEnabled());
+		power.getView().findViewById(R.id.delay_8_hours).performClick();
+		JobSupport.until(() -> washer.remainderStandbyTime == 480 && washer.isSetStandbyTimeStatus());
+		washer.getmUSDKDevice().writeAttribute("20g009", "20g00a", null);
+		JobSupport.until(() -> washer.getPowerStatus() == UpWashDevicePowerStatus.OFF && washer.remainderStandbyTime == 3);
 	}
 
 	/** In the background the user is told once (until the washer goes off or offline) that standby will end. */
@@ -140,7 +151,7 @@ public class StandbyPromptTest {
 		assertEquals(1, notices().size());
 	}
 
-	/** The notice's dialog delays the standby 4 hours: the washer has that long left and the delay set, until it is switched off. */
+	/** The notice's dialog delays the standby 4 hours: the washer has that long left and the delay set, until it is switched off and on. */
 	@Test
 	public void theNoticeDelaysTheStandbyFourHoursUntilTheWasherIsSwitchedOff() throws Exception {
 		UpWashDevice washer = washerOnMainScreen(false, true);
@@ -155,7 +166,8 @@ public class StandbyPromptTest {
 
 		washer.getmUSDKDevice().writeAttribute("20g009", "20g00a", null);
 		washer.getmUSDKDevice().writeAttribute("20g009", "20g009", null);
-		JobSupport.until(() -> !washer.isSetStandbyTimeStatus() && washer.getPowerStatus() == UpWashDevicePowerStatus.ON);
+		JobSupport.until(() -> !washer.isSetStandbyTimeStatus() && washer.getPowerStatus() == UpWashDevicePowerStatus.ON
+				&& washer.remainderStandbyTime == 3);
 	}
 
 	@Test
