@@ -1,7 +1,10 @@
 package com.galdarix.uhome.wash.jobs;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7, what the control screen's additional settings and power button do: a setting's picker, a reservation, a delayed standby, the power-off. */
@@ -90,13 +94,17 @@ public class WashControlTest {
 
 		// the power button offers a delayed standby: 8 hours more
 		PowerSwitchDialog power = powerDialog(fragment);
+		assertApart(power);
 		power.getView().findViewById(R.id.delay_8_hours).performClick();
 		JobSupport.until(() -> "480".equals(ControlWasherTest.reported(drum, "20g0sb")));
 		JobSupport.until(() -> !power.isAdded());
 		assertEquals("已延长待机8小时", JobSupport.lastToast());
 
-		// a delay is granted once: the second time only the power-off is offered
+		// a delay is granted once: the second time only the power-off is offered (here on an 18:9 phone)
+		RuntimeEnvironment.setQualifiers("w360dp-h720dp-xxhdpi");
 		PowerSwitchDialog again = powerDialog(fragment);
+		assertApart(again);
+		assertEquals(2160, again.getView().getHeight());
 		assertFalse(again.getView().findViewById(R.id.delay_4_hours).isEnabled());
 		again.getView().findViewById(R.id.shut_down).performClick();
 		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.OFF);
@@ -108,5 +116,24 @@ public class WashControlTest {
 		JobSupport.until(() -> fragment.getFragmentManager().findFragmentByTag("DrumFragment") instanceof PowerSwitchDialog
 				&& fragment.getFragmentManager().findFragmentByTag("DrumFragment").getView() != null);
 		return (PowerSwitchDialog) fragment.getFragmentManager().findFragmentByTag("DrumFragment");
+	}
+
+	/** The power dialog's three areas lie apart on the screen, each around its label. */
+	static void assertApart(PowerSwitchDialog power) {
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewGroup[] areas = {power.getView().findViewById(R.id.delay_4_hours), power.getView().findViewById(R.id.delay_8_hours), power.getView().findViewById(R.id.shut_down)};
+		for (int i = 0; i < areas.length; i++) {
+			Rect area = onScreen(areas[i]);
+			assertTrue(area.contains(onScreen(areas[i].getChildAt(0))));
+			for (int j = 0; j < i; j++) {
+				assertFalse(Rect.intersects(area, onScreen(areas[j])));
+			}
+		}
+	}
+
+	static Rect onScreen(View view) {
+		int[] at = new int[2];
+		view.getLocationOnScreen(at);
+		return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
 	}
 }
