@@ -93,8 +93,7 @@ public class DataManager {
     }
 
     private final WaterElec queryWaterElec(Uri uri) {
-        List<WaterElec> list = queryRows(uri, WaterElec.class, null, null, BaseColumns._ID + " DESC");
-        return list.isEmpty() ? null : list.get(0);
+        return first(queryRows(uri, WaterElec.class, null, null, BaseColumns._ID + " DESC"));
     }
 
     public final List<WaterElec> queryWaterElecList() {
@@ -114,20 +113,11 @@ public class DataManager {
     }
 
     private final long saveWaterElec(final Uri uri, final WaterElec waterElec) {
-        long id = -1;
         ContentValues values = new ContentValues();
         values.put("time", waterElec.time);
         values.put("useWater", waterElec.useWater);
         values.put("useElec", waterElec.useElec);
-        Uri newUri = mContext.getContentResolver().insert(uri, values);
-        if (newUri != null) {
-            try {
-                id = ContentUris.parseId(newUri);  //返回新插入对象的ID
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return id;
+        return insertRow(uri, values);
     }
 
     public final void saveWaterElecList(final List<WaterElec> list) {
@@ -208,51 +198,35 @@ public class DataManager {
     }
 
     public final WarningSerializable queryWarningSerializableById(final String typeId, final String id) {
-        WarningSerializable entity = null;
-        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.WarningSerializableTable.CONTENT_URI,
-                null, "type_id=? AND alarm_id=?", new String[]{typeId, id}, null);
-        if (cursor != null) {
-            try {
-                if (cursor.moveToNext()) {
-                    entity = new WarningSerializable(cursor.getString(cursor.getColumnIndex("type_id")),
-                            cursor.getString(cursor.getColumnIndex("alarm_id")),
-                            cursor.getString(cursor.getColumnIndex("alarm_code")),
-                            cursor.getString(cursor.getColumnIndex("alarm_name")),
-                            cursor.getString(cursor.getColumnIndex("type")),
-                            cursor.getString(cursor.getColumnIndex("description")),
-                            cursor.getString(cursor.getColumnIndex("suggest")),
-                            cursor.getString(cursor.getColumnIndex("timestamp")),
-                            Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("after_sale"))));
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                cursor.close();
+        return first(readRows(HaierWashConstract.WarningSerializableTable.CONTENT_URI, null,
+                "type_id=? AND alarm_id=?", new String[]{typeId, id}, null, new RowReader<WarningSerializable>() {
+            @Override
+            public WarningSerializable read(Cursor cursor) {
+                return new WarningSerializable(cursor.getString(cursor.getColumnIndex("type_id")),
+                        cursor.getString(cursor.getColumnIndex("alarm_id")),
+                        cursor.getString(cursor.getColumnIndex("alarm_code")),
+                        cursor.getString(cursor.getColumnIndex("alarm_name")),
+                        cursor.getString(cursor.getColumnIndex("type")),
+                        cursor.getString(cursor.getColumnIndex("description")),
+                        cursor.getString(cursor.getColumnIndex("suggest")),
+                        cursor.getString(cursor.getColumnIndex("timestamp")),
+                        Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("after_sale"))));
             }
-        }
-        return entity;
+        }));
     }
 
     public final TipSerializable queryTipSerializableById(final String typeId, final String attributeName, final String id) {
-        TipSerializable entity = null;
-        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.TipSerializableTable.CONTENT_URI,
-                null, "type_id=? AND attribute_name=? AND tip_code=?", new String[]{typeId, attributeName, id}, null);
-        if (cursor != null) {
-            try {
-                if (cursor.moveToNext()) {
-                    entity = new TipSerializable(cursor.getString(cursor.getColumnIndex("type_id")),
-                            cursor.getString(cursor.getColumnIndex("attribute_name")),
-                            cursor.getString(cursor.getColumnIndex("timestamp")),
-                            cursor.getString(cursor.getColumnIndex("tip_code")),
-                            cursor.getString(cursor.getColumnIndex("tip_content")));
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                cursor.close();
+        return first(readRows(HaierWashConstract.TipSerializableTable.CONTENT_URI, null,
+                "type_id=? AND attribute_name=? AND tip_code=?", new String[]{typeId, attributeName, id}, null, new RowReader<TipSerializable>() {
+            @Override
+            public TipSerializable read(Cursor cursor) {
+                return new TipSerializable(cursor.getString(cursor.getColumnIndex("type_id")),
+                        cursor.getString(cursor.getColumnIndex("attribute_name")),
+                        cursor.getString(cursor.getColumnIndex("timestamp")),
+                        cursor.getString(cursor.getColumnIndex("tip_code")),
+                        cursor.getString(cursor.getColumnIndex("tip_content")));
             }
-        }
-        return entity;
+        }));
     }
 
     /**
@@ -269,38 +243,27 @@ public class DataManager {
 
     public final WarningBusiness queryWarningBusinessById(final String typeId,
         final String id) {
-        List<WarningBusiness> list = queryWarningBusiness("type_id=? AND id=?", new String[]{typeId, id});
-        return list == null || list.isEmpty() ? null : list.get(0);
+        return first(queryWarningBusiness("type_id=? AND id=?", new String[]{typeId, id}));
     }
 
     private final List<WarningBusiness> queryWarningBusiness(String selection, String[] selectionArgs) {
-        List<WarningBusiness> list = null;
         // 最新的告警在前
-        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.WarningBusinessTable.CONTENT_URI,
-                null, selection, selectionArgs, BaseColumns._ID + " DESC");
-        if (cursor != null) {
-            try {
-                list = new ArrayList<WarningBusiness>();
-                while (cursor.moveToNext()) {
-                    list.add(new WarningBusiness(cursor.getString(cursor.getColumnIndex("type_id")),
-                            cursor.getString(cursor.getColumnIndex("id")),
-                            cursor.getString(cursor.getColumnIndex("mac")),
-                            cursor.getString(cursor.getColumnIndex("title")),
-                            cursor.getString(cursor.getColumnIndex("content")),
-                            cursor.getString(cursor.getColumnIndex("timestamp")),
-                            cursor.getString(cursor.getColumnIndex("status"))));
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                cursor.close();
+        return readRows(HaierWashConstract.WarningBusinessTable.CONTENT_URI, null, selection, selectionArgs,
+                BaseColumns._ID + " DESC", new RowReader<WarningBusiness>() {
+            @Override
+            public WarningBusiness read(Cursor cursor) {
+                return new WarningBusiness(cursor.getString(cursor.getColumnIndex("type_id")),
+                        cursor.getString(cursor.getColumnIndex("id")),
+                        cursor.getString(cursor.getColumnIndex("mac")),
+                        cursor.getString(cursor.getColumnIndex("title")),
+                        cursor.getString(cursor.getColumnIndex("content")),
+                        cursor.getString(cursor.getColumnIndex("timestamp")),
+                        cursor.getString(cursor.getColumnIndex("status")));
             }
-        }
-        return list;
+        });
     }
 
     public final long saveWarningBusiness(final WarningBusiness entity) {
-        long id = -1;
         ContentValues values = new ContentValues();
         values.put("type_id", entity.typeId);
         values.put("id", entity.id);
@@ -309,15 +272,7 @@ public class DataManager {
         values.put("content", entity.content);
         values.put("timestamp", entity.timestamp);
         values.put("status", entity.status);
-        Uri uri = mContext.getContentResolver().insert(HaierWashConstract.WarningBusinessTable.CONTENT_URI, values);
-        if (uri != null) {
-            try {
-                id = ContentUris.parseId(uri);  //返回新插入对象的ID
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return id;
+        return insertRow(HaierWashConstract.WarningBusinessTable.CONTENT_URI, values);
     }
 
     public final List<WarningBusiness> saveWarningBusinessList(final List<WarningBusiness> list) {
@@ -352,42 +307,33 @@ public class DataManager {
     }
 
     public final List<? extends Message> queryMessageList() {
-        List<DMessage> list = null;
-        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.MessageTable.CONTENT_URI,
-                null, null, null, BaseColumns._ID + " DESC");
-        if (cursor != null) {
-            try {
-                list = new ArrayList<DMessage>();
-                while (cursor.moveToNext()) {
-                    com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageStyle style =
-                            new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageStyle(
-                            new MessageStyleDialog(cursor.getString(cursor.getColumnIndex("MsgStyleDialog_iconName")),
-                                    cursor.getString(cursor.getColumnIndex("MsgStyleDialog_iconUrl")),
-                                    Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("MsgStyleDialog_force"))),
-                                    cursor.getInt(cursor.getColumnIndex("MsgStyleDialog_hideTime"))),
-                            new MessageStyleSound(cursor.getString(cursor.getColumnIndex("MsgStyleSound_type")),
-                                    cursor.getInt(cursor.getColumnIndex("MsgStyleSound_times")),
-                                    Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("MsgStyleSound_force")))));
-                    com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageBody body =
-                            new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageBody(
-                                    cursor.getString(cursor.getColumnIndex("Msgbody_title")),
-                                    cursor.getString(cursor.getColumnIndex("Msgbody_contentType")),
-                                    cursor.getString(cursor.getColumnIndex("Msgbody_category")),
-                                    cursor.getString(cursor.getColumnIndex("Msgbody_content")), style);
-                    list.add(new DMessage(cursor.getString(cursor.getColumnIndex("Message_id")),
-                            cursor.getString(cursor.getColumnIndex("Message_type")),
-                            cursor.getString(cursor.getColumnIndex("Message_source")),
-                            cursor.getString(cursor.getColumnIndex("Message_sender")),
-                            cursor.getString(cursor.getColumnIndex("Message_timestamp")), body,
-                            cursor.getString(cursor.getColumnIndex("Message_status"))));
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                cursor.close();
+        return readRows(HaierWashConstract.MessageTable.CONTENT_URI, null, null, null,
+                BaseColumns._ID + " DESC", new RowReader<DMessage>() {
+            @Override
+            public DMessage read(Cursor cursor) {
+                com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageStyle style =
+                        new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageStyle(
+                        new MessageStyleDialog(cursor.getString(cursor.getColumnIndex("MsgStyleDialog_iconName")),
+                                cursor.getString(cursor.getColumnIndex("MsgStyleDialog_iconUrl")),
+                                Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("MsgStyleDialog_force"))),
+                                cursor.getInt(cursor.getColumnIndex("MsgStyleDialog_hideTime"))),
+                        new MessageStyleSound(cursor.getString(cursor.getColumnIndex("MsgStyleSound_type")),
+                                cursor.getInt(cursor.getColumnIndex("MsgStyleSound_times")),
+                                Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("MsgStyleSound_force")))));
+                com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageBody body =
+                        new com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.include.message.MessageBody(
+                                cursor.getString(cursor.getColumnIndex("Msgbody_title")),
+                                cursor.getString(cursor.getColumnIndex("Msgbody_contentType")),
+                                cursor.getString(cursor.getColumnIndex("Msgbody_category")),
+                                cursor.getString(cursor.getColumnIndex("Msgbody_content")), style);
+                return new DMessage(cursor.getString(cursor.getColumnIndex("Message_id")),
+                        cursor.getString(cursor.getColumnIndex("Message_type")),
+                        cursor.getString(cursor.getColumnIndex("Message_source")),
+                        cursor.getString(cursor.getColumnIndex("Message_sender")),
+                        cursor.getString(cursor.getColumnIndex("Message_timestamp")), body,
+                        cursor.getString(cursor.getColumnIndex("Message_status")));
             }
-        }
-        return list;
+        });
     }
 
     public final DMessage queryMessageById(final String msgId) {
@@ -397,40 +343,31 @@ public class DataManager {
     public final long saveMessage(final Message entity) { return -1L; }
 
     public final List<DOriginalMessage> queryOriginalMessageList() {
-        List<DOriginalMessage> list = null;
         // 最新的消息在前
-        Cursor cursor = mContext.getContentResolver().query(HaierWashConstract.OriginalMessageTable.CONTENT_URI,
-                null, null, null, BaseColumns._ID + " DESC");
-        if (cursor != null) {
-            try {
-                list = new ArrayList<DOriginalMessage>();
-                while (cursor.moveToNext()) {
-                    MessageHead head = new MessageHead(cursor.getString(cursor.getColumnIndex("messagehead_id")),
-                            cursor.getString(cursor.getColumnIndex("messagehead_type")),
-                            cursor.getString(cursor.getColumnIndex("messagehead_from")),
-                            cursor.getString(cursor.getColumnIndex("messagehead_date")),
-                            cursor.getString(cursor.getColumnIndex("messagehead_author")));
-                    MessageStyle style = new MessageStyle(
-                            new MessageSound(cursor.getString(cursor.getColumnIndex("sound_isforce")),
-                                    cursor.getString(cursor.getColumnIndex("sound_times")),
-                                    cursor.getString(cursor.getColumnIndex("sound_type"))),
-                            new MessageDialog(cursor.getString(cursor.getColumnIndex("dialog_isforce")),
-                                    cursor.getString(cursor.getColumnIndex("dialog_hidetime")),
-                                    new MessageIcon(cursor.getString(cursor.getColumnIndex("dialog_remote")),
-                                            cursor.getString(cursor.getColumnIndex("dialog_local")))));
-                    MessageContent content = new MessageContent(new Title(cursor.getString(cursor.getColumnIndex("title_text"))),
-                            new Content(cursor.getString(cursor.getColumnIndex("content_type")),
-                                    cursor.getString(cursor.getColumnIndex("content_text"))));
-                    list.add(new DOriginalMessage(head, new MessageBody(style, content),
-                            cursor.getString(cursor.getColumnIndex("Message_status"))));
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                cursor.close();
+        return readRows(HaierWashConstract.OriginalMessageTable.CONTENT_URI, null, null, null,
+                BaseColumns._ID + " DESC", new RowReader<DOriginalMessage>() {
+            @Override
+            public DOriginalMessage read(Cursor cursor) {
+                MessageHead head = new MessageHead(cursor.getString(cursor.getColumnIndex("messagehead_id")),
+                        cursor.getString(cursor.getColumnIndex("messagehead_type")),
+                        cursor.getString(cursor.getColumnIndex("messagehead_from")),
+                        cursor.getString(cursor.getColumnIndex("messagehead_date")),
+                        cursor.getString(cursor.getColumnIndex("messagehead_author")));
+                MessageStyle style = new MessageStyle(
+                        new MessageSound(cursor.getString(cursor.getColumnIndex("sound_isforce")),
+                                cursor.getString(cursor.getColumnIndex("sound_times")),
+                                cursor.getString(cursor.getColumnIndex("sound_type"))),
+                        new MessageDialog(cursor.getString(cursor.getColumnIndex("dialog_isforce")),
+                                cursor.getString(cursor.getColumnIndex("dialog_hidetime")),
+                                new MessageIcon(cursor.getString(cursor.getColumnIndex("dialog_remote")),
+                                        cursor.getString(cursor.getColumnIndex("dialog_local")))));
+                MessageContent content = new MessageContent(new Title(cursor.getString(cursor.getColumnIndex("title_text"))),
+                        new Content(cursor.getString(cursor.getColumnIndex("content_type")),
+                                cursor.getString(cursor.getColumnIndex("content_text"))));
+                return new DOriginalMessage(head, new MessageBody(style, content),
+                        cursor.getString(cursor.getColumnIndex("Message_status")));
             }
-        }
-        return list;
+        });
     }
 
     public final DOriginalMessage queryOriginalMessageById(final String msgId) {
@@ -441,26 +378,16 @@ public class DataManager {
      * 保存尚未从云端取得内容的消息ID，状态为NoQuery
      */
     public final long saveNoQueryOriginalMessageId(final String msgId) {
-        long id = -1;
         ContentValues values = new ContentValues();
         values.put("messagehead_id", msgId);
         values.put("Message_status", "NoQuery");
-        Uri uri = mContext.getContentResolver().insert(HaierWashConstract.OriginalMessageTable.CONTENT_URI, values);
-        if (uri != null) {
-            try {
-                id = ContentUris.parseId(uri);  //返回新插入对象的ID
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return id;
+        return insertRow(HaierWashConstract.OriginalMessageTable.CONTENT_URI, values);
     }
 
     /**
      * 保存消息，状态为UnRead；已有此消息ID（如NoQuery）时更新
      */
     public final long saveOriginalMessage(final OriginalMessage entity) {
-        long id = -1;
         ContentValues values = new ContentValues();
         values.put("messagehead_id", entity.head.messageId);
         values.put("messagehead_type", entity.head.messageType);
@@ -497,19 +424,7 @@ public class DataManager {
         values.put("Message_status", "UnRead");
         int updateCount = mContext.getContentResolver().update(HaierWashConstract.OriginalMessageTable.CONTENT_URI,
                 values, "messagehead_id=?", new String[]{entity.head.messageId});
-        if (updateCount > 0) {
-            id = updateCount;
-        } else {
-            Uri uri = mContext.getContentResolver().insert(HaierWashConstract.OriginalMessageTable.CONTENT_URI, values);
-            if (uri != null) {
-                try {
-                    id = ContentUris.parseId(uri);  //返回新插入对象的ID
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-        return id;
+        return updateCount > 0 ? updateCount : insertRow(HaierWashConstract.OriginalMessageTable.CONTENT_URI, values);
     }
 
     public final List<OriginalMessage> saveOriginalMessageList(final List<OriginalMessage> list) {
@@ -574,31 +489,20 @@ public class DataManager {
         Map<String, String> types = queryDetergenKeys(DetergentTypeTable.CONTENT_URI, DetergentTypeTable.KEY, DetergentTypeTable.TYPE);
         Map<String, String> coms = queryDetergenKeys(DetergentCompanyTable.CONTENT_URI, DetergentCompanyTable.KEY, DetergentCompanyTable.TYPE);
         List<DetergentInfo> list = null;
-        Cursor cursor = mContext.getContentResolver().query(DetergentTable.CONTENT_URI, null, null, null,
-                BaseColumns._ID + " ASC");
-        if (cursor != null) {
-            try {
-                while (cursor.moveToNext()) {
-                    DetergentInfo info = fromCursor(cursor, DetergentInfo.class);
-                    if (types.containsKey(info.getDetType())) {
-                        info.setDetType(types.get(info.getDetType()));
-                    }
-                    if (coms.containsKey(info.getDetCom())) {
-                        info.setDetCom(coms.get(info.getDetCom()));
-                    }
-                    if (detType != null && !detType.equals(info.getDetType()) || detCom != null && !detCom.equals(info.getDetCom())) {
-                        continue;
-                    }
-                    if (list == null) {
-                        list = new ArrayList<DetergentInfo>();
-                    }
-                    list.add(info);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                cursor.close();
+        for (DetergentInfo info : queryRows(DetergentTable.CONTENT_URI, DetergentInfo.class, null, null, BaseColumns._ID + " ASC")) {
+            if (types.containsKey(info.getDetType())) {
+                info.setDetType(types.get(info.getDetType()));
             }
+            if (coms.containsKey(info.getDetCom())) {
+                info.setDetCom(coms.get(info.getDetCom()));
+            }
+            if (detType != null && !detType.equals(info.getDetType()) || detCom != null && !detCom.equals(info.getDetCom())) {
+                continue;
+            }
+            if (list == null) {
+                list = new ArrayList<DetergentInfo>();
+            }
+            list.add(info);
         }
         return list;
     }
@@ -662,21 +566,13 @@ public class DataManager {
     }
 
     private String queryDetergenUpdateInfo(String column) {
-        String value = null;
-        Cursor cursor = mContext.getContentResolver().query(DetergentUpdateTimeInfoTable.CONTENT_URI,
-                new String[]{column}, null, null, null);
-        if (cursor != null) {
-            try {
-                if (cursor.moveToNext()) {
-                    value = cursor.getString(0);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                cursor.close();
+        return first(readRows(DetergentUpdateTimeInfoTable.CONTENT_URI, new String[]{column}, null, null, null,
+                new RowReader<String>() {
+            @Override
+            public String read(Cursor cursor) {
+                return cursor.getString(0);
             }
-        }
-        return value;
+        }));
     }
 
     private void saveDetergenKeys(Uri uri, String keyColumn, String nameColumn, Map<String, String> keys) {
@@ -695,17 +591,16 @@ public class DataManager {
      */
     private Map<String, String> queryDetergenKeys(Uri uri, String keyColumn, String nameColumn) {
         Map<String, String> keys = new LinkedHashMap<String, String>();
-        Cursor cursor = mContext.getContentResolver().query(uri, new String[]{keyColumn, nameColumn}, null, null,
-                BaseColumns._ID + " ASC");
-        if (cursor != null) {
-            try {
-                while (cursor.moveToNext()) {
-                    keys.put(cursor.getString(0), cursor.getString(1));
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                cursor.close();
+        List<String[]> rows = readRows(uri, new String[]{keyColumn, nameColumn}, null, null, BaseColumns._ID + " ASC",
+                new RowReader<String[]>() {
+            @Override
+            public String[] read(Cursor cursor) {
+                return new String[]{cursor.getString(0), cursor.getString(1)};
+            }
+        });
+        if (rows != null) {
+            for (String[] row : rows) {
+                keys.put(row[0], row[1]);
             }
         }
         return keys;
@@ -793,21 +688,62 @@ public class DataManager {
     /**
      * 按服务器返回的顺序（保存顺序）读出各行
      */
-    private <T> List<T> queryRows(Uri uri, Class<T> type, String selection, String[] selectionArgs, String orderBy) {
-        List<T> list = new ArrayList<T>();
-        Cursor cursor = mContext.getContentResolver().query(uri, null, selection, selectionArgs, orderBy);
-        if (cursor != null) {
-            try {
-                while (cursor.moveToNext()) {
-                    list.add(fromCursor(cursor, type));
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            } finally {
-                cursor.close();
+    private <T> List<T> queryRows(Uri uri, final Class<T> type, String selection, String[] selectionArgs, String orderBy) {
+        List<T> list = readRows(uri, null, selection, selectionArgs, orderBy, new RowReader<T>() {
+            @Override
+            public T read(Cursor cursor) {
+                return fromCursor(cursor, type);
             }
+        });
+        return list == null ? new ArrayList<T>() : list;
+    }
+
+    /**
+     * 一行读成一个对象
+     */
+    private interface RowReader<T> {
+        T read(Cursor cursor);
+    }
+
+    /**
+     * 逐行读出，游标为null时返回null；读某行出错时返回已读出的各行
+     */
+    private <T> List<T> readRows(Uri uri, String[] projection, String selection, String[] selectionArgs, String orderBy,
+            RowReader<T> reader) {
+        Cursor cursor = mContext.getContentResolver().query(uri, projection, selection, selectionArgs, orderBy);
+        if (cursor == null) {
+            return null;
+        }
+        List<T> list = new ArrayList<T>();
+        try {
+            while (cursor.moveToNext()) {
+                list.add(reader.read(cursor));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            cursor.close();
         }
         return list;
+    }
+
+    private static <T> T first(List<T> list) {
+        return list == null || list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * 插入一行，返回新插入对象的ID，失败时为-1
+     */
+    private long insertRow(Uri uri, ContentValues values) {
+        Uri newUri = mContext.getContentResolver().insert(uri, values);
+        if (newUri != null) {
+            try {
+                return ContentUris.parseId(newUri);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return -1;
     }
 
     public List<Programinfo> queryProgramListByWhere(String[] projection,
@@ -829,9 +765,8 @@ public class DataManager {
 
     public UserClothingInfo queryUserClothByClothId(String userID,
 	    String clothId) {
-	List<UserClothingInfo> list = queryUserClothList(UserClothingInfoListTable.USERID + "=? AND "
-		+ UserClothingInfoListTable.CLOTHID + "=?", new String[]{userID, clothId}, null);
-	return list.isEmpty() ? null : list.get(0);
+	return first(queryUserClothList(UserClothingInfoListTable.USERID + "=? AND "
+		+ UserClothingInfoListTable.CLOTHID + "=?", new String[]{userID, clothId}, null));
     }
 
     /**
