@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,6 +22,8 @@ import com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.MessageM
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowToast;
@@ -138,6 +141,15 @@ public final class JobSupport {
 		StringBuilder text = new StringBuilder();
 		texts(toast.getView(), text);
 		return text.toString();
+	}
+
+	/** The text that each row of a list or grid shows in the given view. */
+	public static List<String> rowTexts(AdapterView<?> rows, int textId) {
+		List<String> texts = new ArrayList<>();
+		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+			texts.add(((TextView) rows.getAdapter().getView(i, null, rows).findViewById(textId)).getText().toString());
+		}
+		return texts;
 	}
 
 	private static void texts(View view, StringBuilder text) {

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -164,12 +163,7 @@ public class MessageCenterTest {
 	}
 
 	private static List<String> titles(AlertMessageActivity screen) {
-		ListView list = screen.findViewById(R.id.listview_message);
-		List<String> titles = new ArrayList<>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			titles.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.message_title_textview)).getText().toString());
-		}
-		return titles;
+		return JobSupport.rowTexts((ListView) screen.findViewById(R.id.listview_message), R.id.message_title_textview);
 	}
 
 	/** A washer that runs short of detergent while waiting: the tip dialog shows, unless the user switched notices off. */

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -154,12 +153,7 @@ public class RfidScanHistoryTest {
 	}
 
 	private static List<String> names(Activity history) {
-		GridView grid = history.findViewById(R.id.history_redmine);
-		List<String> names = new ArrayList<>();
-		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			names.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.item_cloth_name)).getText().toString());
-		}
-		return names;
+		return JobSupport.rowTexts((GridView) history.findViewById(R.id.history_redmine), R.id.item_cloth_name);
 	}
 
 	/** A garment scanned as the high-end scan screen does it: its programmes asked of the cloud, which keeps the scan. */
