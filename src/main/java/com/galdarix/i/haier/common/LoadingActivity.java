@@ -121,8 +121,8 @@ public class LoadingActivity extends AppCompatActivity {
             Request request = chain.request();
 
             long t1 = System.nanoTime();
-            Log.d(">>>", String.format("Sending request %s on %s%n%s",
-                    request.url(), chain.connection(), request.headers()));
+            Log.d(">>>", String.format("Sending request %s on %s",
+                    request.url(), chain.connection()));
 
             Response response = chain.proceed(request);
 
@@ -196,12 +196,20 @@ public class LoadingActivity extends AppCompatActivity {
                         JSONObject object = new JSONObject(backStr);
                         String access_token = object.getString("access_token");
                         getUserInfo(access_token);
+                        return;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(LoadingActivity.this, "未能获取到token值", Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
+                });
             }
         });
     }
