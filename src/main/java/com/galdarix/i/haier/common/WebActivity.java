@@ -305,6 +305,9 @@ public class WebActivity extends FragmentActivity{
         }
         HaierUtils.createAppFolder();
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("picFileFullName") != null) {
+            picFileFullName = savedInstanceState.getString("picFileFullName");
+        }
         setContentView(R.layout.fragment_detail);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -982,7 +985,15 @@ public class WebActivity extends FragmentActivity{
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("picFileFullName", picFileFullName);
+    }
+
+    @Override
     protected void onDestroy() {
+        mLocationClient.unRegisterLocationListener(myListener);
+        mLocationClient.stop();
         mWebView.loadUrl("about:blank");
         mWebView.stopLoading();
         mWebView.setWebChromeClient(null);
