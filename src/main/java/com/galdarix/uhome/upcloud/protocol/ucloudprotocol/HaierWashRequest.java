@@ -140,6 +140,7 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterExc
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.UrlConstants;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.core.HttpManager;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.openapi_v2.HaierOpenApiV2Request;
 import com.loopj.android.http.RequestParams;
 
 import java.io.ByteArrayOutputStream;
@@ -217,9 +218,9 @@ public class HaierWashRequest extends NetConstants {
 	/**
 	 * Fills inherited fields: the app version, the APP_ID, APP_KEY and SECRET_KEY manifest
 	 * meta-data, and a device-derived clientId. Any exception is only logged, so construction
-	 * never fails. Examples are a package lookup failure or a SecurityException from getDeviceId
-	 * without the phone-state permission. Fields not reached keep their previous values, and
-	 * clientId stays null.
+	 * never fails. An example is a package lookup failure. Fields not reached keep their previous
+	 * values, and clientId stays null. A SecurityException from getDeviceId without the
+	 * phone-state permission leaves the device id part empty.
 	 */
 	public HaierWashRequest(Context context) {
 		mContext = context;
@@ -252,7 +253,7 @@ public class HaierWashRequest extends NetConstants {
         	// part. A null returned by getDeviceId or getMacAddress appears as the text "null"
         	// through string concatenation, e.g. a null device id with no Wi-Fi service gives
         	// "null-".
-        	clientId = (manager == null ? "" : manager.getDeviceId()) + "-" + (info == null ? "" : info.getMacAddress());
+        	clientId = (manager == null ? "" : HaierOpenApiV2Request.readDeviceId(manager)) + "-" + (info == null ? "" : info.getMacAddress());
 			Log.e(TAG, "Constructor # Init Constants parameter, appVersion:" + appVersion + ", appId:" + appId + ", appKey:" + appKey + ", clientId:" + clientId);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1139,9 +1140,10 @@ public class HaierWashRequest extends NetConstants {
 			return;
 		}
 
-		// Credentials are set on the client for any host and realm before the upload. They stay on
-		// that client object for its later requests.
-		mManager.getClient().setCredentials(AuthScope.ANY, new UsernamePasswordCredentials("admin", "<PASSWORD>"));
+		// Credentials are set on the client for the upload's host and port before the upload. They
+		// stay on that client object for its later requests to that host.
+		Uri iconUri = Uri.parse(request.url);
+		mManager.getClient().setCredentials(new AuthScope(iconUri.getHost(), iconUri.getPort()), new UsernamePasswordCredentials("admin", "<PASSWORD>"));
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		// The whole bitmap is encoded into memory before sending. PNG is lossless, so the quality
 		// value 100 has no effect.
@@ -2393,7 +2395,6 @@ public class HaierWashRequest extends NetConstants {
 			return;
 		}
 		try {
-			accessToken = "<ACCESS_TOKEN>";
 			mManager.get(UrlConstants.afterSale(request.deviceId), map2Array(buildCommonParameters()), new RequestParams(), new SimpleHttpResultCallBack() {
 				@Override
 				public void onResult(int code, Header[] headers, String result) {
@@ -2441,7 +2442,6 @@ public class HaierWashRequest extends NetConstants {
 			return;
 		}
 		try {
-			accessToken = "<ACCESS_TOKEN>";
 			mManager.put(UrlConstants.afterSale(request.deviceId), map2Array(buildCommonParameters()), new StringEntity(request.modifyAfterSaleUpdate.toJSON(mGson), CHARSET), new SimpleHttpResultCallBack() {
 				@Override
 				public void onResult(int code, Header[] headers, String result) {
