@@ -30,7 +30,7 @@ public class RegisterAndloginBeanRequest extends BaseRequest {
 
 	@Override
 	public String toString() {
-		return RegisterAndloginBeanRequest.class.getSimpleName() + ", mobile=" + mobile + ", password=" + password + ", uvc=" + uvc
+		return RegisterAndloginBeanRequest.class.getSimpleName() + ", mobile=" + mobile + ", password=***" + ", uvc=***"
 				+ "]";
 	}
 	
