@@ -38,8 +38,8 @@ public class ResetPasswordBeanRequest extends BaseRequest {
 
 	@Override
 	public String toString() {
-		return ResetPasswordBeanRequest.class.getSimpleName() + " [uvc=" + uvc + ", loginId=" + loginId + ", newPwd= " + newPwd
-				+ "]";
+		return ResetPasswordBeanRequest.class.getSimpleName() + " [uvc=" + uvc + ", loginId=" + loginId + ", newPwd= "
+				+ (newPwd == null ? null : "******") + "]";
 	}
 
 }
