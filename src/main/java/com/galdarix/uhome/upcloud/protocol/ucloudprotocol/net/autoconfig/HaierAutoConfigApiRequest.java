@@ -53,6 +53,7 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterExc
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.EnvironmentConst;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.core.HttpsManager;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.openapi_v2.HaierOpenApiV2Request;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.utils.UpCloudL;
 import com.loopj.android.http.RequestParams;
 
@@ -159,7 +160,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 			// Joined as "<deviceId>-<mac>". A missing service contributes an empty part, so no
 			// TelephonyManager and no Wi-Fi info gives just "-". A null returned by either getter
 			// is concatenated as the text "null".
-			clientId = (tm == null ? "" : tm.getDeviceId()) + "-"
+			clientId = (tm == null ? "" : HaierOpenApiV2Request.readDeviceId(tm)) + "-"
 					+ (wi == null ? "" : wi.getMacAddress());
 
 			UpCloudL.e(TAG, "Constructor # "
@@ -243,8 +244,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 							// If parseJSON throws, res keeps the new instance created above. It is
 							// therefore not null, and onFailed receives that instance's retCode
 							// and retInfo. The status-code branch below runs only when parseJSON
-							// returns null. Every handler below works the same way except
-							// queryUserPermissionByMobile.
+							// returns null. Every handler below works the same way.
 							res = res.parseJSON(mGson, result);
 						} catch (JsonSyntaxException e) {
 							e.printStackTrace();
@@ -832,11 +832,12 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 						super.onResult(statusCode, headers, result);
 						if (statusCode == 200) {
 							QueryUserPermissionBeanResult res = new QueryUserPermissionBeanResult();
-							// Unlike the other handlers, a JsonSyntaxException here is not caught.
-							// It propagates out of onResult, and neither callback method is called
-							// from here. This handler also reads retCode and retInfo through
-							// getters.
-							res = res.parseJSON(mGson, result);
+							// This handler reads retCode and retInfo through getters.
+							try {
+								res = res.parseJSON(mGson, result);
+							} catch (JsonSyntaxException e) {
+								e.printStackTrace();
+							}
 							if (res != null) {
 								if (RESULT_OK.equals(res.getRetCode())) {
 									callback.onSuccess(res);
