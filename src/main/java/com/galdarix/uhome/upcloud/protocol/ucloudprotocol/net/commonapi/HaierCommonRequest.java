@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -65,6 +66,7 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterExc
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.EnvironmentConst;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.core.HttpsManager;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.openapi_v2.HaierOpenApiV2Request;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.utils.UpCloudL;
 import com.loopj.android.http.RequestParams;
 
@@ -137,7 +139,7 @@ public class HaierCommonRequest extends NetConstants {
 			TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
 			WifiManager wm = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
 			WifiInfo wi = wm == null ? null : wm.getConnectionInfo();
-			clientId = (tm == null ? "" : tm.getDeviceId()) + "-" + (wi == null ? "" : wi.getMacAddress());
+			clientId = (tm == null ? "" : HaierOpenApiV2Request.readDeviceId(tm)) + "-" + (wi == null ? "" : wi.getMacAddress());
 			UpCloudL.e(TAG, "Constructor # Init Constants parameter, appVersion:" + appVersion + ", appId:" + appId + ", clientId:" + clientId);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -264,7 +266,8 @@ public class HaierCommonRequest extends NetConstants {
 		if (!check(request == null || TextUtils.isEmpty(request.url) || request.image == null ? null : request, callback)) {
 			return;
 		}
-		mManager.getClient().setCredentials(AuthScope.ANY, new UsernamePasswordCredentials("admin", "<PASSWORD>"));
+		Uri iconUri = Uri.parse(request.url);
+		mManager.getClient().setCredentials(new AuthScope(iconUri.getHost(), iconUri.getPort()), new UsernamePasswordCredentials("admin", "<PASSWORD>"));
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		request.image.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		mManager.put(request.url, map2Array(buildCommonParameters()), new ByteArrayEntity(baos.toByteArray()), new HttpResultCallBack.SimpleHttpResultCallBack() {
