@@ -26,6 +26,7 @@ import java.util.Locale;
 
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
@@ -316,9 +317,11 @@ public class HttpsManager extends HttpBaseManager {
 		@Override
 		public Socket createSocket(Socket socket, String host, int port, boolean autoClose)
 				throws IOException, UnknownHostException {
-			return mSSLContext
+			SSLSocket sslSocket = (SSLSocket) mSSLContext
 					.getSocketFactory()
 					.createSocket(socket, host, port, autoClose);
+			getHostnameVerifier().verify(host, sslSocket);
+			return sslSocket;
 		}
 
 		/**
