@@ -123,7 +123,7 @@ public class HaierOpenApiV2Request extends NetConstants {
 			WifiManager wifi = (WifiManager) mContext
 					.getSystemService(Context.WIFI_SERVICE);
 			WifiInfo info = (null == wifi) ? null : wifi.getConnectionInfo();
-			clientId = (tm == null ? "" : tm.getDeviceId()) + "-" + (info == null ? "" : info.getMacAddress());
+			clientId = (tm == null ? "" : readDeviceId(tm)) + "-" + (info == null ? "" : info.getMacAddress());
 			UpCloudL.e(
 				TAG, 
 				"Constructor # Init Constants parameter, "
@@ -141,6 +141,15 @@ public class HaierOpenApiV2Request extends NetConstants {
 			e.printStackTrace();
 			UpCloudL.e(TAG, "Constructor # Init Constants parameter failed, "
 				+ "message:" + e.getMessage());
+		}
+	}
+
+	public static String readDeviceId(TelephonyManager tm) {
+		try {
+			return tm.getDeviceId();
+		} catch (SecurityException e) {
+			UpCloudL.e(TAG, "readDeviceId # " + e.getMessage());
+			return "";
 		}
 	}
 
