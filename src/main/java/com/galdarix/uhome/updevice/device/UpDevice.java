@@ -259,7 +259,7 @@ public abstract class UpDevice {
 	 */
 	public void invokeDeviceChangeCallback() {
 		UpDeviceLog.d(TAG, "invokeDeviceChangeCallback: mac = " + getMac() + " callbackList.size() = " + notificationCallbackList.size());
-		for (UpDeviceChangeNotificationCallBack callBack : notificationCallbackList) {
+		for (UpDeviceChangeNotificationCallBack callBack : copyNotificationCallbackList()) {
 			callBack.onDeviceChange(this);
 		}
 	}
@@ -270,8 +270,18 @@ public abstract class UpDevice {
 	 */
 	public void invokeDeviceAlarmCallback(final List<UpSdkDeviceAlarm> alarmData) {
 		UpDeviceLog.d(TAG, "invokeDeviceAlarmCallback: mac = " + getMac() + " callbackList.size() = " + notificationCallbackList.size());
-		for (UpDeviceChangeNotificationCallBack callBack : notificationCallbackList) {
+		for (UpDeviceChangeNotificationCallBack callBack : copyNotificationCallbackList()) {
 			callBack.onDeviceAlarm(alarmData, this);
+		}
+	}
+
+	/**
+	 * 取得观察者容器的副本；
+	 * @return 观察者容器的副本
+	 */
+	private List<UpDeviceChangeNotificationCallBack> copyNotificationCallbackList() {
+		synchronized (notificationCallbackList) {
+			return new ArrayList<UpDeviceChangeNotificationCallBack>(notificationCallbackList);
 		}
 	}
 
