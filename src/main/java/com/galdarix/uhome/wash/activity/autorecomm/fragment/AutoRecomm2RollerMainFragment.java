@@ -493,8 +493,8 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 	 */
 	private void check2rollerWashWeight() {
 		// Shows the weight dialog only when the summed weight of the selected materials exceeds
-		// these limits.
-		if (clothSumWeight > 2.0f || clothSumWeight > 4.0f) {
+		// the limit of this roller.
+		if (clothSumWeight > (mIsUpRoller ? DEVICE_2ROLLER_UP_WEIGHT : DEVICE_2ROLLER_DOWN_WEIGHT)) {
 			mNotSuitMixDialog = mDialogHelper.showDialogForMixWash(R.string.wash_2roller_recomm_program_info_weight,
 					R.string.wash_2roller_recomm_program_dialog_btn_ok, R.string.wash_2roller_recomm_program_dialog_btn_always,
 					mDialogOnClickListener, mDialogOnClickListener, mDialogOnchangedListener);
@@ -853,6 +853,8 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 		mListMaterialInfo.clear();
 		mListSpecialStainsInfo.clear();
 		mListSelectMaterialInfo.clear();
+		mListSelectSpecialStainsInfo.clear();
+		clothSumWeight = 0.0f;
 	}
 
 	private void sendWashStartCMD(ProgramTypeHelper.WashDeviceType deviceType) {
