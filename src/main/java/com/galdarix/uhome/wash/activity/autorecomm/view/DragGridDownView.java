@@ -83,6 +83,13 @@ public class DragGridDownView extends GridView {
 		mWindowManager.addView(mDragImageView, mWindowLayoutParams);
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		mHandler.removeCallbacksAndMessages(null);
+		removeSelectDragImage();
+		super.onDetachedFromWindow();
+	}
+
 	/**
 	 * 计算下方HorizontalGridView的纵坐标（屏幕高度减去两倍手柄高度）
 	 * 
@@ -257,6 +264,8 @@ public class DragGridDownView extends GridView {
 				mDownY = mDownY + mMoveRatioY;
 				if (mDownX > 0) {
 					onDragItem(mDownX, mDownY); // 拖动item
+				} else {
+					removeDragImage();
 				}
 			}
 		}
