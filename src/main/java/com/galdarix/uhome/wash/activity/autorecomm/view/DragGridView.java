@@ -75,6 +75,13 @@ public class DragGridView extends GridView {
         mWindowManager.addView(mDragImageView, mWindowLayoutParams);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
+        removeSelectDragImage();
+        super.onDetachedFromWindow();
+    }
+
     private int getBottomHorGridViewHeight() {
         // The int cast applies before doubling, so the handle height is truncated first.
         int bottomHeight = (int) this.getResources().getDimension(R.dimen.wash_2roller_handle_height) * 2;
@@ -111,6 +118,8 @@ public class DragGridView extends GridView {
                     mDownY = mDownY + mMoveRatioY;
                     if (mDownX > 0) {
                         onDragItem(mDownX, mDownY);
+                    } else {
+                        removeDragImage();
                     }
                 }
             } else {
@@ -173,7 +182,7 @@ public class DragGridView extends GridView {
                     createDragImage(mDragBitmap, mDownX, mDownY);
                     mDragPosition = position;
                     if (onChanageListener != null) {
-                        onChanageListener.remove(mDragPosition + getFirstVisiblePosition());
+                        onChanageListener.remove(mDragPosition);
                     }
                     // Each tick moves a tenth of the start offset, so down X 500 gives 50 px per
                     // tick, about ten ticks at 50 ms each.
