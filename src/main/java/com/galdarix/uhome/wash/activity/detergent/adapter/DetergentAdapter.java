@@ -173,10 +173,10 @@ public class DetergentAdapter extends BaseAdapter {
 			for(DetergentProduct product:mProducts){
 				boolean isMatchType = false;
 				boolean isMatchCompany = false;
-				if(TextUtils.isEmpty(type)||product.mType.equals(type)){
+				if(TextUtils.isEmpty(type)||type.equals(DetergentProduct.TYPE_ALL)||product.mType.equals(type)){
 					isMatchType = true;
 				}
-				if(TextUtils.isEmpty(company)||product.mCompany.equals(company)){
+				if(TextUtils.isEmpty(company)||company.equals(DetergentProduct.TYPE_ALL)||product.mCompany.equals(company)){
 					isMatchCompany = true;
 				}
 				if(isMatchType&&isMatchCompany)
