@@ -177,7 +177,8 @@ public class AfterSaleInfoActivity extends RecycleBaseActivity implements View.O
 		{
 			// Only name, phone and address are compared, because buy time cannot be edited here.
 			// If none changed, the screen closes without a request.
-			if(firstUserName.equals(username)&&firstPhone.equals(contactNumber)&&firstAddress.equals(address)){
+			// The fields show a missing value as "null" (value + ""), so the snapshots are compared the same way.
+			if((firstUserName + "").equals(username)&&(firstPhone + "").equals(contactNumber)&&(firstAddress + "").equals(address)){
 				finish();
 			}else{
 				// An empty field shows a toast and keeps the screen open, because
