@@ -89,7 +89,9 @@ public class DevicesManagerActivity extends RecycleBaseActivity implements Adapt
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		mDeviceDatabaseHelper.unDataChangeListener(this);
+		if (mDeviceDatabaseHelper != null) {
+			mDeviceDatabaseHelper.unDataChangeListener(this);
+		}
 	}
 	
 	@Override
@@ -166,6 +168,13 @@ public class DevicesManagerActivity extends RecycleBaseActivity implements Adapt
 				mHasAddedDevices = new ArrayList<DeviceInfos>(devicesTmp);
 			}else{
 				mHasAddedDevices = new ArrayList<DeviceInfos>();
+			}
+		}
+		if (mListView != null) {
+			mListAdapter = new DevicesManageAdapter(this, mHasAddedDevices);
+			mListView.setAdapter(mListAdapter);
+			if (tvNoDevice != null) {
+				tvNoDevice.setVisibility(mHasAddedDevices.isEmpty() ? View.VISIBLE : View.GONE);
 			}
 		}
 	}
