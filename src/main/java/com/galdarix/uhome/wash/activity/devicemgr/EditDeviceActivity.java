@@ -310,6 +310,8 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 
 						mUserList.setAdapter(mUserListAdapter);
 					} else {
+						mUserListAdapter = null;
+						mUserList.setAdapter(null);
 						if (mUserInfoList == null) {
 							ToastUtil.showToast(
 									mContext, R.string.get_users_fial);
@@ -531,6 +533,10 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 	 * from it.
 	 */
 	private void intentAfterSaleInfo(int requestCode, int type) {
+		if (mAfterSaleInfo == null) {
+			ToastUtil.showToast(mContext, R.string.get_afterInfo_fail);
+			return;
+		}
 		Intent intent=new Intent(this, EditDeviceNameActivity.class);
 		intent.putExtra("mac", mAfterSaleInfo.deviceMac);
 		intent.putExtra("productSN", mAfterSaleInfo.productSN);
