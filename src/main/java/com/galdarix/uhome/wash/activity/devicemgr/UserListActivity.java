@@ -151,9 +151,9 @@ public class UserListActivity extends RecycleBaseActivity implements View.OnClic
         waitDialog.show();
 		
 		if (mUserListAdapter != null) {
-			log.i("deleteUsers", "list.size = " + mUserInfoList.size());
+			log.i("deleteUsers", "list.size = " + (mUserInfoList == null ? 0 : mUserInfoList.size()));
 			
-			if (mUserInfoList.size() <= 0) {
+			if (mUserInfoList == null || mUserInfoList.size() <= 0) {
 				ToastUtil.showToast(context, R.string.userList_is_null);
 				waitDialog.cancel();
 			} else {
@@ -177,8 +177,13 @@ public class UserListActivity extends RecycleBaseActivity implements View.OnClic
 						}
 						
 						List<String> ids = new ArrayList<String>();
+						mHasDeleteSelf = false;
+						String selfId = LoginInfo.getLoginInfo().user.userId;
 						for (UserInfo user : removeList) {
 							ids.add(user.userId);
+							if (user.userId != null && user.userId.equals(selfId)) {
+								mHasDeleteSelf = true;
+							}
 							log.i("DeleteUsersOnDevcice", "DeleteUsers add user : " + user);
 						}
 						deleteUsersOnDevice(ids);
