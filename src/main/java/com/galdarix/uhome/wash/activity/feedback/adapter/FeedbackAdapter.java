@@ -79,7 +79,7 @@ public class FeedbackAdapter extends BaseAdapter {
 	@Override
 	public int getItemViewType(int position) {
 		FeedbackInfo entity = mColl.get(position);
-		return entity.getType();
+		return entity.getType() == IMsgViewType.IMVT_TO_MSG ? IMsgViewType.IMVT_TO_MSG : IMsgViewType.IMVT_COM_MSG;
 	}
 
 	@Override
