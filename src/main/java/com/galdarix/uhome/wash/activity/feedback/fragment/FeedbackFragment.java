@@ -18,6 +18,7 @@ import android.provider.MediaStore.Images.Media;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -248,7 +249,7 @@ public class FeedbackFragment extends BaseFragment implements
 
         File saveDir = new File(file + "/haier/feedback/");
         if (!saveDir.exists()) {
-            saveDir.mkdir();
+            saveDir.mkdirs();
         }
         log.i("FeedbackFragment", "path=" + saveDir.getPath());
         mImageCaptureUri = Uri.fromFile(new File(saveDir, "tmp_feedback_"
@@ -415,6 +416,7 @@ public class FeedbackFragment extends BaseFragment implements
                             log.i("SendFeedBack", "returnInfo = " + returnInfo + " =retString= "
                                     + retString);
                             Message mes = mSendMsgHandler.obtainMessage(105);
+                            mes.obj = Pair.create(info, returnInfo);
                             Bundle bundle = new Bundle();
                             bundle.putString("data", retString);
                             mes.setData(bundle);
@@ -423,13 +425,13 @@ public class FeedbackFragment extends BaseFragment implements
                             log.i("SendFeedBack", "ReturnInfo -- " + returnInfo);
                             Message mes = mSendMsgHandler
                                     .obtainMessage(1008);
-                            mes.obj = returnInfo;
+                            mes.obj = Pair.create(info, returnInfo);
                             mes.sendToTarget();
                         }
                     } else {
                         log.i("SendFeedBack", "code = " + code + " =returnInfo= " + returnInfo);
                         Message mes = mSendMsgHandler.obtainMessage(103);
-                        mes.obj = returnInfo;
+                        mes.obj = Pair.create(info, returnInfo);
                         Bundle bundle = new Bundle();
                         bundle.putInt("code", code);
                         mes.setData(bundle);
@@ -450,11 +452,12 @@ public class FeedbackFragment extends BaseFragment implements
             mSendButton.setEnabled(true);
             mFeedbackEditText.setText("");// 不管反馈是否成功，将edittext设置为空
 
-            // The list's last entry is taken to be the one feedBackCloudPlatform appended for this
-            // request. Each send adds exactly one entry at the end, and this handler takes it off,
-            // updates it and adds it back at the end.
-            int pos = mAllData.size() - 1;
-            FeedbackInfo info = mAllData.remove(pos);//移除最后一条数据，其实就是刚才添加的未发送的信息
+            // The message carries the entry feedBackCloudPlatform appended for this request and
+            // its ReturnInfo. This handler takes that entry off, updates it and adds it back at the end.
+            @SuppressWarnings("unchecked")
+            Pair<FeedbackInfo, ReturnInfo> sent = (Pair<FeedbackInfo, ReturnInfo>) msg.obj;
+            FeedbackInfo info = sent.first;
+            mAllData.remove(info);//移除刚才添加的未发送的信息
 
             switch (msg.what) {
                 // 105 is posted only when the HTTP code is 200 and retCode is 0. The server's id
@@ -475,7 +478,7 @@ public class FeedbackFragment extends BaseFragment implements
                 // 1008 means HTTP 200 with a non-zero retCode. A resId of -1 means no message is
                 // mapped to that code, so a generic failure text is shown.
                 case 1008:
-                    ReturnInfo returnInfo = (ReturnInfo) msg.obj;
+                    ReturnInfo returnInfo = sent.second;
                     info.setSendState("0");
                     int resId = Util.getErrStringByErrCode(returnInfo.retCode);
                     if (resId == -1) {
@@ -488,13 +491,13 @@ public class FeedbackFragment extends BaseFragment implements
                 // timeout. With no ReturnInfo the code is appended to the server error text, for
                 // example "…500".
                 case 103:
-                    ReturnInfo returns = (ReturnInfo) msg.obj;
+                    ReturnInfo returns = sent.second;
                     info.setSendState("0");
                     int code = msg.getData().getInt("code");
                     if (code < 0) {// 服务端请求超时
                         ToastUtil.showToast(getActivity(), R.string.connected_timeout);
                     } else {
-                        if (msg.obj != null) {
+                        if (returns != null) {
                             ToastUtil.showToast(getActivity(), returns.retInfo);
                         } else {
                             ToastUtil.showToast(getActivity(), getStringText(R.string.server_error)
@@ -843,10 +846,13 @@ public class FeedbackFragment extends BaseFragment implements
             switch (requestCode) {
                 case REQUESTCODE_CAMERA:// 拍照
                     // A camera shot is cropped first. The crop writes back into the same
-                    // mImageCaptureUri, and its result is then read like a gallery pick.
+                    // mImageCaptureUri, and its result is then read from there.
                     doCropPhoto();
                     break;
                 case REQUESTCODE_GALLERY:// 从相册中选取
+                    uploadImagePic(data != null && data.getData() != null
+                            ? data.getData() : mImageCaptureUri);
+                    break;
                 case REQUESTCODE_CROP:
                     uploadImagePic(mImageCaptureUri);
                     break;
