@@ -97,7 +97,7 @@ public class DropRefreshListView extends ListView implements AbsListView.OnScrol
 		mFooterView.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				if (!(mState == PULL_TO_REFRESH || mState == RELEASE_TO_REFRESH || mState == REFRESHING)) {
+				if (!(mState == PULL_TO_REFRESH || mState == RELEASE_TO_REFRESH || mState == REFRESHING || mState == LOADING)) {
 					mState = LOADING;
 					changeHeaderViewByState();
 					onLoad();
