@@ -280,7 +280,7 @@ public class EmailRegistActivity extends Activity implements OnClickListener,
 								+ "=code=" + code);
 						if (!isOperationCancel) {
 							hideDialog();
-							if (code == 200) {
+							if (code == 200 && returnInfo != null) {
 								if (returnInfo.retCode == 0) {
 									// 注册成功后自动登录
 									Message msg = mRegistHandler
@@ -464,9 +464,7 @@ public class EmailRegistActivity extends Activity implements OnClickListener,
 									loginInfo.user.userId, ip);
 							ServerHelper.RequestReturn bindTaskRR = getPMSOperation
 									.executeSync(rType);
-							if (bindTaskRR == null)
-								return;
-							if (bindTaskRR.code == 200) {
+							if (bindTaskRR != null && bindTaskRR.code == 200) {
 								ReturnDataConvertHelper.setLoginInfoFromRet(
 										loginInfo, bindTaskRR.retString);
 
