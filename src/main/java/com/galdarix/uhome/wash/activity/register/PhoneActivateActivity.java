@@ -503,6 +503,9 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
                                     loginInfo.user.userId, ip);
                             ServerHelper.RequestReturn requestReturn = getPmsOperation.executeSync(1);
                             if (requestReturn == null) {
+                                if (getRemoteLoginIp != null) {
+                                    getRemoteLoginIp.onResult(true);
+                                }
                                 return;
                             }
                             if (requestReturn.code == 200) {
