@@ -153,7 +153,8 @@ public class NetworkFragment extends AbsSearchDeviceFragment implements OnClickL
 
     private void setDisplayPasswordSetting(boolean isDisplay) {
         if (isDisplay) {
-            mEd_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEd_password.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mBtn_displayPassword.setText(getString(R.string.binddevice_network_btn_hide_password));
         } else {
             mEd_password.setInputType(InputType.TYPE_CLASS_TEXT
