@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 软AP模组配置类
@@ -187,9 +188,11 @@ public class SoftApHelper {
 	public void interruptCurrentTask() {
 		// shutdown() does not stop a running task; the running task stops only because it polls
 		// this flag between steps and returns without calling the listener.
-		isInterrupt = true;
-		if (mTaskExecutor != null) {
-			mTaskExecutor.shutdown();
+		synchronized (this) {
+			isInterrupt = true;
+			if (mTaskExecutor != null) {
+				mTaskExecutor.shutdown();
+			}
 		}
 	}
 	
@@ -240,14 +243,29 @@ public class SoftApHelper {
 	 */
 	public void configApDevice(final String ssid, final String password, final boolean needAp, final IBindApListener listener, final TimeCounter timeCounter) {
 	    
-		// Cleared before each run, so an interrupt from a previous run does not cancel this one.
-		isInterrupt = false;
+		// Cleared when this run starts, after any previous run has ended, so an interrupt from a
+		// previous run does not cancel this one.
+		final ExecutorService previousExecutor = mTaskExecutor;
 		checkTaskExecutor();
+		final ExecutorService executor = mTaskExecutor;
 
 		mTaskExecutor.execute(new Runnable() {
 			
 			@Override
 			public void run() {
+				if (previousExecutor != null && previousExecutor != executor) {
+					try {
+						previousExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+					} catch (InterruptedException e) {
+						return;
+					}
+				}
+				synchronized (SoftApHelper.this) {
+					if (executor.isShutdown()) {
+						return;
+					}
+					isInterrupt = false;
+				}
 				
 				// 获取数据库中已绑定到该账户下的设备, 执行设备查询操作之前调用
 				getBindedDevices();
