@@ -122,9 +122,10 @@ public class TimeCounter extends Thread {
 	public void run() {
 		// Sends the initial countdown before the first one-second sleep, so the display starts at
 		// the full limit.
-		if(msgHandler != null){
+		Handler firstHandler = msgHandler;
+		if(firstHandler != null){
 			String timeUpdate = getCountdownTime();
-			msgHandler.obtainMessage(FLAG_TIME_UPDATE, timeUpdate).sendToTarget();
+			firstHandler.obtainMessage(FLAG_TIME_UPDATE, timeUpdate).sendToTarget();
 		}
 		while(!isInterrrupt){
 			try{
@@ -138,9 +139,10 @@ public class TimeCounter extends Thread {
 				isInterrrupt = true;
 				msgHandler = null;
 			}
-			if(msgHandler != null){
+			Handler handler = msgHandler;
+			if(handler != null){
 				//传递时间
-				msgHandler.obtainMessage(FLAG_TIME_UPDATE, getCountdownTime()).sendToTarget();
+				handler.obtainMessage(FLAG_TIME_UPDATE, getCountdownTime()).sendToTarget();
 			}
 		}
 	}
