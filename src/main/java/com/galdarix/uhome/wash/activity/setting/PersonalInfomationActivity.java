@@ -219,8 +219,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
     private void createFile(String fileName) {
         File file;
         // External storage is used when it is mounted or not removable; otherwise the data
-        // directory is used. mkdir creates only the head level; its parent haier is not created
-        // here.
+        // directory is used. mkdirs creates the head level and its parent haier when missing.
         if (android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment
                 .getExternalStorageState())
                 || (!android.os.Environment.isExternalStorageRemovable())) {
@@ -230,7 +229,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
         }
         File f = new File(file + "/haier/" + HEAD_PATH + "/");
         if (!f.exists()) {
-            f.mkdir();
+            f.mkdirs();
         }
         mImageCaptureUri = Uri.fromFile(new File(f, fileName + "." + HEAD_PIC_EXT));
     }
@@ -570,7 +569,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
 									@Override
 									public void run() {
 										mUtil.setAvatar(avatar);
-										mUtil.setNickName(userName);
+										mUtil.setNickName(nickName);
 										setUserIcon(bmp);
 									}
 								});
