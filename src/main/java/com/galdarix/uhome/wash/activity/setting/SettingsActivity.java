@@ -312,7 +312,9 @@ public class SettingsActivity extends RecycleBaseActivity implements
         tx_switch_voiceRemind.setOnClickListener(this);
 
         rl_setting_item_warningRemind = (RelativeLayout) findViewById(R.id.rl_setting_item_warningRemind);
+        rl_setting_item_warningRemind.setOnClickListener(this);
         rl_setting_item_pushRemind = (RelativeLayout) findViewById(R.id.rl_setting_item_pushRemind);
+        rl_setting_item_pushRemind.setOnClickListener(this);
         view2 = (View) findViewById(R.id.line2);
         view3 = (View) findViewById(R.id.line3);
 
