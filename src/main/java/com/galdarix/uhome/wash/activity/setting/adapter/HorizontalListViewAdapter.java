@@ -85,7 +85,7 @@ public class HorizontalListViewAdapter extends BaseAdapter {
         }
         // A position at or past the end of the device list is the add tile. The other positions
         // show the device at that index.
-        if (mItemNames.size() <= position) {// 添加(无设备时为加号)
+        if (mItemNames == null || mItemNames.size() <= position) {// 添加(无设备时为加号)
             viewHolder.mDeviceName.setVisibility(View.GONE);
             viewHolder.mDeviceAdd.setVisibility(View.VISIBLE);
             viewHolder.mDeviceUnbind.setVisibility(View.INVISIBLE);
@@ -107,7 +107,7 @@ public class HorizontalListViewAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Only device slots open the edit screen. A click on the add tile does nothing
                 // here.
-                if (mItemNames.size() > pos) {
+                if (mItemNames != null && mItemNames.size() > pos) {
                     DeviceInfos device = mItemNames.get(pos);
                     mDataMgr.setDeviceManagerSelectedDevice(device);
                     Intent singleDeviceIntent = new Intent(mContext, EditDeviceActivity.class);
