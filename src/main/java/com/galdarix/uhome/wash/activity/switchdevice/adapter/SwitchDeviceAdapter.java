@@ -143,6 +143,12 @@ public class SwitchDeviceAdapter extends BaseAdapter {
 				});
 			}else {
 				//非2roller洗衣机，原有逻辑不变，当前设备名称居于两者中间下方，切换文字居于上方对称显示
+				// setOnClickListener(null) leaves the label clickable, which would keep taps from
+				// reaching the grid's item click, so it is made unclickable again.
+				deviceHolder.deviceType1.setOnClickListener(null);
+				deviceHolder.deviceType1.setClickable(false);
+				deviceHolder.deviceType2.setOnClickListener(null);
+				deviceHolder.deviceType2.setClickable(false);
 				if(mCurrentMac.equals(mac)){
 					// The current device shows its MAC in the upper label with the current style.
 					// Other devices show it in the lower label with the other style.
