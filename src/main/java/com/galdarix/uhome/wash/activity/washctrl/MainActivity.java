@@ -215,7 +215,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
 
     /**
      * Set only when the activity is restored. In that case the framework re-adds the menu fragment
-     * and it is looked up here, and mLeftFragment stays null.
+     * and it is looked up here, and mLeftFragment is taken from it.
      */
     protected Fragment mFrag;
 
@@ -662,6 +662,9 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                 t.commit();
             } else {
                 mFrag = mFragmentManager.findFragmentById(R.id.menu_frame);
+                if (mFrag instanceof LeftMenuFragment) {
+                    mLeftFragment = (LeftMenuFragment) mFrag;
+                }
             }
 
             mMenu = getSlidingMenu();
@@ -1951,6 +1954,9 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
             }
             if (mScreenReceiver != null) {
                 mScreenReceiver.unRegisterScreenActionReceiver(this);
+            }
+            if (mWarningObserver != null) {
+                getContentResolver().unregisterContentObserver(mWarningObserver);
             }
         } catch (Exception e) {
             e.printStackTrace();
