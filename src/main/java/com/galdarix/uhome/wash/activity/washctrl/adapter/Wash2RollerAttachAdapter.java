@@ -96,7 +96,7 @@ public class Wash2RollerAttachAdapter extends BaseAdapter {
                 speedOperate.setOpen(true);
                 if (speedOperate.isEnable()){
                     speedOperate.setIconResId(NameHelper.getOperateIconId(
-                            speedOperate, OperateType.Temperature, IconStatus.ICON_OPEN));
+                            speedOperate, OperateType.Speed, IconStatus.ICON_OPEN));
                     commonAttachs.add(0, speedOperate);
                 }
             }
@@ -202,6 +202,9 @@ public class Wash2RollerAttachAdapter extends BaseAdapter {
         // Any exception is printed and swallowed. If it happens after the clear, the list stays
         // cleared and no redraw is requested.
         try {
+            if (commonAttachs == null) {
+                commonAttachs = new ArrayList<AOP>();
+            }
             commonAttachs.clear();
             // In sync mode the row holds only the speed operate.
             if (isSyncRunning) {
