@@ -182,7 +182,7 @@ public class WashAttachAdapter extends BaseAdapter {
     public void updateAttach(Program currentProgram) {
         try {
             attachs = currentProgram.getEnableAttachList();
-        commonAttachs.clear();
+        if (commonAttachs != null) commonAttachs.clear();
         // This is a new list object, so the program's own attach list is not changed by the
         // appends below.
         commonAttachs = new ArrayList<AOP>(attachs);
