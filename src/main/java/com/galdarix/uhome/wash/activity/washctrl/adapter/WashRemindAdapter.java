@@ -75,7 +75,7 @@ public class WashRemindAdapter extends BaseAdapter
 		}
 		// The text view carries its RemindItem as a tag for click handling.
 		holder.remindTxt.setTag(remind);
-		holder.remindTxt.setText(remind.name);
+		holder.remindTxt.setText(remind != null ? remind.name : null);
 		
 		return convertView;
 	}
