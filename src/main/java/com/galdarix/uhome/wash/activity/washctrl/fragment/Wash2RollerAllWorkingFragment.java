@@ -307,7 +307,7 @@ public class Wash2RollerAllWorkingFragment extends BaseFragment implements Child
         if (isUpMsg) {
             // A program whose default time is the string "-1" gets the scale icon in standby
             // instead of digits.
-            if (mUpRollerProgram.getDefaultTime().equals("-1")) {
+            if (mUpRollerProgram != null && "-1".equals(mUpRollerProgram.getDefaultTime())) {
                 showTimeScaleIcon(true, true);
             }
             if (mDataMgr.isPowerOn()) {
@@ -320,7 +320,7 @@ public class Wash2RollerAllWorkingFragment extends BaseFragment implements Child
                 }
             }
         } else {
-            if (mDownRollerProgram.getDefaultTime().equals("-1")) {
+            if (mDownRollerProgram != null && "-1".equals(mDownRollerProgram.getDefaultTime())) {
                 showTimeScaleIcon(false, true);
             }
             if (mDataMgr.isPowerOn()) {
