@@ -785,7 +785,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
                 if (temp != null) {
                     wash.setCurrentValue(mDataMgr.getWashHeatTimeByTempShift(temperature,
                             mCurrentProgram.getWeightShift(), WashDeviceType.CASARTE_2ROLLER.deviceType,
-                            mIsUpRoller ? "0" : "1"));
+                            ProgramType.CASARTE_2ROLLER_WOOL == mCurrentProgram.getProgramType() ? "2" : (mIsUpRoller ? "0" : "1")));
                 } else {
                     int defaultHeatTime = Integer.parseInt(mCurrentProgram.getDefaultHeatAddTime());
                     wash.setCurrentValue(defaultHeatTime);
@@ -1106,7 +1106,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
     public void onResetStatusAfterPowerOff() {
         dismissCancelCover();
         closeNewProgramDialog();
-        mCurrentProgram = mDataMgr.getCurrentProgram();
+        mCurrentProgram = mIsUpRoller ? mDataMgr.getCurrentProgram() : mDataMgr.getCurrentProgramDownRoller();
         refreshWashTimeUnavailableStatus(false);
         if (mCurrentProgram != null) {
             resetProgramStatus(mCurrentProgram, false);
