@@ -71,7 +71,8 @@ public class ChildLockView extends RelativeLayout{
 			this.postDelayed(unLock, UN_LOCK_TIME);
 			break;
 		case MotionEvent.ACTION_UP:
-			// Only ACTION_UP cancels the pending unlock.
+		case MotionEvent.ACTION_CANCEL:
+			// ACTION_UP or ACTION_CANCEL cancels the pending unlock.
 			this.removeCallbacks(unLock);
 			break;
 		default:
