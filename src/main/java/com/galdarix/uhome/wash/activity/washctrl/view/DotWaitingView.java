@@ -23,6 +23,7 @@ public class DotWaitingView extends View {
     private int cx, cy;
     
     int mid=0;
+    private Timer time;
     private int radius;
     private int distance;
     public DotWaitingView(Context context) {
@@ -93,10 +94,26 @@ public class DotWaitingView extends View {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (time == null) recycle();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void recycle(){
-        // Runs from construction: first tick after 1 s, then every 500 ms. This class never
-        // cancels it.
-        Timer time = new Timer();
+        // Runs from construction or attach: first tick after 1 s, then every 500 ms. Cancelled
+        // when the view is detached.
+        if (time != null) time.cancel();
+        time = new Timer();
         TimerTask mTimerTask = new TimerTask() {  
             public void run() {
                 postInvalidate();
