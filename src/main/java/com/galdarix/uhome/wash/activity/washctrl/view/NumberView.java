@@ -191,8 +191,9 @@ public class NumberView {
     }
 
     public void setShowHourUnit(boolean isShowHourUnit) {
-        // Redraws the digits already computed. They are not recomputed for the new mode.
+        // Recomputes the digits of the current number for the new mode and redraws them.
         if (isShowHourUnit != this.isShowHourUnit) {
+            computeNumber(mIntNumber, isShowHourUnit);
             this.updateView(isShowHourUnit, isShowMinUnit);
         }
     }
