@@ -112,6 +112,7 @@ public class AppVersionManager {
                         + File.separator + "haierwash";
 
                 File apkFile = new File(apkFilePath + File.separator + "newHaierWash.apk");
+                apkFile.getParentFile().mkdirs();
 
                 if (apkFile.exists()) {
                     apkFile.delete();
