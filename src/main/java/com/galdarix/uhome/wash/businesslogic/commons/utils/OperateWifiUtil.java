@@ -114,6 +114,9 @@ public class OperateWifiUtil {
 			//睡眠2S钟，继续搜索
 			AppUtil.sleep(ContentTimes.SCANWIFISLEEPTIME);
 			washWifions = getWashWifiList();
+			if (washWifions == null) {
+				return result;
+			}
 			size++;
 		}
 
@@ -179,7 +182,7 @@ public class OperateWifiUtil {
 			while (!result) {
 				ConnectTime++;
 				result = wifiUtil.connectWifi(netId);
-				if (ConnectTime >= 3) {
+				if (!result && ConnectTime >= 3) {
 					return false;
 				}
 				L.e(TAG, "循环进行链接，链接结果＝" + result);
