@@ -178,9 +178,9 @@ public class SharepreferanceUtil implements Serializable {
 
 		String result = sp.getString(key.toString(), "");
 		if (!TextUtils.isEmpty(result)) {
-			// Index 1 is the vanclId only if userId has no comma. split drops trailing empty
-			// strings, so a stored empty vanclId leaves no index 1.
-			result = result.split(",")[1];
+			// Index 1 is the vanclId only if userId has no comma. A limit of -1 keeps trailing
+			// empty strings, so a stored empty vanclId reads as "".
+			result = result.split(",", -1)[1];
 		}
 
 		return result;
