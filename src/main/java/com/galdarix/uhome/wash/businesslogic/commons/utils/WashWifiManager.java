@@ -49,7 +49,7 @@ public class WashWifiManager {
 
     public void connectWashWifi(final String curSSID, final String curPSW, final UpSdkDeviceConfigModeConst mode, final WifiConfigCallback wifiConfigCallback) {
         // Runs on its own thread because configuration sleeps for up to 21 s. The callback fires
-        // on this thread, and it never fires if the phone cannot join the washer's WiFi.
+        // on this thread, with false if the phone cannot join the washer's WiFi.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -63,6 +63,9 @@ public class WashWifiManager {
                         configWashWifi(curSSID, curPSW, mode, wifiConfigCallback);
                     } else {
                         L.e(TAG, "手机切换洗衣机wifi失败");
+                        if (wifiConfigCallback != null) {
+                            wifiConfigCallback.wifiConfigCallback(false);
+                        }
                     }
                 }
             }
@@ -73,7 +76,7 @@ public class WashWifiManager {
         uSDKDeviceManager mDeviceManager = uSDKDeviceManager.getSingleInstance();
         uSDKDeviceConfigInfo mInfo = null;
         // Polls the SDK up to 3 times, sleeping 7 s before each read, so it waits at most 21 s. If
-        // nothing arrives, no callback is made.
+        // nothing arrives, the callback gets false.
         for (int i = 0; mInfo == null && i < 3; i++) {
             try {
                 Thread.sleep(7000);
@@ -121,6 +124,9 @@ public class WashWifiManager {
             }
         } else {
             L.e(TAG, "从sdk获取uSDKDeviceConfigInfo失败");
+            if (wifiConfigCallback != null) {
+                wifiConfigCallback.wifiConfigCallback(false);
+            }
         }
     }
 
