@@ -336,6 +336,7 @@ public class HaierWashProvider extends ContentProvider {
     private static HashMap<String, String> originalMessageProjectionMap = new HashMap<String, String>();
 
     static {
+        originalMessageProjectionMap.put("_id", "_id");
         originalMessageProjectionMap.put("Message_status", "Message_status");
         originalMessageProjectionMap.put("messagehead_id", "messagehead_id");
         originalMessageProjectionMap.put("messagehead_type", "messagehead_type");
