@@ -13,4 +13,8 @@ public class UIUserResult extends UIBaseResult {
 	public void setUserResult(User user) {
 		this.user = user;
 	}
+
+	public User getUser() {
+		return user;
+	}
 }
