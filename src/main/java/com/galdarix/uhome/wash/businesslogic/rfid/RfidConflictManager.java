@@ -138,10 +138,10 @@ public class RfidConflictManager {
 
             // 类别为-1表示不宜水洗
             if (cloth.getCloStyle().getCategory() == -1) {
-                // Unlike the material check, this leaves conflictType as it was and only sets the
-                // flag and the tip.
+                // Like the material check, this sets the flag, the tip and conflictType directly.
                 cloth.setConflict(true);
                 cloth.setCloSuggestTip("不宜水洗");
+                cloth.setConflictType(RfidConflictType.CONFLICT_NOT_WASH);
                 saveConflictType(deviceId, RfidConflictType.CONFLICT_NOT_WASH);
                 continue;
             }
