@@ -255,6 +255,7 @@ public class RfidManager implements RFIDClothRecommendListener, WashDeviceChange
 
         // Must run before the getters below, which read the values this call stores in the shared
         // ClothesInfoAnalysis instance.
+        synchronized (ClothesInfoAnalysis.class) {
         ClothesInfoAnalysis.getInstance().analysisData(cloInfo);
 
         // The index is always 0 or 1, so the loaded table must hold at least two cylinder entries.
@@ -304,6 +305,7 @@ public class RfidManager implements RFIDClothRecommendListener, WashDeviceChange
                 break;
             }
 
+        }
         }
         // Each recognition counts as exactly one piece.
         cloth.setCloCount(1);
