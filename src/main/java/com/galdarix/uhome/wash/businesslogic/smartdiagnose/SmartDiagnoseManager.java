@@ -86,7 +86,11 @@ public class SmartDiagnoseManager {
 
     public void invokeDiagnoseListeners(){
         // Listeners run in subscribe order, and null entries are skipped.
-        for(SmartDiagnoseListener listener : smartDiagnoseListeners) {
+        List<SmartDiagnoseListener> listeners;
+        synchronized (smartDiagnoseListeners){
+            listeners = new ArrayList<SmartDiagnoseListener>(smartDiagnoseListeners);
+        }
+        for(SmartDiagnoseListener listener : listeners) {
             if (listener != null) {
                 listener.startDiagnose();
             }
