@@ -338,12 +338,14 @@ public class StandbyStrategyManager implements NewStandbyPowerOnListener, NewSta
             if (!TextUtils.isEmpty(pkgname)) {
                 ActivityManager am = (ActivityManager) context
                         .getSystemService(Context.ACTIVITY_SERVICE);
-                // Only the top task is examined. An empty list or any other exception is caught
-                // and reported as background (false).
-                List<ActivityManager.RunningTaskInfo> taskList = am.getRunningTasks(1);
-                if (taskList != null)
-                    isForeground = pkgname.startsWith(taskList.get(0).topActivity
-                            .getPackageName());
+                // The app counts as foreground when one of its processes has foreground importance.
+                // A missing list or any exception is reported as background (false).
+                List<ActivityManager.RunningAppProcessInfo> processList = am.getRunningAppProcesses();
+                if (processList != null)
+                    for (ActivityManager.RunningAppProcessInfo info : processList)
+                        if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                                && info.processName != null && info.processName.startsWith(pkgname))
+                            isForeground = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -507,10 +509,11 @@ public class StandbyStrategyManager implements NewStandbyPowerOnListener, NewSta
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The truncated timestamp serves as both the PendingIntent request code and the
-            // notification id. Each post therefore gets its own intent and its own notification
-            // instead of replacing the last one.
-            int mMessageId = (int) System.currentTimeMillis();
+            // The truncated timestamp, with the post type in its two lowest bits, serves as both the
+            // PendingIntent request code and the notification id. Each post therefore gets its own
+            // intent and its own notification instead of replacing the last one, even when a washer's
+            // report brings two prompts in the same millisecond.
+            int mMessageId = ((int) System.currentTimeMillis() << 2) + postType - STRATEGY_START_UP;
             // NO_HISTORY removes the dialog from the back stack once the user leaves it.
             int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY;
             intent.setFlags(flags);
@@ -544,7 +547,7 @@ public class StandbyStrategyManager implements NewStandbyPowerOnListener, NewSta
                 notify.icon = R.drawable.ic_launcher;
                 notify.flags |= Notification.FLAG_AUTO_CANCEL;
                 // On this path the default sound plays only when isDisturbOn is false. The builder
-                // path below always sets DEFAULT_SOUND.
+                // path below does the same.
                 if (!mInstance.isDisturbOn()) {
                     notify.defaults = Notification.DEFAULT_SOUND;
                 }
@@ -561,7 +564,7 @@ public class StandbyStrategyManager implements NewStandbyPowerOnListener, NewSta
                 }
             } else {
                 notify = new Notification.Builder(context)
-                        .setAutoCancel(true).setDefaults(Notification.DEFAULT_SOUND)
+                        .setAutoCancel(true).setDefaults(mInstance.isDisturbOn() ? 0 : Notification.DEFAULT_SOUND)
                         .setContentTitle(title).setContentText(content)
                         .setContentIntent(pendIntent)
                         .setSmallIcon(R.drawable.ic_launcher).setWhen(System.currentTimeMillis())
