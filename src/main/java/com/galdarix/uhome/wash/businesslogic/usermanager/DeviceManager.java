@@ -422,8 +422,8 @@ public class DeviceManager {
 				if (getUserDevicesBeanResult == null) {
 					L.e(TAG, getUserDevicesBeanResult == null ? "result is null" : getUserDevicesBeanResult.toString());
 				} else {
-					// Both lists are replaced only when the server returns at least one device. An
-					// empty result keeps the previous lists and the current device.
+					// Both lists are rebuilt when the server returns at least one device. An
+					// empty result empties both lists and clears the current device.
 					if (getUserDevicesBeanResult != null && getUserDevicesBeanResult.devices != null && getUserDevicesBeanResult.devices.size() > 0) {
 						L.e(TAG, "get devices list=" + getUserDevicesBeanResult.devices.toString());
 						washDeviceList = new ArrayList<UpWashDevice>();
@@ -474,6 +474,10 @@ public class DeviceManager {
 								}
 							}
 						}
+					} else {
+						washDeviceList = new ArrayList<UpWashDevice>();
+						cloudDeviceList = new ArrayList<UpCloudDevice>();
+						currentWashDevcice = null;
 					}
 					MessageManager messageManager = MessageManager.getInstance();
 					messageManager.subDeviceAlarmNotifacition();
@@ -1059,8 +1063,8 @@ public class DeviceManager {
 	public UpWashDevice getSelectDevice(String mac) {
 		UpWashDevice device = null;
 		// An empty or null mac returns null without touching the list. Otherwise washDeviceList
-		// must be non-null, which it is not before a refresh that returns devices or after
-		// clearDeviceCache. Returns null when no MAC matches.
+		// must be non-null, which it is not before the first refresh or after clearDeviceCache.
+		// Returns null when no MAC matches.
 		if (!TextUtils.isEmpty(mac)) {
 			for (final UpWashDevice udevice : washDeviceList) {
 				if (udevice.getCloudDevice().getMac().equals(mac)) {
