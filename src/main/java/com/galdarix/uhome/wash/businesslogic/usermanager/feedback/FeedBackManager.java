@@ -418,13 +418,23 @@ public class FeedBackManager {
             }
         } else {
             //其他
-            title = UserManager.getInstance().getCurrentUser().getUserBase().getLoginName();
+            if (null == UserManager.getInstance().getCurrentUser()
+                    || null == UserManager.getInstance().getCurrentUser().getUserBase()) {
+                title = "title";
+            } else {
+                title = UserManager.getInstance().getCurrentUser().getUserBase().getLoginName();
+            }
         }
 
-        // This line and the other-login branch above dereference the current user unchecked. A
-        // logged-in user with a UserBase is therefore required even when the fallbacks to "title"
-        // were taken.
-        String currentUerId = UserManager.getInstance().getCurrentUser().getUserBase().getUserid();
+        // When the current user or its UserBase is missing, the user ID this instance was created
+        // with is used instead.
+        String currentUerId;
+        if (null == UserManager.getInstance().getCurrentUser()
+                || null == UserManager.getInstance().getCurrentUser().getUserBase()) {
+            currentUerId = mCurrentUserId;
+        } else {
+            currentUerId = UserManager.getInstance().getCurrentUser().getUserBase().getUserid();
+        }
         //发送中状态
         int sendingStatus = FEEDBACK_SENDING;
         boolean sendPictrue = true;
