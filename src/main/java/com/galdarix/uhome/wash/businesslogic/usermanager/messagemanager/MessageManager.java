@@ -64,6 +64,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -97,10 +98,10 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
     private Context mContext;
     
     private int mLastLevel = LEVEL_5_DEFAULT;
-    private final List<BundleMessage> mWarnings = new ArrayList<BundleMessage>();
-    private final List<BundleMessage> mFinishs = new ArrayList<BundleMessage>();
-    private final List<BundleMessage> mCommands = new ArrayList<BundleMessage>();
-    private final List<BundleMessage> mMessages = new ArrayList<BundleMessage>();
+    private final List<BundleMessage> mWarnings = Collections.synchronizedList(new ArrayList<BundleMessage>());
+    private final List<BundleMessage> mFinishs = Collections.synchronizedList(new ArrayList<BundleMessage>());
+    private final List<BundleMessage> mCommands = Collections.synchronizedList(new ArrayList<BundleMessage>());
+    private final List<BundleMessage> mMessages = Collections.synchronizedList(new ArrayList<BundleMessage>());
     private int mMessageId;
     private String mUserID;
     private DataManager mDataManager;
@@ -156,9 +157,7 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
                         case LEVEL_1_WARNING:
                             if (!dialogShowing || mLastLevel != level) {
                                 
-                                Iterator<BundleMessage> it_3 = mWarnings.iterator();
-                                BundleMessage warning = it_3.next();
-                                it_3.remove();
+                                BundleMessage warning = takeFirst(mWarnings);
                                 mLastLevel = level;
                                 if (null != warning) {
                                     warning.titleColor = String.valueOf(Color.RED);
@@ -171,9 +170,7 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
                             break;
                         case LEVEL_2_FINISH:
                               if (!dialogShowing || mLastLevel > level) {
-                                  Iterator<BundleMessage> it_2 = mFinishs.iterator();
-                                  BundleMessage finish = it_2.next();
-                                  it_2.remove();
+                                  BundleMessage finish = takeFirst(mFinishs);
                                   mLastLevel = level;
                                   if (null != finish) {
                                       handlerDialog(finish, true);
@@ -185,9 +182,7 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
                         case LEVEL_3_COMMAND:
                             if (!dialogShowing || mLastLevel > level) {
                                 L.e(TAG, "mCommands start size:" + mCommands.size());
-                                Iterator<BundleMessage> it_1 = mCommands.iterator();
-                                BundleMessage command = it_1.next();
-                                it_1.remove();
+                                BundleMessage command = takeFirst(mCommands);
                                 mLastLevel = level;
                                 if (null != command) {
                                     command.titleColor = String.valueOf(Color.RED);
@@ -199,9 +194,7 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
                             break;
                         case LEVEL_4_MESSAGE:
                            if (!dialogShowing) {
-                                Iterator<BundleMessage> it_4 = mMessages.iterator();
-                                BundleMessage mesage = it_4.next();
-                                it_4.remove();
+                                BundleMessage mesage = takeFirst(mMessages);
                                 mLastLevel = level;
                                 if (null != mesage) {
                                     handlerDialog(mesage, true);
@@ -218,6 +211,14 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
                 }
         }
     };
+
+    /** Takes the first message out of a queue that device callbacks fill from other threads; null when it is empty. */
+    private static BundleMessage takeFirst(List<BundleMessage> queue) {
+        synchronized (queue) {
+            return queue.isEmpty() ? null : queue.remove(0);
+        }
+    }
+
     @SuppressLint("HandlerLeak")
     private Handler mAlarmHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
@@ -645,7 +646,7 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
                 }
             }
             
-            if (!mFinishs.isEmpty()) {
+            synchronized (mFinishs) {
                 Iterator<BundleMessage> it = mFinishs.iterator();
                 while (it.hasNext()) {
                     BundleMessage finish = it.next();
@@ -938,7 +939,7 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
     }
 
     private void constructBundleMessage(UpCylinder upCylinder, UpWashDevice upWashDevice,String mac, String mBefore, List<UpCylinder> list) {
-        if (!mFinishs.isEmpty()) {
+        synchronized (mFinishs) {
             Iterator<BundleMessage> it = mFinishs.iterator();
             while (it.hasNext()) {
                 BundleMessage finish = it.next();
@@ -1212,12 +1213,16 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
             if (!TextUtils.isEmpty(currentPackageName)) {
                 ActivityManager activityManager = (ActivityManager) context
                         .getSystemService(Context.ACTIVITY_SERVICE);
-                List<RunningTaskInfo> taskList = activityManager
-                        .getRunningTasks(1);
-                if (taskList != null) {
-                    ComponentName topActivity = taskList.get(0).topActivity;
-                    mIsRunningForeground = currentPackageName
-                            .startsWith(topActivity.getPackageName());
+                List<ActivityManager.RunningAppProcessInfo> processList = activityManager
+                        .getRunningAppProcesses();
+                if (processList != null) {
+                    for (ActivityManager.RunningAppProcessInfo process : processList) {
+                        if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                                && currentPackageName.equals(process.processName)) {
+                            mIsRunningForeground = true;
+                            break;
+                        }
+                    }
                 }
             }
         } catch (Exception e) {
