@@ -74,7 +74,7 @@ public class User {
     public void queryUserInfo(final UIResultCallBack<UIUserResult> callback) throws ParameterException {
         // Runs only if this instance has a userBase, which getUserBase creates on first call. The
         // id sent is the manager's current user's, not this instance's.
-        if (userBase != null) {
+        if (userBase != null && manager != null) {
             QueryUserInfoBeanRequest request = new QueryUserInfoBeanRequest(
                     manager.getCurrentUser().userBase.getUserid(),
                     0, 0);
