@@ -181,7 +181,14 @@ public class AutoConfigureManager {
                         // With several types, the oldest timestamp across all stored rows is used,
                         // not only the requested ones. For example, stored 1500, 1200 and 1800
                         // give 1200.
+                        // 0 is sent instead when any requested type has no stored row.
                         timeStamp = getLastQueryDeviceMinTimeStamp();
+                        for (String typeid : typeids) {
+                            if (getLastQueryDeviceTimeStamp(typeid) == 0) {
+                                timeStamp = 0;
+                                break;
+                            }
+                        }
                     }
                 }
 
