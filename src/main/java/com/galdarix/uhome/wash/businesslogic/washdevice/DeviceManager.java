@@ -1219,6 +1219,9 @@ public class DeviceManager {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (this != observeNewDeviceHanlder) {
+                    return;
+                }
                 switch (msg.what) {
                     case MSG_FIND_NEW_DEVICE_SUCCESS://找到新设备消息
                         L.e("observeNewDeviceHanlder# find new devices MSG_FIND_NEW_DEVICE_SUCCESS *** ");
@@ -1270,6 +1273,7 @@ public class DeviceManager {
 
 
     private void searchNewDevice(String homeSSID, final ConfigTypeEnum configTypeEnum) {
+        final Handler handler = observeNewDeviceHanlder;
         Thread observeNewDeviceThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1300,7 +1304,7 @@ public class DeviceManager {
                     // different, so a null current SSID fails this check unless homeSSID is null
                     // too.
                     if (!TextUtils.equals(ssid, homeSSID)) {
-                        observeNewDeviceHanlder.sendEmptyMessage(CONFIG_NO_CONNECT_HOME_WIFI);
+                        handler.sendEmptyMessage(CONFIG_NO_CONNECT_HOME_WIFI);
                         return;
                     }
                     break;
@@ -1320,7 +1324,7 @@ public class DeviceManager {
                     List<Device> finds = filterCanBindDevices(sdkDevices);
                     if (finds.size() > 0) {
                         isFindDevice = true;
-                        final Message msg = observeNewDeviceHanlder.obtainMessage(MSG_FIND_NEW_DEVICE_SUCCESS);
+                        final Message msg = handler.obtainMessage(MSG_FIND_NEW_DEVICE_SUCCESS);
                         msg.obj = finds;
                         L.e("observeNewDeviceRunnable# 发现新需要绑定的设备，发送message通知");
                         msg.sendToTarget();
@@ -1332,7 +1336,7 @@ public class DeviceManager {
                 // so the caller receives MSG_FIND_NEW_DEVICE_FAILED rather than a separate cancel
                 // result.
                 if (!isFindDevice) {
-                    observeNewDeviceHanlder.sendEmptyMessage(MSG_FIND_NEW_DEVICE_FAILED);
+                    handler.sendEmptyMessage(MSG_FIND_NEW_DEVICE_FAILED);
                 }
             }
         });
