@@ -958,7 +958,7 @@ public abstract class UpWashDevice extends UpDevice {
             JSONObject object = Parent.optJSONObject(0);
             JSONArray arra= object.optJSONArray("cylinderList");
             JSONArray paramarray= arra.optJSONObject(i).optJSONArray("paramList");
-            for (int j=0; j< paramarray.length()-1; j++) {
+            for (int j=0; j< paramarray.length(); j++) {
                 JSONObject weighobj = paramarray.getJSONObject(j);
                 // opt() returns the raw JSON value and String.equals only matches a String. A
                 // weight stored as a JSON number therefore never matches.
