@@ -325,7 +325,8 @@ public class UpWashDevice implements IuSDKDeviceListener {
             @Override
             public void onCallback(UWSDKErrorConst errorConst) {
                 if ((!on)
-                        && errorConst == UWSDKErrorConst.RET_USDK_OK) {
+                        && errorConst == UWSDKErrorConst.RET_USDK_OK
+                        && getCurrentCylinder() != null) {
                     getCurrentCylinder().reSetDefaultWashProgram();
                 }
                 if (execOperateCallback != null) {
@@ -706,10 +707,14 @@ public class UpWashDevice implements IuSDKDeviceListener {
      * 调用所有订阅设备状态变化的回调结果
      */
     public void invokeDeviceAttributChangeCallback() {
-        // Subscribers are notified in the order they subscribed. The list is walked without
-        // holding its lock, so a callback must not subscribe or unsubscribe during this loop;
-        // changing an ArrayList while it is being iterated throws ConcurrentModificationException.
-        for (WashDeviceChangeNotificationCallback callback : deviceChangeNotificationCallbackList) {
+        // Subscribers are notified in the order they subscribed. The list is copied while holding
+        // its lock and the copy is walked, so subscribing or unsubscribing during this loop does
+        // not disturb it.
+        List<WashDeviceChangeNotificationCallback> callbacks;
+        synchronized (deviceChangeNotificationCallbackList) {
+            callbacks = new ArrayList<>(deviceChangeNotificationCallbackList);
+        }
+        for (WashDeviceChangeNotificationCallback callback : callbacks) {
             L.i(TAG,
                     "invokeDeviceAttributChangeCallback#  -->: "
                             + callback.getClass().getSimpleName());
@@ -723,7 +728,11 @@ public class UpWashDevice implements IuSDKDeviceListener {
      * @param washAlarms 设备报警信息
      */
     private void invokeDeviceAlarmChangeCallback(List<WashingMachineAlarm> washAlarms) {
-        for (WashDeviceChangeNotificationCallback callback : deviceChangeNotificationCallbackList) {
+        List<WashDeviceChangeNotificationCallback> callbacks;
+        synchronized (deviceChangeNotificationCallbackList) {
+            callbacks = new ArrayList<>(deviceChangeNotificationCallbackList);
+        }
+        for (WashDeviceChangeNotificationCallback callback : callbacks) {
             L.i(TAG,
                     "invokeDeviceAlarmChangeCallback#  -->: "
                             + callback.getClass().getSimpleName());
