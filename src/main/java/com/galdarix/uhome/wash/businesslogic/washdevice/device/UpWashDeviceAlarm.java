@@ -79,7 +79,10 @@ public class UpWashDeviceAlarm implements Serializable {
      */
     public long getTimeInMillis() throws ParseException {
         SimpleDateFormat format = ALARM_TIMESTAMP_FORMAT;
-        Date date = format.parse(this.alarmTimestamp);
+        Date date;
+        synchronized (format) {
+            date = format.parse(this.alarmTimestamp);
+        }
         return date.getTime();
     }
 
