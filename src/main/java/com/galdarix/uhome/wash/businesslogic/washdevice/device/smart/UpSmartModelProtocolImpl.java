@@ -149,6 +149,8 @@ public class UpSmartModelProtocolImpl implements UpSmartModelProtocol {
             return null;
         }
 
+        smartProgram = new Gson().fromJson(new Gson().toJson(smartProgram), UpSmartWashProgram.class);
+
         result.setSmartProgram(smartProgram);
 
         // The checks run in this order: weight, rules, temperature, wash time. Each one calls
