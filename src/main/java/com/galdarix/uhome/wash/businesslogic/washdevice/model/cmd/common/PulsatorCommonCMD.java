@@ -161,11 +161,11 @@ public interface PulsatorCommonCMD {
     /** 快速洗涤 */
     String CMD_VALUE_SPEED_1_GEAR = "304001";
     /** 节能洗涤 */
-    String CMD_VALUE_SPEED_2_GEAR = "304001";
+    String CMD_VALUE_SPEED_2_GEAR = "304002";
     /** 棉麻洗涤 */
-    String CMD_VALUE_SPEED_3_GEAR = "304001";
+    String CMD_VALUE_SPEED_3_GEAR = "304003";
     /** 强力洗涤1 */
-    String CMD_VALUE_SPEED_4_GEAR = "304001";
+    String CMD_VALUE_SPEED_4_GEAR = "304004";
 
     /**
      * Iwash - 是否有 iWash功能 【 iWash功能】(20400r 是 整型 1即是有 iwash功能 ，0即没有iwash功能)
@@ -206,9 +206,9 @@ public interface PulsatorCommonCMD {
      */
     String CMD_KEY_PIAOXI_CHANGE = "20400t";
     String CMD_VALUE_PIAOXI_CHANGE_NO = "304000";
-    String CMD_VALUE_PIAOXI_CHANGE_ADD_1 = "304000";
-    String CMD_VALUE_PIAOXI_CHANGE_SUBDUCE_1 = "304000";
-    String CMD_VALUE_PIAOXI_CHANGE_CANCEL = "304000";
+    String CMD_VALUE_PIAOXI_CHANGE_ADD_1 = "304001";
+    String CMD_VALUE_PIAOXI_CHANGE_SUBDUCE_1 = "304002";
+    String CMD_VALUE_PIAOXI_CHANGE_CANCEL = "304003";
     /**
      * 脏污度设置(20400w)
      */
