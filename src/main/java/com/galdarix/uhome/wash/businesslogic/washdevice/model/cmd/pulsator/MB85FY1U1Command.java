@@ -125,9 +125,9 @@ public interface MB85FY1U1Command{
     String CMD_KEY_XIDI_TIME_SET = "20400m";
     //转速档位
     String CMD_VALUE_SPEED_1_GEAR = "304001";
-    String CMD_VALUE_SPEED_2_GEAR = "304001";
-    String CMD_VALUE_SPEED_3_GEAR = "304001";
-    String CMD_VALUE_SPEED_4_GEAR = "304001";
+    String CMD_VALUE_SPEED_2_GEAR = "304002";
+    String CMD_VALUE_SPEED_3_GEAR = "304003";
+    String CMD_VALUE_SPEED_4_GEAR = "304004";
     //未设置
     String CMD_VALUE_SPEED_NOT_SET = "304005";
     //预约
@@ -415,10 +415,10 @@ public interface MB85FY1U1Command{
     String CMD_VALUE_PIAOXI_COUNT_3_PLUS_YISHUI = "304006";
     //漂洗次数增减
     String CMD_KEY_PIAOXI_CHANGE = "20400t";
-    String CMD_VALUE_PIAOXI_CHANGE_ADD_1 = "304000";
-    String CMD_VALUE_PIAOXI_CHANGE_CANCEL = "304000";
+    String CMD_VALUE_PIAOXI_CHANGE_ADD_1 = "304001";
+    String CMD_VALUE_PIAOXI_CHANGE_CANCEL = "304003";
     String CMD_VALUE_PIAOXI_CHANGE_NO = "304000";
-    String CMD_VALUE_PIAOXI_CHANGE_SUBDUCE_1 = "304000";
+    String CMD_VALUE_PIAOXI_CHANGE_SUBDUCE_1 = "304002";
 
     /**
      * Unset is 304007 and no rinse is 304000, so rinse count values span 304000 to 304007.
