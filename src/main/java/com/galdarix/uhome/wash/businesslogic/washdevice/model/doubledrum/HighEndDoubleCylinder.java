@@ -629,6 +629,8 @@ public class HighEndDoubleCylinder extends UpWashDevice implements HighEndDouble
 
         Log.d(TAG, "pauseCylider: isTheUpperCylinder = " + isTheUpperCylinder + " cmdMap = " + cmdMap.toString());
 
+        setEditableDataForPause(cylinder.getWashProgram());
+
         execDeviceOperation(cmdMap, null, uiResultCallback);
     }
 
@@ -1497,6 +1499,8 @@ public class HighEndDoubleCylinder extends UpWashDevice implements HighEndDouble
             return null;
         }
 
+        smartProgram = new Gson().fromJson(new Gson().toJson(smartProgram), UpSmartWashProgram.class);
+
         result.setSmartProgram(smartProgram);
 
         // These three checks run in this order, and each may overwrite the result constant. A
@@ -1595,8 +1599,8 @@ public class HighEndDoubleCylinder extends UpWashDevice implements HighEndDouble
             result.setResutConst(UpSmartModelResutConst.TIP_MSG_8_WASH_TIME);
         }
 
-        // This writes into the value map of the smart program held in smartCylinderList. The
-        // adjusted value therefore remains on that program object for later calls.
+        // This writes into the value map of the result's copy of the smart program, so the
+        // program held in smartCylinderList keeps its loaded value for later calls.
         washTimeMapOfProgram.put("value", String.valueOf(finalWashTime));
     }
 
