@@ -447,7 +447,7 @@ public class HighEndSingleCylinder extends UpWashDevice implements HighEndSingle
                 }
             } else if (TextUtils.equals("205005", name)) {   //程序代码
                 UpCylinder cylinder = getCurrentCylinder();
-                final UpWashProgram program = cylinder.findProgramByCode(value);
+                final UpWashProgram program = cylinder != null ? cylinder.findProgramByCode(value) : null;
                 if (program != null) {
                     cylinder.setWashProgram(program);
                 }
