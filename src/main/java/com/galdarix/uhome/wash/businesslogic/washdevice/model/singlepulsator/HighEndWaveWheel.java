@@ -93,10 +93,10 @@ public class HighEndWaveWheel extends UpWashDevice implements HighEndWaveWheelCo
         if (drySegment != null) {
             String dryTime = parseWashSegmentListValue(drySegment, "304000", new HashMap<String, String>() {
                 {
-                    put("0", "0");
-                    put("30", "30");
-                    put("60", "60");
-                    put("90", "90");
+                    put("0", "304000");
+                    put("30", "304001");
+                    put("60", "304002");
+                    put("90", "304003");
                 }
             });
             cmdMap.put("20400f", dryTime);
