@@ -180,8 +180,7 @@ public class WashDeviceProtocol implements WashSdkListener {
                     public void onSoftApDeviceConfigInfoCallback(uSDKErrorConst errorConst,
                                                                  uSDKDeviceConfigInfo info) {
                         // Only RET_USDK_OK goes on to configure the device. For any other result
-                        // softApCallback is never invoked, so the caller gets no answer for that
-                        // failure.
+                        // softApCallback receives the converted error.
                         switch (errorConst) {
                             case RET_USDK_OK:
                                 // Wifi名称
@@ -199,6 +198,8 @@ public class WashDeviceProtocol implements WashSdkListener {
                                         });
                                 break;
                             default:
+                                softApCallback.onCallback(UWSDKErrorConst
+                                        .convert2UWSDKErrorConst(errorConst));
                                 break;
                         }
                     }
