@@ -417,9 +417,13 @@ public class WashOperateExecuteProtocol implements WashOperateExecuteListener {
                                   final WashResultCallback execOperateCallback) {
         if (on) {
             UpWashSegment childLockSeg = washDevice.findSegmentOnDeviceById(UpWashSegmentId.CHILD_LOCK);
+            if (childLockSeg == null) {
+                L.i(TAG, "从设备上未找到上童锁的命令参数，无法执行上童锁命令！！");
+                return;
+            }
 
-                // This requires a CHILD_LOCK segment on the device; a missing one throws a
-                // NullPointerException here.
+                // This requires a CHILD_LOCK segment on the device; a missing one is logged above
+                // and nothing is sent.
                 final String childLockTemp = childLockSeg.getCode();
                 UpWashSegmentValueUnit childLockUnit = childLockSeg.findSegmentValueUnitByValue("1");
 
