@@ -243,20 +243,22 @@ public class CardManager {
     /**
      * Local cards are made to match the server list for one device type. Local cards missing from
      * the response are deleted first, then each remote card is inserted or has its counters
-     * refreshed. The offset argument is not read here.
+     * refreshed. An offset other than 0 marks a partial list, for which no local card is
+     * deleted.
      */
     private void compareAndMargedCardData(String typeID, int offset, CardType cardType,
             List<Card> remoteDate) {
         YoungManDataManager manager = YoungManDataManager.getInstance(mContext);
-        // A null or empty response takes the branch that deletes every local card of this type.
+        // A null or empty whole list (offset 0) takes the branch that deletes every local card of
+        // this type.
         if (remoteDate != null && remoteDate.size() > 0) {//不空，则和本地数据进行比较
             List<Card> localCardList = null;
             try {
                 //1.先删除本地和服务器不同的卡片
-                if (cardType == CardType.MACHINE) {
+                if (offset == 0 && cardType == CardType.MACHINE) {
                     localCardList = YoungManDataManager.getInstance(mContext).queryLocalCardList(
                             NetConstants.userId, typeID);
-                } else if (cardType == CardType.USER) {
+                } else if (offset == 0 && cardType == CardType.USER) {
                     localCardList = YoungManDataManager.getInstance(mContext)
                             .queryUserAndGeekCardList(NetConstants.userId, typeID);
                 }
@@ -308,12 +310,17 @@ public class CardManager {
                     e.printStackTrace();
                 }
             }
-        } else {//服务器返回数据为空
+        } else if (offset == 0) {//服务器返回数据为空
             try {
                 L.e("MachineData", "清空本地卡片数据");
-                // This branch lists local cards by card type and user only, with no device type
-                // filter, so it deletes cards of every device type.
-                List<Card> list = manager.queryCardList(cardType, NetConstants.userId);
+                // This branch lists local cards of this card type for the requested device type
+                // only, the same way as the comparison above.
+                List<Card> list = null;
+                if (cardType == CardType.MACHINE) {
+                    list = manager.queryLocalCardList(NetConstants.userId, typeID);
+                } else if (cardType == CardType.USER) {
+                    list = manager.queryUserAndGeekCardList(NetConstants.userId, typeID);
+                }
                 if (list != null && list.size() > 0) {
                     for (Card item : list) {//删除本地的所有卡片
                         manager.deleteCardByCardID(NetConstants.userId, item.cardId);
@@ -339,7 +346,9 @@ public class CardManager {
             @Override
             public void onSuccess(CardListBeanResult result) {
                 if (result != null) {
-                    compareAndMargedCardData(typeID, offset, CardType.MACHINE, result.cards);
+                    // Only a first page shorter than the limit is known to hold every machine card.
+                    boolean isWholeList = offset == 0 && (result.cards == null || result.cards.size() < limit);
+                    compareAndMargedCardData(typeID, isWholeList ? 0 : -1, CardType.MACHINE, result.cards);
                     if (isCallBack) {
                         resultCallBack.onSuccess(result.cards);
                     }
