@@ -56,6 +56,12 @@ public class YouthSkinManager {
      */
     private String role = null;
 
+    /**
+     * Set when the role query fails with a code other than "20001". The next getInstance call
+     * clears it and queries again.
+     */
+    private volatile boolean roleQueryFailed = false;
+
     public Typeface mYoungmanTypeface;
 
     /**
@@ -77,6 +83,10 @@ public class YouthSkinManager {
             synchronized (YouthSkinManager.class){
                 instance = new YouthSkinManager();
             }
+        }
+        else if(instance.roleQueryFailed){
+            instance.roleQueryFailed = false;
+            instance.checkVanclRole();
         }
         return instance;
     }
@@ -116,13 +126,13 @@ public class YouthSkinManager {
                 @Override
                 public void onFailed(String resultCode, String resultMessage) {
                     // Failure code "20001" is treated like a result with no role, and no new query
-                    // is made. Any other code starts a fresh query through this same method.
+                    // is made. Any other code makes the next getInstance call query again.
                     if("20001".equalsIgnoreCase(resultCode)){
                         L.d(TAG, "用户未绑定凡客体");
                     }
                     else {
                         L.d(TAG, "用户查询凡客体失败，将重新获取...");
-                        checkVanclRole();
+                        roleQueryFailed = true;
                     }
                 }
             });
