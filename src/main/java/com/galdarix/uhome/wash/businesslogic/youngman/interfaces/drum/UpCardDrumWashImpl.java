@@ -587,8 +587,8 @@ public class UpCardDrumWashImpl implements UpCardDrumWashInterface {
         UpWashProgram program = null;
         if (currentCylinder != null) {
             program = currentCylinder.findProgramById(UpWashProgramId.GEEKCARD_PRGORAM);
-            // Throws when findProgramById finds nothing.
-            L.d(tag, "getWashCardProgramTemplate: " + program.toString());
+            // Logs "null" when findProgramById finds nothing.
+            L.d(tag, "getWashCardProgramTemplate: " + program);
         }
         return program;
     }
