@@ -203,7 +203,8 @@ public class CardManager {
 	 * Makes the local cards of this type match the server list. First it deletes local cards whose
 	 * id is missing remotely (ids compared case-insensitively), then it inserts or updates every
 	 * remote card. A null or empty remote list removes all local cards of cardType. Only MACHINE
-	 * and USER take part in the deletion pass. For other types, only the upsert runs.
+	 * and USER take part in the deletion pass. For other types, only the upsert runs. An offset
+	 * other than 0 marks a partial list, for which no local card is deleted.
 	 */
 	private void compareAndMargedCardData(String typeID, int offset, CardType cardType, List<AutoConfiCard> remoteDate) {
 		if (remoteDate != null && remoteDate.size() > 0) {
@@ -211,9 +212,9 @@ public class CardManager {
 			// deletions. The upsert loop below still runs.
 			try {
 				List<AutoConfiCard> localCardList = null;
-				if (cardType == CardType.MACHINE) {
+				if (offset == 0 && cardType == CardType.MACHINE) {
 					localCardList = YoungManDataManager.getInstance().queryLocalCardList(NetConstants.userId, typeID);
-				} else if (cardType == CardType.USER) {
+				} else if (offset == 0 && cardType == CardType.USER) {
 					localCardList = YoungManDataManager.getInstance().queryUserAndGeekCardList(NetConstants.userId, typeID);
 				}
 				if (localCardList != null && localCardList.size() > 0) {
@@ -257,7 +258,7 @@ public class CardManager {
 					e.printStackTrace();
 				}
 			}
-		} else {
+		} else if (offset == 0) {
 			try {
 				L.e("MachineData", "清空本地卡片数据");
 				List<AutoConfiCard> list = YoungManDataManager.getInstance().queryCardList(typeID, cardType, NetConstants.userId);
@@ -274,7 +275,7 @@ public class CardManager {
 	}
 
 	/** 设备列表使用**/
-	private void requestRemoteMachineCarList(final int offset, int limit, final boolean isCallBack, final YoungManUIResultCallBack<List<AutoConfiCard>> resultCallBack) {
+	private void requestRemoteMachineCarList(final int offset, final int limit, final boolean isCallBack, final YoungManUIResultCallBack<List<AutoConfiCard>> resultCallBack) {
 		CardListRequest request = new CardListRequest();
 
 		request.limit = limit;
@@ -287,7 +288,9 @@ public class CardManager {
 			@Override
 			public void onSuccess(QuerryCardListAutoConfigBeanResult t) {
 				if (t != null) {
-					compareAndMargedCardData(typeID, offset, CardType.MACHINE, t.cards);
+					// Only a first page shorter than the limit is known to hold every machine card.
+					boolean isWholeList = offset == 0 && (t.cards == null || t.cards.size() < limit);
+					compareAndMargedCardData(typeID, isWholeList ? 0 : -1, CardType.MACHINE, t.cards);
 					if (isCallBack) {
 						resultCallBack.onSuccess(t.cards);
 					}
