@@ -253,10 +253,14 @@ public class YoungManDataManager {
         if ((mContext == null) || (TextUtils.isEmpty(userId))) {
             throw new DBException("70007", "操作的数据为空");
         }
-        // Expects the card to exist, because the result is used without a null check. Only the
+        // A card that is not stored raises a DBException. Only the
         // count and the time change; the programs and other fields are written back as they were
         // stored.
         AutoConfiCard autoConfiCard = queryCardByCardID(userId, typeId, cardId);
+        if (autoConfiCard == null) {
+            L.e(TAG, "updateCardWashcountAndWashtime# card not found!--> userID: " + userId + ", cardID: " + cardId);
+            throw new DBException("70007", "操作的数据为空");
+        }
         autoConfiCard.cardWashingCount = cardWashingCount;
         autoConfiCard.cardWashingTime = cardWashingTime;
 
@@ -426,8 +430,12 @@ public class YoungManDataManager {
         if (cardBean != null) {
             card = new Gson().fromJson(cardBean.getJsonAutoConfiCard(), AutoConfiCard.class);
         }
-        // Expects the card to exist and to have at least one program. Only the first program is
-        // turned into an UpWashProgram.
+        // A card that is not stored raises a DBException; the card is expected to have at least
+        // one program. Only the first program is turned into an UpWashProgram.
+        if (card == null) {
+            L.e(TAG, "queryUpWashProgramByCardID# card not found!--> userID: " + userID + ", cardID: " + cardID);
+            throw new DBException("70007", "操作的数据为空");
+        }
         return new UpWashProgram(card.program.get(0));
     }
 
