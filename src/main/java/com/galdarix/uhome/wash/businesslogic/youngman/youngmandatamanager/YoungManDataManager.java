@@ -302,6 +302,7 @@ public class YoungManDataManager {
         final ContentValues values = new ContentValues();
         values.put("userId", userID);
         values.put("programId", pro.programId);
+        values.put("program", pro.program);
         values.put("cardId", cardID);
         values.put("typeId", pro.typeId);
         values.put("detergentName", pro.detergentName);
@@ -376,6 +377,8 @@ public class YoungManDataManager {
         values.put("dryChangeable", String.valueOf(pro.dryChangeable));
         values.put("saveWater", pro.saveWater);
         values.put("saveWaterChangeable", String.valueOf(pro.saveWaterChangeable));
+        values.put("washModel", pro.washModel);
+        values.put("washModelChangeable", String.valueOf(pro.washModelChangeable));
         values.put("remark", pro.remark);
 
         try {
@@ -782,10 +785,14 @@ public class YoungManDataManager {
 
         if (cursor != null) {
             list = new ArrayList<>();
-            while (cursor.moveToNext()) {
-                String name = cursor.getString(cursor.getColumnIndex("cardName"));
-                L.i(TAG, "queryAllCardName#: card name is:" + name);
-                list.add(name);
+            try {
+                while (cursor.moveToNext()) {
+                    String name = cursor.getString(cursor.getColumnIndex("cardName"));
+                    L.i(TAG, "queryAllCardName#: card name is:" + name);
+                    list.add(name);
+                }
+            } finally {
+                cursor.close();
             }
         }
         return list;
@@ -1007,7 +1014,7 @@ public class YoungManDataManager {
             // as a new row.
             cursor = mContext.getContentResolver().query(CardProgramTable.CONTENT_URI, projectionId,
                     "programId=? AND userId=? AND cardId=? AND typeId=?",
-                    new String[]{String.valueOf(program.programId), userID, program.cardId, program.typeId}, null);
+                    new String[]{String.valueOf(program.programId), userID, cardID, program.typeId}, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1112,8 +1119,8 @@ public class YoungManDataManager {
 
         if (id > 0) {
             int count = mContext.getContentResolver().update(CardProgramTable.CONTENT_URI, values,
-                    "cardId=? AND userId=? AND programId=?",
-                    new String[]{program.cardId, userID, String.valueOf(program.programId)});
+                    "cardId=? AND userId=? AND programId=? AND typeId=?",
+                    new String[]{cardID, userID, String.valueOf(program.programId), program.typeId});
             L.i(TAG, "insertProgram#: update old program,count is:" + count);
         } else {
             Uri uri = null;
@@ -1153,7 +1160,8 @@ public class YoungManDataManager {
                     program.program = cursor.getString(cursor.getColumnIndex("program"));
                     program.typeId = cursor.getString(cursor.getColumnIndex("typeId"));
                     program.detergentName = cursor.getString(cursor.getColumnIndex("detergentName"));
-                    program.detergentPreDose = cursor.getString(cursor.getColumnIndex("detergentDose"));
+                    program.detergentDose = cursor.getString(cursor.getColumnIndex("detergentDose"));
+                    program.detergentPreDose = cursor.getString(cursor.getColumnIndex("detergentPreDose"));
                     program.softenerPreDose = cursor.getString(cursor.getColumnIndex("softenerPreDose"));
                     program.fillWash = cursor.getString(cursor.getColumnIndex("fillWash"));
                     program.fillWashWater = cursor.getString(cursor.getColumnIndex("fillWashWater"));
@@ -1265,7 +1273,8 @@ public class YoungManDataManager {
                     program.program = cursor.getString(cursor.getColumnIndex("program"));
                     program.typeId = cursor.getString(cursor.getColumnIndex("typeId"));
                     program.detergentName = cursor.getString(cursor.getColumnIndex("detergentName"));
-                    program.detergentPreDose = cursor.getString(cursor.getColumnIndex("detergentDose"));
+                    program.detergentDose = cursor.getString(cursor.getColumnIndex("detergentDose"));
+                    program.detergentPreDose = cursor.getString(cursor.getColumnIndex("detergentPreDose"));
                     program.softenerPreDose = cursor.getString(cursor.getColumnIndex("softenerPreDose"));
                     program.fillWash = cursor.getString(cursor.getColumnIndex("fillWash"));
                     program.fillWashWater = cursor.getString(cursor.getColumnIndex("fillWashWater"));
