@@ -60,7 +60,7 @@ public class AppUpdate {
 	 */
 	public HashMap<String, String> checkVersion() { // 返回需要更新的app和下载地址
 		String func = "checkVersion  ";
-		HashMap<String, Integer> newMap = null;
+		HashMap<String, Integer> newMap = new HashMap<String, Integer>();
 		if(appInfoList != null) {
 			newMap = new HashMap<String, Integer>();
 			for (int i = 0; i < appInfoList.size(); i++) {
