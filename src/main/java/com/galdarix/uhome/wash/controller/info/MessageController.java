@@ -520,7 +520,7 @@ public class MessageController {
 		
 		// ServerMessageHandler is made with the no-arg Handler constructor, so this method must be
 		// called on a thread that has a Looper, and results are handled there.
-		final ServerMessageHandler h = new ServerMessageHandler(RETRIEVE_HISTORY_MESSAGES);
+		final ServerMessageHandler h = new ServerMessageHandler(RETRIEVE_NEW_MESSAGES);
 		
 		// The stored id must parse as an int; it defaults to "0" when nothing is saved yet.
 		ServerHelper.getMsgContent(LoginInfo.getLoginInfo().user.userId, "U", count, Integer.parseInt(maxMsgId),
@@ -537,8 +537,8 @@ public class MessageController {
 								if (retString != null)
 								{
 									Message msg = new Message();
-									// 105 is the only code sent here; ServerMessageHandler treats
-									// it as a normal reply and the rest as errors.
+									// 105 marks a normal reply; ServerMessageHandler treats
+									// every other code as an error.
 									msg.what = 105;
 									Bundle bundle = new Bundle();
 									bundle.putString("data", retString);
@@ -546,6 +546,14 @@ public class MessageController {
 									h.sendMessage(msg);
 								}
 							}
+							else
+							{
+								h.sendEmptyMessage(returnInfo != null ? (int) returnInfo.retCode : code);
+							}
+						}
+						else
+						{
+							h.sendEmptyMessage(code);
 						}
 					}
 				}
@@ -579,6 +587,14 @@ public class MessageController {
 									h.sendMessage(msg);
 								}
 							}
+							else
+							{
+								h.sendEmptyMessage(returnInfo != null ? (int) returnInfo.retCode : code);
+							}
+						}
+						else
+						{
+							h.sendEmptyMessage(code);
 						}
 					}
 				}
@@ -785,9 +801,9 @@ public class MessageController {
 				String firstMsgId = serverMessages.get(0).getMessage_id();
 				String lastMsgId = serverMessages.get(msgCount - 1).getMessage_id();
 
-				// Ids are compared as strings, character by character; after the swap firstMsgId
+				// Ids are compared as numbers; after the swap firstMsgId
 				// is the smaller end and lastMsgId the larger.
-				if (firstMsgId.compareTo(lastMsgId) > 0) {
+				if (Long.parseLong(firstMsgId) > Long.parseLong(lastMsgId)) {
 					String tmp = lastMsgId;
 					lastMsgId = firstMsgId;
 					firstMsgId = tmp;
@@ -799,11 +815,11 @@ public class MessageController {
 				
 				// The stored max only grows and the stored min only shrinks, so later "U" and "H"
 				// requests continue from the outer edges already fetched.
-				if(TextUtils.isEmpty(currentMaxMsgId) || currentMaxMsgId.compareTo(lastMsgId) < 0) {
+				if(TextUtils.isEmpty(currentMaxMsgId) || Long.parseLong(currentMaxMsgId) < Long.parseLong(lastMsgId)) {
 					
 					setMaxMsgId(lastMsgId);
 				}
-				if(TextUtils.isEmpty(currentMinMsgId) || currentMinMsgId.compareTo(firstMsgId) > 0) {
+				if(TextUtils.isEmpty(currentMinMsgId) || "0".equals(currentMinMsgId) || Long.parseLong(currentMinMsgId) > Long.parseLong(firstMsgId)) {
 					
 					setMinMsgId(firstMsgId);
 				}
