@@ -3368,8 +3368,7 @@ public class CMDConstant {
 		 * 
 		 * Description 查询所有报警信息	*/
 		public static final String QUERY_ALL_ALARM_MSG(ProgramTypeHelper.WashDeviceType type){
-			// Entry 3 has no case here, so it gets "60g0ZY". QUERY_ALL_ATTRIBUTE_AND_VAL gives
-			// entry 3 "2000ZZ".
+			// Entry 3 gets "2000ZY", just as QUERY_ALL_ATTRIBUTE_AND_VAL gives entry 3 "2000ZZ".
 			String cmdcode = "60g0ZY";
 			switch ($SWITCH_TABLE$com$haier$uhome$wash$helper$ctrl$ProgramTypeHelper$WashDeviceType()[type.ordinal()]) {
 			case 1:
@@ -3377,6 +3376,9 @@ public class CMDConstant {
 				break;
 			case 2:
 				cmdcode = "60g0ZY";
+				break;
+			case 3:
+				cmdcode = "2000ZY";
 				break;
 			case 4:
 				cmdcode = "2000ZY";
