@@ -223,7 +223,7 @@ public class WashSDKCmdProxy implements USDKHelper.WashUSDKListener {
 
 						log.i(CLASSNAME, "===executeSDKCMDByDevice==exec="+ attrList.size() + "=groupName=" + groupName);
 						uSDKErrorConst result = device.execDeviceOperation(attrList, getCmdsn(device.getDeviceMac()), groupName);
-						log.i(CLASSNAME, "===executeSDKCMDByDevice=result=" + result + "=groupName=" + groupName + " : " + attrList.get(0).getAttrname());
+						log.i(CLASSNAME, "===executeSDKCMDByDevice=result=" + result + "=groupName=" + groupName + " : " + (attrList.isEmpty() ? "" : attrList.get(0).getAttrname()));
 						// Only OK and timeout reach the callback. Any other result code ends the
 						// thread without a callback or dialog.
 						switch (result) {
@@ -338,7 +338,7 @@ public class WashSDKCmdProxy implements USDKHelper.WashUSDKListener {
 						// 掉电的补发框依托于超时
 						uSDKErrorConst result = device.execDeviceOperation(attrList, sn, theGroupCMDName);
 						log.i(CLASSNAME + "_executeSDKCMD", "==executeSDKCMD result = " + result + "  " +
-								attrList.get(0).getAttrname() + " size = " + attrList.size());
+								(attrList.isEmpty() ? "" : attrList.get(0).getAttrname()) + " size = " + attrList.size());
 						switch (result) {
 						case RET_USDK_OK:
 							if (listener != null) {
