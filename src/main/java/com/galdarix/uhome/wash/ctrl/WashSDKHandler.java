@@ -19,6 +19,7 @@ import com.galdarix.uhome.wash.usdk.AlarmModeInfo;
 import com.galdarix.uhome.wash.utils.log;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -32,7 +33,7 @@ public class WashSDKHandler extends Handler {
     private Handler mWashSDKHandler;
     private Context mContext;
     private WashDataMgr mDataMgr;
-    private Set<PowerOffDialogListener> mPowerOffDialogListener;
+    private Set<PowerOffDialogListener> mPowerOffDialogListener = new HashSet<PowerOffDialogListener>();
 
     private Map<String, uSDKDeviceAttribute> mCurrentSDKMap;
     private ProgramTypeHelper.WashDeviceType mCurrentDevType;
