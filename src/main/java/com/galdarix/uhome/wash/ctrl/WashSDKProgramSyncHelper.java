@@ -45,7 +45,7 @@ public class WashSDKProgramSyncHelper  {
 	        		// below then picks that roller's program id.
 	        		String value = mDataMgr.getProgramIdByCmdID(cmdID,WashDeviceType.CASARTE_2ROLLER);
 	        		 // 上筒：摇篮 --》 超柔
-	        	   if(value.equals(ProgramType.CASARTE_2ROLLER_CRADLE.getId())){
+	        	   if(ProgramType.CASARTE_2ROLLER_CRADLE.getId().equals(value)){
 	       				value = ProgramType.CASARTE_2ROLLER_SOFT.getId();
 	       			}
 	        		log.i(TAG, "===XXX===syncSDKToCurrentProgram2Roller=20500N==材质类洗衣程序设定 programId="+value+"=value="+cmdID);
@@ -67,7 +67,7 @@ public class WashSDKProgramSyncHelper  {
     			{
         			String value = mDataMgr.getProgramIdByCmdID(cmdID,WashDeviceType.CASARTE_2ROLLER);
         			  // 下筒：超柔 --》 摇篮
-        			 if(value.equals(ProgramType.CASARTE_2ROLLER_SOFT.getId())){
+        			 if(ProgramType.CASARTE_2ROLLER_SOFT.getId().equals(value)){
         				value = ProgramType.CASARTE_2ROLLER_CRADLE.getId();
         			 }
             		log.i(TAG, "===XXX===syncSDKToCurrentProgram2Roller=20500Y==材质类洗衣程序设定 programId="+value+"=value="+cmdID);
@@ -606,7 +606,7 @@ public class WashSDKProgramSyncHelper  {
                                                    .getId());
                            if(ot.isEnable())
                            {
-                        	 ot.setDefValue("");
+                        	 ot.setDefValue(DryType.getTypeByCMDValue(v, UsdkDeviceCtrler.getInstance().getCurrentDeviceType()).getId());
                            }
                        }
                    }
