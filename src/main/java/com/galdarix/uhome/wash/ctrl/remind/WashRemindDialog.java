@@ -119,6 +119,11 @@ public class WashRemindDialog extends Dialog implements AdapterView.OnItemClickL
     public void updateRemindDialog(Context context, String mac, ProgramTypeHelper.RemindStatus remindType) {
         log.i(CLASSNAME + "_updateRemindDialog", "updateRemindDialog remindType : " + remindType);
         mRemindType = remindType;
+        isUpRoller = ProgramTypeHelper.RemindStatus.isUpRoller(remindType);
+        mRemindInfo = mRemindCtrler.getRemindInfoByMacFromCache(mMac, isUpRoller);//获取最新缓存的RemindInfo
+        if (mRemindInfo != null) {
+            deviceType = UsdkDeviceCtrler.getInstance().getWashDeviceByTypeID(mRemindInfo.getTypeId());
+        }
         initDatas();
         update();
         mRemindAdapter.notifyDataSetChanged();
