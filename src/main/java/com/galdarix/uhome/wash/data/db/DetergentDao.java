@@ -114,6 +114,9 @@ public class DetergentDao extends BaseDao {
                     if (cursor != null && cursor.moveToFirst()) {
                         time = cursor.getString(cursor.getColumnIndex("time"));
                     }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
 
                 }
         return time;
