@@ -341,7 +341,7 @@ public class DeviceDao extends BaseDao {
     }
 
     /**
-     * userName is only checked for emptiness. Each device is deleted by MAC for every user, and an
+     * Each device is deleted by MAC for the given user only, and an
      * empty list or empty user name returns before anything is deleted.
      */
     public void deleteDeviceList(ArrayList<DeviceInfos> deviceList,
@@ -353,8 +353,8 @@ public class DeviceDao extends BaseDao {
 
         for (int i = 0; i < deviceList.size(); i++) {
             DeviceInfos device = deviceList.get(i);
-            String selection = DeviceInfomation.DEVICE_MAC + "=?";
-            String selectionArgs[] = new String[]{device.getMac()};
+            String selection = DeviceInfomation.DEVICE_MAC + "=? AND " + DeviceInfomation.USER_NAME + "=?";
+            String selectionArgs[] = new String[]{device.getMac(), userName};
             delete(selection, selectionArgs);
         }
 
