@@ -1375,7 +1375,7 @@ public class WashDBImpl extends SQLiteOpenHelper implements IWashDBHelper {
     public int getDryingTimeBySpeed(String speed, String programId, String deviceType,
             String rollerType) {
         int result = 0;
-        if (WashDeviceType.CASARTE_2ROLLER.deviceType == deviceType) {
+        if (TextUtils.equals(WashDeviceType.CASARTE_2ROLLER.deviceType, deviceType)) {
             // 上下滚筒烘干时间表
 
             String sp = TextUtils.isEmpty(speed) ? "0" : speed;
@@ -1416,7 +1416,7 @@ public class WashDBImpl extends SQLiteOpenHelper implements IWashDBHelper {
     public int getSuperCleanTime(String deviceType, String programId, String temperature) {
         int time = 0;
 
-        if (ProgramTypeHelper.WashDeviceType.CASARTE_2ROLLER.deviceType == deviceType) {
+        if (TextUtils.equals(ProgramTypeHelper.WashDeviceType.CASARTE_2ROLLER.deviceType, deviceType)) {
             int superClean = 10;
 
 
