@@ -79,6 +79,12 @@ public class WashDetergentDialog extends Dialog implements
         } else if (title != 0) {
             dialogInfoTitle.setText(title);
         }
+        if (leftBtnTxt != -1) {
+            btnStyleTxtLeft.setText(leftBtnTxt);
+        }
+        if (rightBtnTxt != -1) {
+            btnStyleTxtRight.setText(rightBtnTxt);
+        }
 
     }
 
@@ -125,6 +131,7 @@ public class WashDetergentDialog extends Dialog implements
         this.title = titleId;
         if (dialogInfoTitle != null && isShowing())
 		{
+            dialogInfoTitle.setText(title);
             dialogInfoTitle.postInvalidate();
 		}
     }
@@ -132,6 +139,7 @@ public class WashDetergentDialog extends Dialog implements
     public void updateTitle() {
         if (dialogInfoTitle != null && title != 0 && isShowing())
 		{
+            dialogInfoTitle.setText(title);
             dialogInfoTitle.postInvalidate();
 		}
     }
@@ -145,6 +153,7 @@ public class WashDetergentDialog extends Dialog implements
         this.titleString = title;
         if (titleString != null && dialogInfoTitle != null)
 		{
+            dialogInfoTitle.setText(titleString);
             dialogInfoTitle.postInvalidate();
 		}
     }
