@@ -165,7 +165,9 @@ public class PaserRecommendInfo {
 							// text that follows their start tag, and that text itself is ignored.
 							// If no text follows, no list or info object is created.
 							if ("device".equalsIgnoreCase(tagName)) {
-								recommendProgramInfos = new ArrayList<RecommendProgramInfo>();
+								if (recommendProgramInfos == null) {
+									recommendProgramInfos = new ArrayList<RecommendProgramInfo>();
+								}
 							} else if ("device_name".equalsIgnoreCase(tagName)) {
 								deviceInfos = new DeviceInfos();
 								deviceInfos.setDeviceName(getTrimValue(parser.getText()));
