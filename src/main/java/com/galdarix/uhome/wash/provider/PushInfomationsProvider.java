@@ -220,7 +220,7 @@ public class PushInfomationsProvider extends ContentProvider {
             case ALARM:
                 expWhere = selection;
                 table = PushContract.Alarm.TABLE_NAME;
-                rowAffected = db.delete(table, expWhere, null);
+                rowAffected = db.delete(table, expWhere, selectionArgs);
                 break;
             case ALARM_ID: {
                 id = ContentUris.parseId(uri);
