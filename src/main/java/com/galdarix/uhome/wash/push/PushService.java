@@ -951,6 +951,7 @@ public class PushService extends Service {
 				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				interrupt();
 			}
 		}
 
