@@ -149,11 +149,13 @@ public class PushSubscriptionActivity extends RecycleBaseActivity {
 
 		@Override
 		protected void onPostExecute(PushAndAlertShowInfo result) {
-			// A null result means no row matched. No dialog is shown, no sound plays and no
-			// timeout is scheduled.
-			if (result != null) {
+			// A null result means no row matched. Then, or for an empty type, no dialog is shown,
+			// no sound plays and the activity closes.
+			if (result != null && !TextUtils.isEmpty(result.type)) {
 				showInformationDialog(result);
 				playRingtone(result.type);
+			} else {
+				closeDialog();
 			}
 			super.onPostExecute(result);
 		}
@@ -389,7 +391,7 @@ public class PushSubscriptionActivity extends RecycleBaseActivity {
 				|| (AudioManager.RINGER_MODE_VIBRATE == ringer)) {
 			log.d(TAG, "The system is in slient mode, no need to play.");
 		} else {
-			if (type.equals("alert") || mSettingInfo.isMuteOn()) { 
+			if ("alert".equals(type) || mSettingInfo.isMuteOn()) { 
 			// 开启app中是否播放
 				try {
 					// No URI for this kind means no sound.
