@@ -119,6 +119,7 @@ public class PushSubscriptionNotification {
 					mApp.mNotificationMgr.nofifyPushInnformation(title, push.content, push.type, mIsAlarm, mRow_Id, msgType, 0, isSlientMode, mMacAddress, mAlarmId);
 					PushAndAlertShowInfo.sendBroadcast(context);
 				}
+				onDestroy();
 			}
 		}
 	}
