@@ -437,10 +437,11 @@ public class ServerHelper {
                         Charset.forName("UTF-8"));
                 byteArrayOutputStream = new ByteArrayOutputStream();
                 int a = 0;
+                StringBuilder stringBuilder = new StringBuilder();
                 while ((a = inputStreamReader.read()) != -1) {
-                    byteArrayOutputStream.write(a);
+                    stringBuilder.append((char) a);
                 }
-                resultStr = byteArrayOutputStream.toString();
+                resultStr = stringBuilder.toString();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
