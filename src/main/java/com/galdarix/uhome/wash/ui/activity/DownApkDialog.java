@@ -117,6 +117,8 @@ public class DownApkDialog extends Activity implements View.OnClickListener{
 					installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					installIntent.setDataAndType(apkuri, "application/vnd.android.package-archive");
 					startActivity(installIntent);
+					DownApkDialog.this.setResult(250);
+					finish();
 				}else{
 					Intent i = new Intent(Intent.ACTION_VIEW);
 					i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
