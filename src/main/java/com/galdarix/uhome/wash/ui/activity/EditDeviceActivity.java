@@ -139,6 +139,9 @@ public class EditDeviceActivity extends BaseActivity implements
      * 修改设备昵称
      */
     private void modifyName() {
+        if (selectUpWashDevice == null) {
+            return;
+        }
         // Closes any earlier rename dialog so only one is open at a time.
         if (dlg != null) {
             dlg.dismiss();
