@@ -89,7 +89,9 @@ public class InforCenterActivity extends BaseActivity {
                 // Deletes stored alarms first, then clears both in-memory lists and refreshes the
                 // adapter.
                 MessageManager.getInstance().deleteLoaclDeviceAlarms();
-                alarmDBSaves.clear();
+                if (alarmDBSaves != null) {
+                    alarmDBSaves.clear();
+                }
                 alarms.clear();
                 if(inforCenterAdapter != null){
                     inforCenterAdapter.setDate(alarms);
