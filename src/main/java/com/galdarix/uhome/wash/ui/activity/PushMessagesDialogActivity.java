@@ -477,10 +477,10 @@ public class PushMessagesDialogActivity extends Activity implements
      * 执行自清洁
      */
     private void doSelfWash(UpWashDevice upDevace, int whichCylinder) {
-        // whichCylinder must be a valid index. Index 1 needs a two-cylinder list, otherwise get
-        // throws. A null or empty list shows the offline toast instead.
+        // whichCylinder picks the cylinder. A null list, or one without that index, shows the
+        // offline toast instead.
         List<UpCylinder> list = upDevace.getCylinderList();
-        if(list != null && list.size() > 0){
+        if(list != null && list.size() > whichCylinder){
             upDevace.cleanMyself(list.get(whichCylinder), new 
                     UpExecOperationResultCallBack() {
 
@@ -567,7 +567,7 @@ public class PushMessagesDialogActivity extends Activity implements
     public void onDeviceChange(UpDevice upDevice) {
         L.d(TAG, "*********onDeviceChange#  BEGIN *********");
         if (upDevice != null && upDevice instanceof UpWashDevice) {
-            if(!TextUtils.isEmpty(mMessage.mac)){
+            if(mMessage != null && !TextUtils.isEmpty(mMessage.mac)){
                 UpWashDevice washDevice = (UpWashDevice) upDevice;
                 // Only a "finish" dialog for the same MAC reacts, and the MAC comparison ignores
                 // case.
