@@ -117,7 +117,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 startActivityForResult(new Intent(RegisterActivity.this, UserAgreement1Activity.class).putExtra("agree", false), 101);
                 break;
             case R.id.registerBtn:
-                if (checkFormat()) {
+                if (!checkBox.isChecked() || !checkBox1.isChecked()) {
+                    showToast(getString(R.string.is_select_user_protocol));
+                } else if (checkFormat()) {
                     requestUserCenterRegist();
                 }
                 break;
@@ -304,8 +306,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 public void complete(Boolean aBoolean, Object o, BaseError baseError) {
                     // available=true is the only case that requests a code, and the else branch
                     // reports the number as already registered.
-                    Boolean isRegisted = JSONObject.parseObject((String) o).getBoolean("available");
-                    if (isRegisted) {
+                    JSONObject result = o == null ? null : JSONObject.parseObject((String) o);
+                    Boolean isRegisted = result == null ? null : result.getBoolean("available");
+                    if (isRegisted == null) {
+                        dialog.dismiss();
+                        showToast(getString(R.string.scan_net_work_errorr_check));
+                    } else if (isRegisted) {
                         // The "registration" type asks for a code meant for signup.
                         UserCenterApi.smsCode(phoneNum.replaceAll(" ", ""), null, null, "registration", new BaseCallHandler() {
                             @Override
