@@ -178,7 +178,7 @@ public class SplashActivity extends BaseActivity {
                     .getUserProfile()
                     .getNickerName(),
                 0);
-        } else {
+        } else if (!isFinishing()) {
             isvaliding = true;
             new DialogHelper(this).showRegistInfo(new View.OnClickListener() {
                 @Override
@@ -246,10 +246,8 @@ public class SplashActivity extends BaseActivity {
                             L.i("", "*********** 用户中心退出，结束 *************");
                             Ntalker.getBaseInstance().logout();
 
-                            isvaliding = false;
-                            if (isNext) {
-                                enterNext();
-                            }
+                            // onCleanEnd opens the main screen; isvaliding stays true so the
+                            // countdown does not open a second one.
                         }
                     });
                 }
