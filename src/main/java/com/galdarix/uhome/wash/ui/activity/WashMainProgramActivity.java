@@ -96,9 +96,10 @@ public class WashMainProgramActivity extends BaseActivity implements View.OnClic
 
     private void initDate() {
         washDevice = DeviceManager.getInstance().getCurrentWashDevice();
-        if (washDevice != null && washDevice.getCurrentCylinder() != null) {
-            programList = washDevice.getCurrentCylinder().getOperatedWashProgramList();
+        if (washDevice == null || washDevice.getCurrentCylinder() == null) {
+            return;
         }
+        programList = washDevice.getCurrentCylinder().getOperatedWashProgramList();
         // Sorting comes before the current program is looked up, so defaultPos indexes the sorted
         // order that the adapter shows.
         AppUtil.sortPrograms(programList);
