@@ -1,6 +1,7 @@
 package com.galdarix.uhome.wash.ui.activity.device.devicebind;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -308,9 +309,25 @@ public class BindDeviceExplanationActivity extends BaseActivity implements OnCli
                         dialog = dh
                                 .showLoading(R.string.finding_device_wait);
                         dialog.setCanceledOnTouchOutside(false);
-                        // Back can cancel the dialog but a tap outside cannot. onBackPressed
-                        // treats a showing dialog as a request to abort the search.
+                        // Back can cancel the dialog but a tap outside cannot. Cancelling the
+                        // dialog aborts the search.
                         dialog.setCancelable(true);
+                        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface d) {
+                                if (dm != null) {
+                                    dm.destroyRemoteCallback();
+                                    dm.flag = false;
+                                }
+                                if (timer != null) {
+                                    timer.cancel();
+                                    timer = null;
+                                }
+                                if (dialog == d) {
+                                    dialog = null;
+                                }
+                            }
+                        });
                         dialog.show();
                         inituSDKDeviceManagers();
                         break;
