@@ -188,7 +188,7 @@ public class BindDeviceTypeSelectActivity extends BaseActivity implements View.O
 			((HaierWashApplication) getApplicationContext()).addActivity(BindDeviceTypeSelectActivity.this);
 			Intent intent = new Intent(BindDeviceTypeSelectActivity.this, BindDeviceExplanationActivity.class);
 			intent.putExtra("type", configtype);
-			intent.putExtra("Device_Name", strDeviceName[0]);
+			intent.putExtra("Device_Name", strDeviceName[position]);
 			intent.putExtra("Device_Type", strDeviceTypes[position]);
 			startActivity(intent);
 		}else {
