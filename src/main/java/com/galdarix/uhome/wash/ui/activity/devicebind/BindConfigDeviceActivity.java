@@ -281,6 +281,7 @@ public class BindConfigDeviceActivity extends BaseActivity implements View.OnCli
         this.getLeftView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                doCancel();
                 finish();
             }
         });
@@ -549,6 +550,7 @@ public class BindConfigDeviceActivity extends BaseActivity implements View.OnCli
                 public void onFailed(String errorCode, String errorMsg) {
                     if (!mCancel) {
                         //如果服务器处于安全期绑定非安全设备失败，则进行多次重试绑定
+                        isUnSafeDeviceAndBindFailed = false;
                         repeatBindUnSafeDeviceWhenServerUnReadyOnline(errorCode, this);
 
                         // Example: up to 10 retries at 2 s each (about 20 s). The 11th failure
