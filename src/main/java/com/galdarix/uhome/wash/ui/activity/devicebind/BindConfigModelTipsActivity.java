@@ -66,8 +66,8 @@ public class BindConfigModelTipsActivity extends BaseActivity implements View.On
     private void initDate() {
         setTitle(getResources().getString(R.string.find_device));
         setBtnLeftRes(R.drawable.ic_scan_back);
-        // Read once when the screen is created. If the phone changes network afterwards, the
-        // forwarded ssid is still this value.
+        // Read once when the screen is created. The forwarded ssid is chosen again when next is
+        // tapped.
         ssid = WifiUtil.getInstance().getConnectedSSID();
         model = (EmDeviceInfo) getIntent().getSerializableExtra("model");
         mSSID = getIntent().getStringExtra("ssid");
@@ -131,9 +131,9 @@ public class BindConfigModelTipsActivity extends BaseActivity implements View.On
                     }
                 } else {
                     Intent intent2 = new Intent();
-                    // The forwarded ssid is the phone's connected network read at startup. "pw" is
-                    // added only when one was passed in.
-                    intent2.putExtra("ssid", ssid);
+                    // The forwarded ssid is the passed-in one, else the phone's currently connected
+                    // network. "pw" is added only when one was passed in.
+                    intent2.putExtra("ssid", mSSID != null ? mSSID : WifiUtil.getInstance().getConnectedSSID());
                     if (mPW != null) {
                         intent2.putExtra("pw", mPW);
                     }
