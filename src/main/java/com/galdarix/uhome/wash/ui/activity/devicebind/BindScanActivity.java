@@ -493,6 +493,7 @@ public class BindScanActivity extends BaseActivity implements SurfaceHolder.Call
                                             }
                                             showToast("未找到相应程序");
                                         }
+                                        restartPreviewAfterDelay(RESCANTIME);
                                     }
                                 }
                             });
@@ -691,6 +692,7 @@ public class BindScanActivity extends BaseActivity implements SurfaceHolder.Call
                                     restartPreviewAfterDelay(1000);
                                 }else {
                                     showInvalidDeviceInfoDialog(BindScanActivity.this.getResources().getString(R.string.scan_bind_not_recognize));
+                                    restartPreviewAfterDelay(1000);
                                 }
                             }
 
