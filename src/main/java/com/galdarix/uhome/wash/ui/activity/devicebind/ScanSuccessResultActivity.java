@@ -194,6 +194,10 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
 	        	 enterToHighEndHistory(); 
 	         break;
 		    case R.id.scan_succusss_ablve:// 上洗
+				if (result.programInfos == null) {
+					showToast(getString(R.string.no_find_program));
+					break;
+				}
 				// Cylinder 0 takes the program whose unitIndex is 0. If several entries match, the
 				// last one wins.
 				for(int i = 0;i<result.programInfos.size();i++){
@@ -219,6 +223,10 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
 				}
 				break;
 			case R.id.scan_succusss_below:// 下洗
+				if (result.programInfos == null) {
+					showToast(getString(R.string.no_find_program));
+					break;
+				}
 				// Cylinder 1 takes the program whose unitIndex is 1. If several entries match, the
 				// last one wins.
 				for(int i = 0;i<result.programInfos.size();i++){
@@ -361,7 +369,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
         mWashDevice.switchPower(true, new WashResultCallback() {
             @Override
             public void onCallback(UWSDKErrorConst errorConst) {
-                // Only OK and the three listed failures dismiss the loading dialog; the failures
+                // Every result dismisses the loading dialog; the three listed failures
                 // also offer a retry.
                 switch (errorConst.getErrorConst()) {
                     case RET_USDK_OK:
@@ -402,6 +410,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
                         }
                         break;
                     default:
+                        dialog.dismiss();
                         break;
                 }
             }
@@ -460,6 +469,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
                 }
             });
         } catch (OperateExcuteException e) {
+        	dismissDialog();
         	Toast.makeText(this, e.getDescription(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
