@@ -173,8 +173,8 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
 
             mWashProgramName.setText(getString(R.string.scan_result_program_name, localData.cloInfo.manuId));/*洗衣程序*/
 
-            mPrograminfo = filterProgramInfoByTypeID(localData.programInfos);
             mClothID = localData.cloInfo.cloId;
+            mPrograminfo = filterProgramInfoByTypeID(localData.programInfos);
             mClothNum = localData.cloInfo.cloNumber;
             mManuID = localData.cloInfo.manuId;
         } else { //历史扫码 获取数据
@@ -184,8 +184,8 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
 
             mWashProgramName.setText(getString(R.string.scan_result_program_name, localData.manuId));/*洗衣程序*/
 
-            mPrograminfo = filterProgramInfoByTypeID(localData.programInfos);
             mClothID = localData.cloId;
+            mPrograminfo = filterProgramInfoByTypeID(localData.programInfos);
             mClothNum = localData.cloNumber;
             mManuID = localData.manuId;
             url = UrlConstants.HIGHENDWASH + "/"; //图片地址
@@ -239,7 +239,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
                         if (AppUtil.isNetWorkAvailable(this)) {
                             DataUtil.getInstance().notifyHighEndWashStart(topProgramInfo, mClothID);//通知云平台
                             if (mWashDevice.isSupportCardWash()) { //若为录心卡产品
-                                runHighEndWashProgramForYouthDevice(mPrograminfo, mClothID);
+                                runHighEndWashProgramForYouthDevice(topProgramInfo, mClothID);
                             } else {
                                 ((HaierWashApplication) getApplicationContext()).destroyTempActivity();
                             }
@@ -258,7 +258,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
                         if (AppUtil.isNetWorkAvailable(this)) {
                             DataUtil.getInstance().notifyHighEndWashStart(bottomProgramInfo, mClothID);//通知云平台
                             if (mWashDevice.isSupportCardWash()) { //若为录心卡产品
-                                runHighEndWashProgramForYouthDevice(mPrograminfo, mClothID);
+                                runHighEndWashProgramForYouthDevice(bottomProgramInfo, mClothID);
                             } else {
                                 ((HaierWashApplication) getApplicationContext()).destroyTempActivity();
                             }
