@@ -260,6 +260,9 @@ public class RFIDMainActivity extends BaseActivity implements RFIDViewListener, 
     public void onStartIdentify() {
 		// Reset on each new identification round; counts restart from the clothes reported next.
 		clothList.clear();
+        if (clothesAdapter != null) {
+            clothesAdapter.notifyDataSetChanged();
+        }
         // View fields are set to null by ButterKnife.unbind in onDestroy, so callbacks arriving
         // after that must check them.
         if (tipLayout != null) {
@@ -335,8 +338,8 @@ public class RFIDMainActivity extends BaseActivity implements RFIDViewListener, 
 
         if (clothList != null && clothesAdapter != null && cloInfo != null)
         {
-            //将耗时操作放在子线程中
-            new Thread(new Runnable()
+            //列表只在UI线程中修改
+            runOnUiThread(new Runnable()
 			{
                 @Override
                 public void run()
@@ -387,9 +390,9 @@ public class RFIDMainActivity extends BaseActivity implements RFIDViewListener, 
 
                     });
                 }
-            }).start();
+            });
         }
-        // Runs before the background merge finishes; the posted runnable calls updateUI again once
+        // May run before the merge finishes; the posted runnable calls updateUI again once
         // the list has changed.
         updateUI();
         L.i(TAG, "************** UI onResultChange END ***********");
@@ -448,6 +451,7 @@ public class RFIDMainActivity extends BaseActivity implements RFIDViewListener, 
 		}
 		catch (OperateExcuteException e)
 		{
+            dismissProgressDialog();
             Toast.makeText(this, e.getDescription(), Toast.LENGTH_SHORT).show();
             L.e(TAG, e.toString());
 		}
