@@ -145,7 +145,7 @@ public class SmartDiagnoseWelcomeActivity extends BaseActivity implements View.O
         super.onDestroy();
         // Clears every bound view field. Nothing after this point may touch the views.
         ButterKnife.unbind(this);
-        SPUtils.getInstance().saveIsFirstUseSmartDiagnose(true);
+        SPUtils.getInstance().saveIsFirstUseSmartDiagnose(false);
         SmartDiagnoseManager.getInstance().unSubScribeDiagnoseListener(this);
     }
 
