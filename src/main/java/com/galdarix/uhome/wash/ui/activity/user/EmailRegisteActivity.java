@@ -467,7 +467,7 @@ public class EmailRegisteActivity extends BaseActivity implements View.OnClickLi
         boolean flag = false;
         if (email != null && !"".equals(email)) {
             Pattern p = Pattern
-                    .compile("^([a-z0-9A-Z]+[_\\-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$");
+                    .compile("^[a-z0-9A-Z]([_\\-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$");
             Matcher m = p.matcher(email);
             flag = m.matches();
         }
