@@ -345,19 +345,22 @@ public class ShareActivity2 extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * The layout is captured and saved on a new thread, then the platform share runs on the UI
-     * thread. The synchronized block covers only creating and starting the thread; the capture
-     * itself runs outside it.
+     * The layout is captured on the UI thread and saved on a new thread, then the platform share
+     * runs on the UI thread. The synchronized block covers the capture and creating and starting
+     * the thread; the save runs outside it.
      */
     private void screenShotViewToShare(final int platform) {
         synchronized (this) {
+            final View v = findViewById(R.id.displayWholeLayout);
+            if (v != null) {
+                v.setDrawingCacheEnabled(true);
+                v.buildDrawingCache();
+                Bitmap cache = v.getDrawingCache();
+                mScreenShotShareBitmap = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
+            }
             new Thread(new Runnable() {
                 public void run() {
-                    View v = findViewById(R.id.displayWholeLayout);
                     if (v != null) {
-                        v.setDrawingCacheEnabled(true);
-                        v.buildDrawingCache();
-                        mScreenShotShareBitmap = v.getDrawingCache();
                         // If the capture fails, mSharePicFilePath keeps its previous value (null
                         // on the first share) and the share still goes ahead.
                         if (null == mScreenShotShareBitmap || mScreenShotShareBitmap.isRecycled()) {
