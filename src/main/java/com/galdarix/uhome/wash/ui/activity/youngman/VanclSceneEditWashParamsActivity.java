@@ -97,7 +97,7 @@ public class VanclSceneEditWashParamsActivity extends BaseActivity {
             public void onClick(View arg0) {
                 // The template is looked up again when the user confirms; only the edited clone is
                 // converted.
-                if (getWashCardProgramTemplate() != null) {
+                if (upWashDevice != null && getWashCardProgramTemplate() != null) {
                     targetWashCardProgram = CardManager.getInstance().convertUpWashProgramToWashingMachineProgram(
                             targetUpwashProgram, upWashDevice);
                     if (targetWashCardProgram != null) {
