@@ -79,6 +79,7 @@ public class VanclSceneSettingActivity extends BaseActivity implements View.OnCl
     private AutoConfiCard mCard;
     private WashingMachineProgramme mWashCardProgram;
     private CardManager cardManager;
+    private View mConfirmView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -173,8 +174,9 @@ public class VanclSceneSettingActivity extends BaseActivity implements View.OnCl
                     imageUrl = saveCardImage(mBitmap);
                     mCard.cardImage = imageUrl;
                     makeWashCardProgram();
-                    saveNewVanclCard();
+                    mConfirmView = v;
                     v.setClickable(false);
+                    saveNewVanclCard();
                 } else {
                     showToast(getString(R.string.vancl_string12));
                 }
@@ -190,6 +192,7 @@ public class VanclSceneSettingActivity extends BaseActivity implements View.OnCl
     private void saveNewVanclCard() {
         if (!AppUtil.isNetWorkAvailable()) {
             showToast(getString(R.string.vancl_string15));
+            mConfirmView.setClickable(true);
         } else {
             // The card carries exactly one programme, the one chosen on the wash-parameter screen.
             mCard.program = new ArrayList<>();
@@ -213,6 +216,7 @@ public class VanclSceneSettingActivity extends BaseActivity implements View.OnCl
                 public void onFailed(String resultCode, String resultMessage) {
                     dialog.dismiss();
                     showToast(getString(R.string.vancl_string17));
+                    mConfirmView.setClickable(true);
                 }
             });
         }
@@ -473,23 +477,25 @@ public class VanclSceneSettingActivity extends BaseActivity implements View.OnCl
     private void showResizeImage() {
         if (imageUri != null) {
             Log.d(TAG, "showResizeImage");
-            // If the stream cannot be opened, the previous bitmap is kept. If it opens but decodes
-            // to null, mBitmap becomes null and the picture on screen is left as it was.
+            // If the stream cannot be opened or decodes to null, the previous bitmap and the
+            // picture on screen are kept.
+            Bitmap bitmap = null;
             try {
-                mBitmap = BitmapFactory.decodeStream(getContentResolver()
+                bitmap = BitmapFactory.decodeStream(getContentResolver()
                         .openInputStream(imageUri));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            if (mBitmap != null) {
+            if (bitmap != null) {
+                mBitmap = bitmap;
                 mVanclScenePic.setBackgroundDrawable(new BitmapDrawable(mBitmap));
             }
         }
     }
 
     public void resizeImage(Uri uri) {
-        this.imageUri = uri;
-        // The crop result is written to the same URI it reads from, and return-data is false, so
+        this.imageUri = getImageUri();
+        // The crop result is written to the fixed file from getImageUri, and return-data is false, so
         // showResizeImage reads the picture from imageUri and not from the result Intent.
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
@@ -502,7 +508,7 @@ public class VanclSceneSettingActivity extends BaseActivity implements View.OnCl
         intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
         intent.putExtra("return-data", false);
         intent.putExtra("noFaceDetection", true); // no face detection
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(intent, RESIZE_REQUEST_CODE);
     }
     @Override
