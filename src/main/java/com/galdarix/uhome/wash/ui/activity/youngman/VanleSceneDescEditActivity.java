@@ -80,12 +80,12 @@ public class VanleSceneDescEditActivity extends BaseActivity {
                 if(s.toString().length() > 0) {   // 有字符串修改时检测表情
                     Editable editable = mEditText.getText();
                     String str =editable.toString();
-                    String newStr = str.substring(0, start);
+                    String newStr = str.substring(0, start) + str.substring(start + count);
                     String addStr = str.substring(start);
                     boolean isE = DataUtil.containsEmoji(addStr);
                     if(isE){
                         int selEndIndex = Selection.getSelectionEnd(editable);
-                        // On an emoji, the text is cut back to what precedes the change start.
+                        // On an emoji, the newly inserted part is removed and the rest is kept.
                         // This setText runs the watcher again on the shorter text.
                         mEditText.setText(newStr);
                         editable = mEditText.getText();
