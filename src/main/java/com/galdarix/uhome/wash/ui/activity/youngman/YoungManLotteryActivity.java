@@ -159,8 +159,8 @@ public class YoungManLotteryActivity extends BaseActivity implements View.OnClic
                                     lotteryTopStr[i] = mLottery.get(i).lotteryName.substring(0, 4);
                                     lotteryBottomStr[i] = mLottery.get(i).lotteryName.substring(4, mLottery.get(i).lotteryName.length());
                                 } else {
-                                    lotteryTopStr[i] = mLottery.get(i).lotteryName.substring(0, 3);
-                                    lotteryBottomStr[i] = mLottery.get(i).lotteryName.substring(3, mLottery.get(i).lotteryName.length());
+                                    lotteryTopStr[i] = mLottery.get(i).lotteryName.substring(0, Math.min(3, mLottery.get(i).lotteryName.length()));
+                                    lotteryBottomStr[i] = mLottery.get(i).lotteryName.substring(Math.min(3, mLottery.get(i).lotteryName.length()), mLottery.get(i).lotteryName.length());
                                 }
                             }
                             mLotteryView.setTipsBigAndSmall(lotteryTopStr, lotteryBottomStr);
