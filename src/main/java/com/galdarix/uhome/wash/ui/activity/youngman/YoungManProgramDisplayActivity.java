@@ -381,10 +381,19 @@ public class YoungManProgramDisplayActivity extends BaseActivity implements View
             @Override
             public void onClick(View v) {
                 // Back in display mode closes the screen. In edit mode it flips back to the
-                // display side without saving, and the display refreshes after the swap.
+                // display side without saving, restoring the saved values, and the display
+                // refreshes after the swap.
                 if (status == STATUS_DISPLAY) {
                     finish();
                 } else {
+                    if (mCurrentDevice.isSupportCardWash() && mCurrentDevice.mCardTool != null) {
+                        if (CardType.MACHINE.cardType.equalsIgnoreCase(mCard.cardType)) {
+                            mWashProgram = mCurrentDevice.mCardTool.convertCurrentMachineCardProgramToWashProgram(mCardProgram);
+                        } else {
+                            mWashProgram = mCurrentDevice.mCardTool.convertCurrentUserCardProgramToWashProgram(mCardProgram);
+                        }
+                        initEditableLayout();
+                    }
                     ObjectAnimator anim1 = ObjectAnimator.ofFloat(rotateLayout, "rotationY", 180, 0);
                     ObjectAnimator anim2 = ObjectAnimator.ofFloat(rotateLayout, "alpha", 1, 0.6f, 0.5f, 0.25f, 0.5f, 0.6f, 1);
                     ObjectAnimator anim3 = ObjectAnimator.ofFloat(rotateLayout, "scaleX", 1, 0.6f, 0.5f, 0.25f, 0.5f, 0.6f, 1);
