@@ -527,7 +527,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
     /**
      * 加载   商场--筛选
      */
-    private void fetchFilteredCards(List<Label> list) {
+    private void fetchFilteredCards(final List<Label> list) {
         if (!showNetUnavailableToast()) {
             L.d("加载商城“筛选”，offset=" + filterOffSet);
             if (filterOffSet == 0) {
@@ -537,7 +537,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
             cardManager.requestLabelCardList(list, filterOffSet, PAGE_SIZE, new ResultCallBack<QuerryCardListAutoConfigBeanResult>() {
                 @Override
                 public void onSuccess(QuerryCardListAutoConfigBeanResult result) {
-                    if (mSceneAdapter.getMode() == 3 && result != null) {
+                    if (mSceneAdapter.getMode() == 3 && list == filters && result != null) {
                         updateShadow(SHADOW_CLEAR);
                         if (!result.cards.isEmpty()) {
                             if (filterOffSet == 0) {
