@@ -57,6 +57,9 @@ public class YoungManSceneMallCardDetail extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_DOWNLOAD_PROGRESS:    //下载时主动发送的进度消息
+                    if (downloadStatus == STATUS_NOT_DOWNLOADED) {
+                        break;
+                    }
                     if (delyMins < durationDelay) {
                         delyMins++;
                         mRcProgressBar.setProgress(delyMins * 100 / (durationDelay + 1));
@@ -185,7 +188,7 @@ public class YoungManSceneMallCardDetail extends BaseActivity {
                     mCard = result.cards.get(0);
                     isDownloadSuccess = true;
                 } else {
-                    isDownloadSuccess = true;
+                    isDownloadSuccess = false;
                     onDownloadFailed("");// default error.
                 }
             }
@@ -213,6 +216,7 @@ public class YoungManSceneMallCardDetail extends BaseActivity {
                 }
                 break;
         }
+        mHandler.removeMessages(MSG_DOWNLOAD_PROGRESS);
         downloadStatus = STATUS_NOT_DOWNLOADED;
         updateStatus(downloadStatus);
 
