@@ -249,6 +249,7 @@ public class YoungManSceneTopicActivity extends BaseActivity implements AdapterV
 			if (requestCode == REQ_CARD_DOWNLOAD){
 				offSet = 0 ;
 				topicCardList.clear();
+				mAdapter.notifyDataSetChanged();
 				fetchCardList();
 				hasDownloadedCard=true;
 			}
