@@ -838,6 +838,8 @@ public class YoungManVoiceSearchActivity extends BaseActivity implements View.On
                     if (tempJson != null) {
                         parseBaiDuVoiceResult(tempJson, temp_str, commands, settingType, value);
                     }
+                } else {
+                    refreshSearchResult();
                 }
 
             } catch (JSONException e) {
@@ -952,7 +954,7 @@ public class YoungManVoiceSearchActivity extends BaseActivity implements View.On
                             } else if ("start".equals(tempIntent)) {
                                 // A voice "start" runs a fixed local card found by name and passes
                                 // start=1, just like the countdown does. If there is no such card,
-                                // only a toast is shown.
+                                // a toast is shown and the button is reset.
                                 AutoConfiCard mCard = CardManager.getInstance().queryLocalCardByCardName(getString(R.string.young_string40));
                                 if (mCard != null) {
                                     Intent intent = new Intent(YoungManVoiceSearchActivity.this, YoungManProgramDisplayActivity.class);
@@ -962,15 +964,18 @@ public class YoungManVoiceSearchActivity extends BaseActivity implements View.On
                                     finish();
                                 } else {
                                     ToastUtil.makeText(YoungManVoiceSearchActivity.this, getString(R.string.young_string41));
+                                    changSearchBtnStatus(SEARCH_DEFAULT);
                                 }
                             } else {
                                 L.e(TAG, "<<<<<====  else  ====>>>>");
+                                changSearchBtnStatus(SEARCH_DEFAULT);
                             }
 
                         }
 
                     } catch (JSONException e2) {
                         e2.printStackTrace();
+                        changSearchBtnStatus(SEARCH_DEFAULT);
                     }
 
             }
