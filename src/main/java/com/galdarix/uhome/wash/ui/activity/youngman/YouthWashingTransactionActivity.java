@@ -426,10 +426,11 @@ public class YouthWashingTransactionActivity extends BaseActivity implements
     protected void onStart() {
         super.onStart();
         initDeviceStatus();
-        // This is posted on every onStart with a 10-second delay. Only onDestroy removes pending
+        // This is posted once per screen with a 10-second delay. Only onDestroy removes pending
         // posts.
         if (needNotifyCloudWashTime && mHandler != null) {
             mHandler.postDelayed(mNoticeCloudStartWashingRunnable, 10 * 1000);
+            needNotifyCloudWashTime = false;
         }
         L.e("time", "onStart time=" + System.currentTimeMillis());
     }
@@ -1039,6 +1040,7 @@ public class YouthWashingTransactionActivity extends BaseActivity implements
     	// changeTimeOrAttional both dispatch on it. A paused cylinder is stored as WASH_STANDBY,
     	// so the main button then sends a start.
     	currentStatus = status;
+        mWashingStatusImageView.setEnabled(true);
         switch (status) {
             case WASHED_FINISH: // 洗完
                 mWashingStatusImageView.setVisibility(View.GONE);
@@ -1701,8 +1703,9 @@ public class YouthWashingTransactionActivity extends BaseActivity implements
 			mWashDevice = device;
 
 			// 专属洗时更新标题和背景图
-			if (mWashDevice.getCurrentCylinder().getCurrentWashProgram().getId() == UpWashProgramId.HIGHEND_PROGRAM_BOLUN
-					|| mWashDevice.getCurrentCylinder().getCurrentWashProgram().getId() == UpWashProgramId.HIGHEND_PROGRAM_GUNTONG) {
+			if (mWashDevice.getCurrentCylinder().getCurrentWashProgram() != null
+					&& (mWashDevice.getCurrentCylinder().getCurrentWashProgram().getId() == UpWashProgramId.HIGHEND_PROGRAM_BOLUN
+					|| mWashDevice.getCurrentCylinder().getCurrentWashProgram().getId() == UpWashProgramId.HIGHEND_PROGRAM_GUNTONG)) {
 				// This compares references, not text. A change notification takes this branch
 				// unless titleName still holds the same string literal assigned in this class.
 				if (titleName != "专属洗") {
