@@ -42,9 +42,8 @@ public class EditDeviceAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		// The count is read from mclist at the group's index. mclist therefore needs at least as
-		// many entries as there are groups.
-		return  mclist.get(groupPosition).size();
+		// The count is the number of mclist entries, which every group shares.
+		return  mclist.size();
 	}
 
 	@Override
