@@ -405,9 +405,8 @@ public class FeedbackAdviseAdapter extends BaseAdapter {
 
 			@Override
 			protected int sizeOf(String key, Bitmap value) {
-				// The logged kilobyte size is informational. The value returned is whatever
-				// LruCache charges by default.
-				final int sizeOf = super.sizeOf(key, value);
+				// Each bitmap is charged its size in kilobytes, the same unit as the cache limit.
+				final int sizeOf = value.getByteCount() / 1024;
 				Log.e(TAG, "LRUCache sizeOf # sizeOf:" + sizeOf + ", key:" + key + ", vaule size:" + (value == null ? null : value.getByteCount() / 1024));
 				return sizeOf;
 			}
