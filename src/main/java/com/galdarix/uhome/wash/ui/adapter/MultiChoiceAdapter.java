@@ -46,7 +46,7 @@ public class MultiChoiceAdapter extends BaseAdapter {
     private OnCheckChangedListener mListener;
     /**
      * Holds row positions, not message ids. They stay valid only while the backing list keeps its
-     * order; a reload in mContentObserver does not adjust them.
+     * order; a reload in mContentObserver clears them.
      */
     private final List<Integer> mChoosedItems = new ArrayList<Integer>();
     /**
@@ -398,6 +398,8 @@ public class MultiChoiceAdapter extends BaseAdapter {
             // Dispatched on mHandler's thread because the observer was created with it. The list
             // reference is replaced there before the redraw message is queued.
             super.onChange(selfChange);
+            // A reload may reorder or resize the list, so stored positions no longer apply.
+            mChoosedItems.clear();
             final int resultCnt;
             if ("warning".equals(mMessageType)) {
                 mWarningBusiness = mMessageManager.getAllAlarmsMessage();
