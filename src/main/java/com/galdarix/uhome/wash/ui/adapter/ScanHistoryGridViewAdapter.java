@@ -84,6 +84,7 @@ public class ScanHistoryGridViewAdapter extends BaseAdapter {
                     .findViewById(R.id.item_cloth_wash_time);
             viewHolder.imageCloth = (ImageView) convertView
                     .findViewById(R.id.item_cloth_pic);
+            viewHolder.imageCloth.setDrawingCacheEnabled(true);
             viewHolder.imageDelete = (ImageView) convertView
                     .findViewById(R.id.item_cloth_delete);
             convertView.setTag(viewHolder);
