@@ -77,10 +77,11 @@ public class VoiceClothCardAdapter extends RecyclerView.Adapter<VoiceClothCardAd
             }
 
             String url = UrlWashServerConst.HIGHENDWASH + "/";
-            // Without a picture path no load starts, and a recycled holder keeps its previous
-            // picture.
+            // Without a picture path no load starts, and the picture is cleared.
             if (!AppUtil.isNull(mDatas.get(position).cloPicUrl)) {
                 GlideUtil.displayImage(mContext, url + mDatas.get(position).cloPicUrl,viewHolder.clothPic);
+            } else {
+                viewHolder.clothPic.setImageDrawable(null);
             }
         }
 
