@@ -72,8 +72,7 @@ public class VoiceMyCardAdapter extends RecyclerView.Adapter<VoiceMyCardAdapter.
             viewHolder.cardWashingTime.setText(""+card.cardWashingTime);
             // For example, a washing count of 3 shows "已使用3次".
             viewHolder.cardUseCount.setText("已使用"+card.cardWashingCount+"次");
-            // Without an image value no load starts, and a recycled holder keeps its previous
-            // picture.
+            // Without an image value no load starts, and the picture is cleared.
             if(!AppUtil.isNull(card.cardImage)){
                 String cardImg;
                 // A local image file path is loaded as it is. Any other value is treated as a
@@ -84,6 +83,8 @@ public class VoiceMyCardAdapter extends RecyclerView.Adapter<VoiceMyCardAdapter.
                     cardImg = UrlWashServerConst.requestPicApi(card.cardImage);
                 }
                 GlideUtil.displayImageWithHeaders(mContext,cardImg,viewHolder.cardPic);
+            }else{
+                viewHolder.cardPic.setImageDrawable(null);
             }
         }
 
