@@ -78,7 +78,7 @@ public class WaterElectricManageAdapter extends BaseAdapter {
             view = mInflater.inflate(R.layout.waterelectricmanage_listview_firstitem_layout, null);
 
 
-            WaterElec elec = mlist.get(0).getWaterElecList().get(0);
+            WaterElec elec = mlist.get(0).getWaterElecList().isEmpty() ? null : mlist.get(0).getWaterElecList().get(0);
 
             TextView tvlastwatermount = (TextView) view.findViewById(R.id.tv_lastwaterused);
             if (mlist.get(0).getLatest() != null && mlist.get(0).getLatest().useWater != null) {
@@ -113,8 +113,9 @@ public class WaterElectricManageAdapter extends BaseAdapter {
             TextView tvallelectricused = (TextView) view.findViewById(R.id.tv_allelectricused);
 
             String totalelectricmount;
-            if (mlist.get(0).getTotal() != null && mlist.get(0).getTotal().useElec != null) {
-                totalelectricmount = mlist.get(0).getTotal().useElec;
+            if (mlist.get(0).getTotal() != null && mlist.get(0).getTotal().useElec != null
+                    && !mlist.get(0).getTotal().useElec.trim().isEmpty()) {
+                totalelectricmount = mlist.get(0).getTotal().useElec.trim();
             } else {
                 totalelectricmount = "0.0";
             }
