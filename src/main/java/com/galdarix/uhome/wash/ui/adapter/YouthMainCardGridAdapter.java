@@ -108,16 +108,19 @@ public class YouthMainCardGridAdapter extends BaseAdapter {
             viewHolder.geekCard.setVisibility(View.VISIBLE);
             viewHolder.addCard.setVisibility(View.GONE);
             viewHolder.geekCard.setBackgroundResource(R.drawable.bg_add_geek);
+            viewHolder.smartWashCard.setVisibility(View.GONE);
         } else if((position == getCount()-2 && isSupportGeek) ||(position == getCount()-1 && !isSupportGeek)){
             viewHolder.normalCard.setVisibility(View.GONE);
             viewHolder.geekCard.setVisibility(View.GONE);
             viewHolder.addCard.setVisibility(View.VISIBLE);
             viewHolder.addCard.setBackgroundResource(R.drawable.bg_vancle_add_new_card);
+            viewHolder.smartWashCard.setVisibility(View.GONE);
         } else if((position == getCount()-3 && isSupportHighEnd && isSupportGeek) || (position == getCount()-2 && isSupportHighEnd && !isSupportGeek)){
             viewHolder.normalCard.setVisibility(View.GONE);
             viewHolder.geekCard.setVisibility(View.GONE);
             viewHolder.smartWashCard.setVisibility(View.VISIBLE);
             viewHolder.smartWashCard.setBackgroundResource(R.drawable.bg_vancle_add_new_card);
+            viewHolder.addCard.setVisibility(View.GONE);
         }else{
             viewHolder.normalCard.setVisibility(View.VISIBLE);
             viewHolder.smartWashCard.setVisibility(View.GONE);
