@@ -162,6 +162,7 @@ public class YouthWashHistoryAdapter extends BaseAdapter {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return userTime;
         }
         //输出yyyy-MM-dd格式
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
