@@ -183,6 +183,9 @@ public class CommonDialogFragment extends BaseDialogFragment implements View.OnC
 
     public void setSureTitle(String sureTitle) {
         this.titleStr = sureTitle;
+        if (getArguments() != null) {
+            getArguments().putString("title", sureTitle);
+        }
     }
 
     @Override
