@@ -37,6 +37,7 @@ public class EditbleDialogFragment extends BaseDialogFragment implements View.On
     private ImageView clearImg;
     private RelativeLayout rl;
     private View rootView;
+    private boolean defaultValueApplied;
     /**
      * getInt returns 0 for a missing "style", so the four-argument newInstance always yields
      * STYLE_DEFAULT.
@@ -60,6 +61,7 @@ public class EditbleDialogFragment extends BaseDialogFragment implements View.On
         cofirmBtn = (Button) rootView.findViewById(R.id.button_yes);
         clearImg = (ImageView) rootView.findViewById(R.id.img_deleteimg);
         rl = (RelativeLayout) rootView.findViewById(R.id.rl);
+        defaultValueApplied = savedInstanceState != null;
         return rootView;
     }
 
@@ -133,10 +135,11 @@ public class EditbleDialogFragment extends BaseDialogFragment implements View.On
         if (!TextUtils.isEmpty(hintStr)) {
             mEditText.setHint(hintStr);
         }
-        if (!TextUtils.isEmpty(defaultValueStr)) {
+        if (!defaultValueApplied && !TextUtils.isEmpty(defaultValueStr)) {
             // The default text is set after the watcher is attached, so it also goes through the
             // emoji check and shows the clear icon.
             mEditText.setText(defaultValueStr);
+            defaultValueApplied = true;
         }
         cancleBtn.setOnClickListener(this);
         cofirmBtn.setOnClickListener(this);
