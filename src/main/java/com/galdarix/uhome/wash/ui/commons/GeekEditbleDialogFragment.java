@@ -47,6 +47,7 @@ public class GeekEditbleDialogFragment extends BaseDialogFragment implements Vie
     private ImageView clearImg;
     private EditText mEditText;
     private RelativeLayout rl;
+    private boolean defaultValueApplied;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -174,8 +175,9 @@ public class GeekEditbleDialogFragment extends BaseDialogFragment implements Vie
         }
         // The default text is set after the watcher is attached. It therefore passes the same
         // 10-byte cut and shows the clear icon.
-        if (!TextUtils.isEmpty(defaultValueStr)) {
+        if (!defaultValueApplied && !TextUtils.isEmpty(defaultValueStr)) {
             mEditText.setText(defaultValueStr);
+            defaultValueApplied = true;
         }
         cancleBtn.setOnClickListener(this);
         cofirmBtn.setOnClickListener(this);
