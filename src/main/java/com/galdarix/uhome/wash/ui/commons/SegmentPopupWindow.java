@@ -227,9 +227,12 @@ public class SegmentPopupWindow extends PopupWindow {
                     int imin = Integer.parseInt(unitMin.getValue());
 
                     // A value below min is raised to min, so value "10" with min 20 gives "20".
-                    // indexOf yields -1 when the text is not in the list.
+                    // When the text is not in the list, the nearest numeric entry is selected.
                     String defaultValue = "" + (float) (Float.valueOf(value).intValue() < imin ? imin : Float.valueOf(value).intValue());
                     currentPosition = list.indexOf(defaultValue);
+                    if (currentPosition < 0) {
+                        currentPosition = nearestStepPosition(Float.parseFloat(defaultValue));
+                    }
                     break;
                 case SWITCH:
                     // Index 0 is "关" and index 1 is "开", matching createArrays.
@@ -257,6 +260,17 @@ public class SegmentPopupWindow extends PopupWindow {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private int nearestStepPosition(float target) {
+        int start = segment.isCanCheckedInStepStyle() ? 1 : 0;
+        int best = start;
+        for (int i = start; i < list.size(); i++) {
+            if (Math.abs(Float.parseFloat(list.get(i)) - target) < Math.abs(Float.parseFloat(list.get(best)) - target)) {
+                best = i;
+            }
+        }
+        return best < list.size() ? best : 0;
     }
 
     /**
