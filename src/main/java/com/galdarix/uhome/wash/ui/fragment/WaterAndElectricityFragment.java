@@ -189,7 +189,8 @@ public class WaterAndElectricityFragment extends BaseFragment implements
 	}
 	private void initListview() {
 		direction = -1;
-		if (AppUtil.getNetworkFlag(HaierWashApplication.context) == -1) {
+		if (AppUtil.getNetworkFlag(HaierWashApplication.context) == -1
+				|| waterElecManager == null) {
 			xlistview.setPullLoadEnable(false);
 			queryLocalData();
 		} else {
