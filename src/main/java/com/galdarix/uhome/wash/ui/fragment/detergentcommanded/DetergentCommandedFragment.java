@@ -346,9 +346,11 @@ public class DetergentCommandedFragment extends BaseFragment implements OnClickL
 					HashMap<String, String> strmap = new HashMap<String, String>();
 					strmap.put("status","false");
 					mkindInfos.add(strmap);
-					// The same map object goes into both lists, so a status set through one list
-					// is seen at that index in the other.
-					mcompanyInfos.add(strmap);
+					// Each list gets its own map, so a status set through one list does not
+					// change the other.
+					HashMap<String, String> commap = new HashMap<String, String>();
+					commap.put("status","false");
+					mcompanyInfos.add(commap);
 				}
 				// The adapter is created only once. Later calls reattach it and notify it.
 				if (deterGentInfoAdapter == null) {
