@@ -221,6 +221,10 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 			}
 
 
+			if (mProgram == null) {
+				return;
+			}
+
 			JSONObject obj = DataUtil.getInstance().getProgramInfo(mProgram.getId().getId(), mWashDevice.getCloudDevice().getType().getTypeId());
 
 			String programName = "";
