@@ -263,7 +263,7 @@ public class WardrobeFragment extends BaseFragment implements View.OnClickListen
 								HighEndWashManager.getInstance(
 										HaierWashApplication.context)
 										.clearScanHistoryByUserId();
-								showNoClothTips();
+								getScanHistoryLocalData();
 							}
 						}
 
