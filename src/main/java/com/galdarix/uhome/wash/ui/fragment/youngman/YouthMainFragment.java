@@ -945,9 +945,20 @@ public class YouthMainFragment extends DeviceFragment implements View.OnClickLis
                     if ("20001".equalsIgnoreCase(resultCode)) {
                         gotoBindVancl();
                     } else {
-                        // Any failure code other than 20001 calls this method again. That re-shows
-                        // the loading dialog and repeats the query.
-                        checkIfNeedBindVancl();
+                        // Any failure code other than 20001 offers a retry. Confirming it calls
+                        // this method again, which re-shows the loading dialog and repeats the query.
+                        showRetryDialog(getString(R.string.operate_fail_content), new BaseDialogFragment.DialogClickListener() {
+                            @Override
+                            public void onClicked() {
+                                dismissRetryDialog();
+                                checkIfNeedBindVancl();
+                            }
+                        }, new BaseDialogFragment.OnCancelListener() {
+                            @Override
+                            public void onCanceled() {
+                                dismissRetryDialog();
+                            }
+                        });
                     }
                 }
             });
