@@ -190,7 +190,7 @@ public class CMSFragment extends BaseFragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
 
-        // A false flag means a result handler already answered the callback, so the flag is just
+        // A false flag means a result handler already answered the callback, so the flag is
         // re-armed. Otherwise the user came back without a result, and the waiting callback gets
         // null so the page's file input is not left pending. If both callbacks are set, only the
         // single-Uri one is answered.
@@ -203,6 +203,10 @@ public class CMSFragment extends BaseFragment implements View.OnClickListener {
                 mOpenFileWebChromeClient.mFilePathCallbacks.onReceiveValue(null);
             }
             backFlag = true;
+        }
+        if (mOpenFileWebChromeClient != null) {
+            mOpenFileWebChromeClient.mFilePathCallback = null;
+            mOpenFileWebChromeClient.mFilePathCallbacks = null;
         }
     }
 
@@ -350,6 +354,10 @@ public class CMSFragment extends BaseFragment implements View.OnClickListener {
                     mOpenFileWebChromeClient.mFilePathCallback.onReceiveValue(null);
                 } else if (mOpenFileWebChromeClient != null && mOpenFileWebChromeClient.mFilePathCallbacks != null) {
                     mOpenFileWebChromeClient.mFilePathCallbacks.onReceiveValue(null);
+                }
+                if (mOpenFileWebChromeClient != null) {
+                    mOpenFileWebChromeClient.mFilePathCallback = null;
+                    mOpenFileWebChromeClient.mFilePathCallbacks = null;
                 }
             }
         });
