@@ -403,6 +403,9 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
                                 if (isChildLockEnable(washDevice)) {//程序启动后才显示通知
                                     showChildLockTip();
                                 }
+                                if (getView() == null) {
+                                    break;
+                                }
                                 updateUI();
                                 break;
                         }
@@ -422,6 +425,9 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
                         dismissDialog();
                         switch (uwsdkErrorConst.getErrorConst()) {
                             case RET_USDK_OK:
+                                if (getView() == null) {
+                                    break;
+                                }
                                 updateUI();
                                 break;
                         }
@@ -917,8 +923,6 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
         } else {
             if (cylinderIndex == curCylinderIndex) {
                 llyWashEnding.setVisibility(View.INVISIBLE);
-            } else {
-                llyWashEnding.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -1242,6 +1246,9 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!isAdded() || getView() == null) {
+                                        return;
+                                    }
                                     dialog.dismiss();
                                     String toastMessage = "";
                                     if (washDevice.isSupportSmartWash()) {
