@@ -174,6 +174,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
     private AnimationDrawable bottomAnimationDrawable;
     //跳转activity标识
     public static final int REQCODE_CHOOSE_PROGRAM = 1002;
+    private final Handler mHandler = new Handler();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -468,6 +469,9 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                                 if (isChildLockEnable(washDevice)) {
                                     showChildLockTip();
                                 }
+                                if (getView() == null) {
+                                    break;
+                                }
                                 updateUI();
                                 break;
                         }
@@ -487,6 +491,9 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                         dismissDialog();
                         switch (errorConst.getErrorConst()) {
                             case RET_USDK_OK:
+                                if (getView() == null) {
+                                    break;
+                                }
                                 updateUI();
                                 break;
                         }
@@ -1292,7 +1299,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                             showDialog(getString(R.string.recommend_program));
                             // The recommendation dialog stays up for 2000 ms before the toast and
                             // the start dialog appear.
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 public void run() {
                                     dialog.dismiss();
                                     String msg;
@@ -1411,6 +1418,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         // Once unbound, every injected view is null. Any later code that touches the views needs
         // them bound again.
         ButterKnife.unbind(this);
