@@ -166,7 +166,7 @@ public class DrumFragment extends DeviceFragment implements View.OnClickListener
     /**
      * Set to true once the user asks for drying or shaking after a wash. While it is true,
      * showDryButton and showShakingButton leave the panels alone, so the ending panel is not shown
-     * again. Only the WASHED_HOT_DRIED_FINISH stage resets it to false.
+     * again. The WASHED_HOT_DRIED_FINISH and WASHED_SHAKE_FINISH stages reset it to false.
      */
     private boolean dryOrShake=false;
 
@@ -437,6 +437,7 @@ public class DrumFragment extends DeviceFragment implements View.OnClickListener
                 showShakingButton(true);
                 showDryButton(false);
             }else if(currentCylinder.getProgramRunningStage()==UpWashProgramRunningStage.WASHED_SHAKE_FINISH){
+                dryOrShake=false;
                 llyWashEnding.setVisibility(View.INVISIBLE);
             }
             if (currentCylinder.getRunningStatus() == UpCylinderRunningStatus.START) {
@@ -837,6 +838,9 @@ public class DrumFragment extends DeviceFragment implements View.OnClickListener
                                 if (isChildLockEnable(washDevice)) {
                                     showChildLockTip();
                                 }
+                                if (getView() == null) {
+                                    break;
+                                }
                                 updateUI();
                                 // Once a new dryer starts, a tip dialog follows the refresh.
                                 if (isNewDryer()&&isStart){
@@ -863,6 +867,9 @@ public class DrumFragment extends DeviceFragment implements View.OnClickListener
                             dismissDialog();
                             switch (errorConst) {
                                 case RET_USDK_OK:
+                                    if (getView() == null) {
+                                        break;
+                                    }
                                     updateUI();
                                     break;
                             }
@@ -982,6 +989,9 @@ public class DrumFragment extends DeviceFragment implements View.OnClickListener
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!isAdded() || getView() == null) {
+                                        return;
+                                    }
                                     dialog.dismiss();
                                     String toastMessage = "";
                                     if (washDevice.isSupportSmartWash()){
