@@ -260,6 +260,7 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
         L.i(TAG, "************* updateCylinderUI# ************");
         UpCylinder currentCylinder = washDevice.getCurrentCylinder();
         if (currentCylinder.getProgramRunningStage() == UpWashProgramRunningStage.WASH_STANDBY) {
+            dryOrShake = false;
             setButtonStatus(ButtonStatus.STANDBY);
             startAnimi(false);
             llyProgram.setVisibility(View.VISIBLE);
@@ -323,7 +324,7 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
 
     /**
      * Set to true once the user taps dry or shake. While it is true, showDryButton and
-     * showShakingButton leave the panels alone, so the ending panel stays hidden. Only a
+     * showShakingButton leave the panels alone, so the ending panel stays hidden. A standby or
      * WASHED_HOT_DRIED_FINISH update resets it.
      */
     private boolean dryOrShake = false;
@@ -653,7 +654,9 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
                                 if (isChildLockEnable(washDevice)) {
                                     showChildLockTip();
                                 }
-                                updateUI();
+                                if (btnStartPause != null) {
+                                    updateUI();
+                                }
                                 break;
                         }
                     }
@@ -674,7 +677,9 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
                         dismissDialog();
                         switch (errorMessage) {
                             case RET_USDK_OK:
-                                updateUI();
+                                if (btnStartPause != null) {
+                                    updateUI();
+                                }
                                 break;
                         }
                     }
@@ -807,6 +812,9 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!isAdded() || getView() == null) {
+                                        return;
+                                    }
 
                                     dialog.dismiss();
                                     String toastMessage;
