@@ -1060,6 +1060,9 @@ public class VirtualDeviceFragment extends DeviceFragment implements View.OnClic
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!isAdded() || getView() == null) {
+                                        return;
+                                    }
                                     dialog.dismiss();
                                     String message;
                                     if (washDevice.isSupportSmartWash()) {
@@ -1113,8 +1116,8 @@ public class VirtualDeviceFragment extends DeviceFragment implements View.OnClic
     }
 
     /**
-     * Shows the program's total time through getTimeByminute, not a countdown. In standby with no
-     * current program it returns early, and the previous text stays.
+     * Shows the program's total time through getTimeByminute, not a countdown. With no current
+     * program it returns early, and the previous text stays.
      */
     @Override
     public void setProgramRemainTime(int cylinderIndex) {
@@ -1126,6 +1129,9 @@ public class VirtualDeviceFragment extends DeviceFragment implements View.OnClic
             long time = washDevice.getCurrentCylinder().getCurrentWashProgram().getTime();
             tvOneTongCenterViewTime.setText(getTimeByminute((int) time));
         } else {
+            if (washDevice.getCurrentCylinder().getCurrentWashProgram() == null) {
+                return;
+            }
             long time = washDevice.getCurrentCylinder().getCurrentWashProgram().getTime();
             tvOneTongCenterViewTime.setText(getTimeByminute((int) time));
         }
