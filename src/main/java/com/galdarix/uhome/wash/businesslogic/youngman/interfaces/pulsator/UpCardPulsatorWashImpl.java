@@ -767,9 +767,9 @@ public class UpCardPulsatorWashImpl implements UpCardPulsatorWashInterface {
 		if (currentCylinder != null) {
 			upWashProgram = currentCylinder
 					.findProgramById(UpWashProgramId.GEEKCARD_PRGORAM);
-			// This requires the cylinder to hold a GEEKCARD_PRGORAM program, because a null result
-			// makes toString() throw. The method returns null when there is no current cylinder.
-			L.d(tag, "getWashCardProgramTemplate: " + upWashProgram.toString());
+			// Logs "null" when findProgramById finds nothing. The method returns null when there is
+			// no current cylinder or no GEEKCARD_PRGORAM program.
+			L.d(tag, "getWashCardProgramTemplate: " + upWashProgram);
 		}
 		return upWashProgram;
 	}
