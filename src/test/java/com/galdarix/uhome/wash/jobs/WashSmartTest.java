@@ -17,6 +17,7 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDevic
 import com.galdarix.uhome.wash.ui.activity.DeviceControlActivity;
 import com.galdarix.uhome.wash.ui.activity.EasyWashActivity;
 import com.galdarix.uhome.wash.ui.adapter.ClothGridAdapter;
+import com.galdarix.uhome.wash.ui.adapter.StainGridAdapter;
 import com.galdarix.uhome.wash.ui.fragments.DrumFragment;
 
 import org.junit.Test;
@@ -85,6 +86,43 @@ public class WashSmartTest {
 		JobSupport.until(() -> "30g0P1".equals(ControlWasherTest.reported(drum, "20g001")));
 		assertEquals("15", ControlWasherTest.reported(drum, "20g00x"));
 		JobSupport.until(() -> drum.getCurrentCylinder().getRunningStatus() == UpCylinderRunningStatus.START);
+	}
+
+	/** Taps the stain of that name on the stains page. */
+	static void pickStain(EasyWashActivity easy, String name) {
+		ViewPager pages = easy.findViewById(R.id.mViewPager);
+		for (int i = 0; i < pages.getChildCount(); i++) {
+			GridView grid = pages.getChildAt(i).findViewById(R.id.mGridView);
+			if (grid.getAdapter() instanceof StainGridAdapter) {
+				StainGridAdapter stains = (StainGridAdapter) grid.getAdapter();
+				for (int position = 0; position < stains.getCount(); position++) {
+					if (name.equals(stains.getItem(position).getName())) {
+						grid.performItemClick(stains.getView(position, null, grid), position, position);
+					}
+				}
+			}
+		}
+	}
+
+	@Test
+	public void aStainOfAnEarlierPickDoesNotStayInTheNextProgram() throws Exception {
+		UpWashDevice drum = ControlWasherTest.boundWasher(ControlWasherTest.DRUM, "5", ControlWasherTest.DRUM_TYPE);
+		DrumFragment fragment = drumScreen(drum);
+		fragment.getView().findViewById(R.id.power_on_container).performClick();
+		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.ON);
+
+		// a cotton coat with jam: the stain's wash time 20 minutes
+		EasyWashActivity easy = easyWash(fragment);
+		pickCloth(easy, 0);
+		pickStain(easy, "果酱");
+		easy.findViewById(R.id.confirm).performClick();
+		assertEquals("20", drum.getCurrentCylinder().getCurrentWashProgram().findSegmentInProgramById(UpWashSegmentId.MAIN_WASH_TIME_SET).getValue());
+
+		// the cotton coat alone again: the program's own 15 minutes
+		easy = easyWash(fragment);
+		pickCloth(easy, 0);
+		easy.findViewById(R.id.confirm).performClick();
+		assertEquals("15", drum.getCurrentCylinder().getCurrentWashProgram().findSegmentInProgramById(UpWashSegmentId.MAIN_WASH_TIME_SET).getValue());
 	}
 
 	@Test
