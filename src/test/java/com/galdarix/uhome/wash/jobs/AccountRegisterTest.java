@@ -76,6 +76,8 @@ public class AccountRegisterTest {
 		register.findViewById(R.id.registerSendSMSBtn).performClick();
 		JobSupport.until(() -> !register.findViewById(R.id.registerSendSMSBtn).isEnabled());
 		((EditText) register.findViewById(R.id.registerCode)).setText(CloudServer.smsCode(mobile));
+		((CheckBox) register.findViewById(R.id.checkbox_agreement)).setChecked(true);
+		((CheckBox) register.findViewById(R.id.checkbox_agreement1)).setChecked(true);
 		register.findViewById(R.id.registerBtn).performClick();
 		next = JobSupport.waitForNext(app);
 		assertEquals(SlidingActivity.class.getName(), next.getComponent().getClassName());
