@@ -95,6 +95,13 @@ public class AccountRegisterTest {
 	}
 
 	@Test
+	public void registerWithoutTheAgreementsIsRefused() throws Exception {
+		RegisterActivity register = form(newMobile(), "Wash2024ok");
+		register.findViewById(R.id.registerBtn).performClick();
+		assertEquals(register.getString(R.string.is_select_user_protocol), JobSupport.lastToast());
+	}
+
+	@Test
 	public void passwordNeedsDigitsUpperAndLowerCase() throws Exception {
 		RegisterActivity register = form(newMobile(), "wash2024ok");
 		register.findViewById(R.id.registerSendSMSBtn).performClick();
