@@ -195,16 +195,19 @@ public class ShareDialog implements View.OnClickListener{
     // 通过截屏分享到各个平台
     private void screenShotViewToShare(final int platform) {
         synchronized(this) {
+            if(shareView != null){
+                // The view is captured on the UI thread; only the save runs on the new thread.
+                // The cache must be enabled and built before getDrawingCache returns a bitmap. It
+                // stays enabled afterwards, so later shares reuse the same cache.
+                shareView.setDrawingCacheEnabled(true);
+                shareView.buildDrawingCache();
+                Bitmap cache = shareView.getDrawingCache();
+                mScreenShotShareBitmap = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
+            }
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     if(shareView != null){
-                        // The cache must be enabled and built before getDrawingCache returns a
-                        // bitmap. It stays enabled afterwards, so later shares reuse the same
-                        // cache.
-                        shareView.setDrawingCacheEnabled(true);
-                        shareView.buildDrawingCache();
-                        mScreenShotShareBitmap = shareView.getDrawingCache();
                         // getDrawingCache can return null when the view cannot be drawn, for
                         // example at zero size. The share still proceeds with whatever path is
                         // stored.
