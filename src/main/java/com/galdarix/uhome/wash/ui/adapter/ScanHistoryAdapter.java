@@ -83,6 +83,7 @@ public class ScanHistoryAdapter extends BaseAdapter {
 			holder.tvClothingTitle = (TextView) convertView.findViewById(R.id.item_cloth_name);
 			holder.tvClothingDetail = (TextView) convertView.findViewById(R.id.item_cloth_wash_care_water);
 			holder.iv_cloth_pic = (ImageView) convertView.findViewById(R.id.item_cloth_pic);
+			holder.iv_cloth_pic.setDrawingCacheEnabled(true);
 			holder.iv_cloth_delete = (ImageView) convertView.findViewById(R.id.item_cloth_delete);
 			convertView.setTag(holder);
 		} else {
