@@ -76,13 +76,15 @@ public class VoiceShopCardAdapter extends RecyclerView.Adapter<VoiceShopCardAdap
 
             viewHolder.cardDownloadCount.setText("已下载" + card.cardDownloadCount + "次");
             String url = card.cardImage;
-            // An empty url leaves the image view as it was. Remote names go through requestPicApi
-            // to build a server url; local files load as they are.
+            // An empty url clears the image view. Remote names go through requestPicApi to build
+            // a server url; local files load as they are.
             if (!AppUtil.isNull(url)) {
                 if (!AppUtil.isLocalImageFile(url)) {
                     url = UrlWashServerConst.requestPicApi(url);
                 }
                 GlideUtil.displayImageWithHeaders(mContext, url, viewHolder.cardPic);
+            } else {
+                viewHolder.cardPic.setImageDrawable(null);
             }
         }
 
