@@ -268,6 +268,17 @@ public class YouthCardsTest {
 		assertEquals("geek", own.cardType);
 	}
 
+	/** An emoji typed into the middle of a description is refused; the text around it stays. */
+	@Test
+	public void anEmojiTypedIntoADescriptionKeepsTheRestOfIt() throws Exception {
+		Activity desc = Robolectric.buildActivity(VanleSceneDescEditActivity.class).setup().get();
+		EditText text = desc.findViewById(R.id.et_vancl_scene);
+		text.setText("Dark denim");
+		text.getText().insert(4, "\uD83D\uDE00");
+		assertEquals(desc.getString(R.string.vancl_string19), JobSupport.lastToast());
+		assertEquals("Dark denim", text.getText().toString());
+	}
+
 	/** A picture that Glide fetched, cross-faded over the placeholder or set as it is. */
 	private static boolean fetched(Drawable picture) {
 		if (picture instanceof TransitionDrawable) {
