@@ -24,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +68,21 @@ public class WashDiagnoseTest {
 		assertEquals(SmartDiagnoseHomeActivity.class.getName(), next.getComponent().getClassName());
 		SmartDiagnoseHomeActivity home = Robolectric.buildActivity(SmartDiagnoseHomeActivity.class, next).setup().get();
 		assertEquals(5, ((ListView) home.findViewById(R.id.lv_diagnose_all_stage)).getAdapter().getCount());
+	}
+
+	/** The first-use tip shows on the first visit only, not again after the screen was closed. */
+	@Test
+	public void theFirstUseTipShowsOnlyOnce() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		JobSupport.registeredUser("secret12");
+		// the manager may still hold an earlier test's application, which the tip would start from
+		Field manager = SmartDiagnoseManager.class.getDeclaredField("instance");
+		manager.setAccessible(true);
+		manager.set(null, null);
+		Robolectric.buildActivity(SmartDiagnoseWelcomeActivity.class).setup().destroy();
+		assertEquals(SmartDiagnoseTipDialog.class.getName(), JobSupport.waitForNext(app).getComponent().getClassName());
+		Robolectric.buildActivity(SmartDiagnoseWelcomeActivity.class).setup();
+		assertNull(JobSupport.waitForNext(app));
 	}
 
 	@Test
