@@ -2,6 +2,7 @@ package com.galdarix.uhome.wash.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -19,11 +20,16 @@ import com.galdarix.uhome.wash.ui.activity.EasyWashActivity;
 import com.galdarix.uhome.wash.ui.adapter.ClothGridAdapter;
 import com.galdarix.uhome.wash.ui.adapter.StainGridAdapter;
 import com.galdarix.uhome.wash.ui.fragments.DrumFragment;
+import com.galdarix.uhome.wash.ui.fragments.PulsatorFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -143,5 +149,19 @@ public class WashSmartTest {
 		easy.findViewById(R.id.confirm).performClick();
 		assertEquals("设备处于关机状态……", JobSupport.lastToast());
 		assertSame(before, drum.getCurrentCylinder().getCurrentWashProgram());
+	}
+
+	@Test
+	public void leavingThePulsatorScreenDuringTheRecommendationIsQuiet() throws Exception {
+		UpWashDevice pulsator = ControlWasherTest.boundWasher("0007A8000002", "4", "111c120024000810040100318001014100000000000000000000000000000000");
+		ActivityController<DeviceControlActivity> screen = Robolectric.buildActivity(DeviceControlActivity.class).setup();
+		PulsatorFragment fragment = (PulsatorFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.washContainer);
+		JobSupport.until(() -> pulsator.getPowerStatus() == UpWashDevicePowerStatus.ON && pulsator.getCurrentCylinder().getCurrentWashProgram() != null);
+
+		// back from smart wash, the user leaves the screen before the recommendation's 2 s are up
+		fragment.onActivityResult(1004, Activity.RESULT_OK, null);
+		screen.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
