@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.view.View;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -31,15 +32,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WashDetergentTest {
 
-	@Test
-	public void theCloudsDetergentsAreListedThenFilteredByCompanyAndKind() throws Exception {
+	/** The page, a side menu page (nothing in the menu opens it): it asks the cloud, keeps the answer and lists it. */
+	private static DetergentCommandedFragment page() throws InterruptedException {
 		JobSupport.signedInUser("Secret123");
-		// the page, a side menu page (nothing in the menu opens it): it asks the cloud, keeps the answer and lists it
 		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
 		DetergentCommandedFragment page = new DetergentCommandedFragment();
 		main.getSupportFragmentManager().beginTransaction().replace(R.id.fm_main, page).commitNow();
 		ListView list = page.getView().findViewById(R.id.detergent_listview);
 		JobSupport.until(() -> list.getCount() == 2);
+		return page;
+	}
+
+	@Test
+	public void theCloudsDetergentsAreListedThenFilteredByCompanyAndKind() throws Exception {
+		DetergentCommandedFragment page = page();
+		ListView list = page.getView().findViewById(R.id.detergent_listview);
 
 		// each drop-down lists "全部" first, then the names the cloud gave; the list view shows (counts) the picked ones
 		pick(page, R.id.tv_detergent_company, 1);
@@ -47,6 +54,19 @@ public class WashDetergentTest {
 		pick(page, R.id.tv_detergent_kinds, 2);
 		assertEquals(Arrays.asList("Strong powder"), names(list));
 		assertEquals("Powder", ((DetergentInfo) list.getAdapter().getItem(0)).getDetType());
+	}
+
+	@Test
+	public void aPickedKindMarksNoCompany() throws Exception {
+		DetergentCommandedFragment page = page();
+		pick(page, R.id.tv_detergent_kinds, 1);
+		// the first tap closes what the kind's drop-down left behind, the second opens the companies
+		page.getView().findViewById(R.id.tv_detergent_company).performClick();
+		page.getView().findViewById(R.id.tv_detergent_company).performClick();
+		ListView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview__);
+		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+			assertEquals(View.GONE, rows.getAdapter().getView(i, null, rows).findViewById(R.id.img_detergentchoice_status).getVisibility());
+		}
 	}
 
 	/** Opens the drop-down under the page's tab and taps its row at the position. */
