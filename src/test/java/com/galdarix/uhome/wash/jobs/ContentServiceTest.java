@@ -116,6 +116,20 @@ public class ContentServiceTest {
 		assertFalse(url, url.contains("signature=null"));
 	}
 
+	/** When the sign-in service answers the code with no token, the card centre's loading screen says so and closes. */
+	@Test
+	public void cardCentreWithoutATokenClosesTheLoadingScreen() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		JobSupport.signedInUser("Secret123");
+		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
+		main.findViewById(R.id.lly_card_center).performClick();
+		Intent card = JobSupport.waitForNext(app);
+		CloudServer.failNext("/oauth/token", 500);
+		LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, card).setup().get();
+		JobSupport.until(loading::isFinishing);
+		assertEquals("未能获取到token值", JobSupport.lastToast());
+	}
+
 	/** A link the page follows is loaded by the screen itself; one without http is dropped. */
 	@Test
 	public void linksLoadInPlaceAndNonHttpIsDropped() {
