@@ -239,12 +239,13 @@ public class MessageManager implements TipMessageListener, AlarmMessageListener,
             String packageName = context.getPackageName();
             if (!TextUtils.isEmpty(packageName)) {
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-                List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
-                // An empty list makes get(0) throw; that is caught and the result stays false.
-                // startsWith means any package whose name begins with ours also counts as
-                // foreground.
-                if (runningTaskInfos != null)
-                    isRunningForeground = packageName.startsWith(runningTaskInfos.get(0).topActivity.getPackageName());
+                // The app counts as foreground when one of its processes has foreground importance.
+                List<ActivityManager.RunningAppProcessInfo> processInfos = activityManager.getRunningAppProcesses();
+                if (processInfos != null)
+                    for (ActivityManager.RunningAppProcessInfo info : processInfos)
+                        if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                                && packageName.equals(info.processName))
+                            isRunningForeground = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
