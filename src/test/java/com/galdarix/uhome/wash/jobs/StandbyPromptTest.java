@@ -73,11 +73,11 @@ public class StandbyPromptTest {
 		Field single = StandbyStrategyManager.class.getDeclaredField("instance");
 		single.setAccessible(true);
 		single.set(null, null);
-		if (inFront) {
-			ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
-			top.topActivity = new ComponentName(app, SlidingActivity.class);
-			shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
-		}
+		// since Android 5 the app's own task is listed in front or not: only its process's importance tells
+		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+		top.topActivity = new ComponentName(app, SlidingActivity.class);
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process(app, inFront)));
 		Device drum = new Device(STANDBY_DRUM, "washer", new DeviceAttribute("1", ""), new DeviceTypeInfo("5", "", STANDBY_TYPE), null, null, null, true);
 		JobSupport.Answer<UIBaseResult> bound = new JobSupport.Answer<>();
 		DeviceManager.getInstance().bindDeviceList(Collections.singletonList(drum), bound);
@@ -88,6 +88,13 @@ public class StandbyPromptTest {
 		JobSupport.until(() -> true);
 		shadowOf(app).clearNextStartedActivities();
 		return washer;
+	}
+
+	/** The app's process, in front or in the background. */
+	static ActivityManager.RunningAppProcessInfo process(Application app, boolean inFront) {
+		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
+		process.importance = inFront ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+		return process;
 	}
 
 	private static String reported(UpWashDevice washer, String name) {
