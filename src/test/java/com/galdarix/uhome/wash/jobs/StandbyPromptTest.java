@@ -27,6 +27,7 @@ import com.galdarix.uhome.wash.ui.activity.NewStandbyStrategyDialog;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 import com.galdarix.uhome.wash.ui.commons.PowerSwitchDialog;
 import com.galdarix.uhome.wash.utils.SPUtils;
+import com.galdarix.uhome.wash.utils.UserSettingInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -175,6 +176,16 @@ public class StandbyPromptTest {
 		washer.getmUSDKDevice().writeAttribute("20g009", "20g009", null);
 		JobSupport.until(() -> !washer.isSetStandbyTimeStatus() && washer.getPowerStatus() == UpWashDevicePowerStatus.ON
 				&& washer.remainderStandbyTime == 3);
+	}
+
+	/** With do-not-disturb on, the notice that standby will end comes without a sound. */
+	@Test
+	public void doNotDisturbSilencesTheStandbyNotice() throws Exception {
+		new UserSettingInfo(app).setBooleanValue(UserSettingInfo.KEY_DISTURB, true);
+		UpWashDevice washer = washerOnMainScreen(false, true);
+		washer.getmUSDKDevice().writeAttribute("20g00d", "20g00e", null);
+		JobSupport.until(() -> notices().size() == 1);
+		assertEquals(0, notices().get(0).defaults & Notification.DEFAULT_SOUND);
 	}
 
 	@Test
