@@ -1,5 +1,7 @@
 package com.galdarix.uhome.wash.application;
 
+import android.app.ActivityManager;
+
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.HaierNetLib;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.autoconfig.HaierAutoConfigApiRequest;
@@ -16,10 +18,12 @@ import com.galdarix.uhome.wash.data.mgr.WashDataMgrFactory;
 import com.galdarix.uhome.wash.usdk.USDKHelper;
 import com.galdarix.uhome.wash.utils.SPUtils;
 
+import org.robolectric.Shadows;
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Collections;
 
 /**
  * The application of the tests: Robolectric takes "Test" + the manifest's application class when it exists.
@@ -35,6 +39,10 @@ public class TestHaierWashApplication extends HaierWashApplication implements Te
 
     @Override
     public void beforeTest(Method method) {
+        // as a process that no screen has brought to the front: a test that needs it in front says so
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(getPackageName(), android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        Shadows.shadowOf((ActivityManager) getSystemService(ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
     }
 
     @Override

@@ -93,6 +93,7 @@ public class MessageCenterTest {
 		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
 		top.topActivity = new ComponentName(app, SlidingActivity.class);
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(StandbyPromptTest.process(app, true)));
 		UpWashDevice washer = WasherMainTest.userWithWashers(ALARMING).get(0);
 		JobSupport.until(() -> washer.getParamInitStatus() == UpWashDeviceParamInitStatus.SUCCESS_INIT && washer.getmUSDKDevice() != null);
 		washer.getmUSDKDevice().writeAttribute("2000ZY", "2000ZY", null);

@@ -47,6 +47,7 @@ public class MessagePushTest {
 		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
 		top.topActivity = new ComponentName(app, SlidingActivity.class);
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(StandbyPromptTest.process(app, true)));
 		MessageManager.dialogShowing = false;
 	}
 
