@@ -248,9 +248,9 @@ public class PhoneRegistActivity extends Activity implements View.OnClickListene
 						// is left as it is.
 						if (!isOperationCancel) {
 							hideDialog();
-							// Any code other than 200 is reported as a network error. Only then is
-							// retCode read.
-							if (code == 200) {
+							// Any code other than 200, or a reply without a result, is reported as
+							// a network error. Only then is retCode read.
+							if (code == 200 && returnInfo != null) {
 								if (0 == returnInfo.retCode) // 注册成功
 								{
 									Intent mobileActivateIntent = new Intent(
