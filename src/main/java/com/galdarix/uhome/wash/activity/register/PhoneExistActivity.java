@@ -206,7 +206,7 @@ public class PhoneExistActivity extends Activity implements View.OnClickListener
                     + retString + "=code=" + code);
                 if (!isOperationCancel) {
                 	hideDialog();
-                    if (code == 200) {
+                    if (code == 200 && returnInfo != null) {
                         if (returnInfo.retCode == 0) {
                             // 注册成功，自动登录
                             Message msg = mRegistHandler.obtainMessage(1007);
