@@ -308,10 +308,7 @@ public class PhoneExistActivity extends Activity implements View.OnClickListener
                             ServerHelper.GetPMSOperation op = new ServerHelper.GetPMSOperation(loginInfo.user.userId,
                                     localIP);
                             ServerHelper.RequestReturn rr = op.executeSync(1);
-                            if (rr == null) {
-                                return;
-                            }
-                            if (rr.code == 200) {
+                            if (rr != null && rr.code == 200) {
                                 ReturnDataConvertHelper.setLoginInfoFromRet(loginInfo, rr.retString);
                                 if (loginInfo.ip != null && !"null".equalsIgnoreCase(loginInfo.ip)) {
                                     mPreferenceUtil.setIp(loginInfo.ip);
