@@ -2,6 +2,7 @@ package com.galdarix.uhome.wash.jobs;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.activity.setting.SettingsActivity;
 import com.galdarix.uhome.wash.businesslogic.result.UIUserResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.User;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
@@ -102,6 +104,13 @@ public class SettingsTest {
 	public void aboutOpensTheAboutPage() throws Exception {
 		open(R.id.ll_setting, SettingFragment.class).findViewById(R.id.rl_about).performClick();
 		assertEquals(AboutActivity.class.getName(), JobSupport.waitForNext(app).getComponent().getClassName());
+	}
+
+	@Test
+	public void alarmToneRowOfTheOlderSettingsOpensTheTonePicker() throws Exception {
+		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+		settings.findViewById(R.id.rl_setting_item_warningRemind).performClick();
+		assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, shadowOf(settings).getNextStartedActivity().getAction());
 	}
 
 	@Test
