@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.activity.devicemgr.AfterSaleInfoActivity;
+import com.galdarix.uhome.wash.entity.AfterSaleInfo;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
 import com.galdarix.uhome.wash.ui.activity.DeviceCornerInfoActivity;
 import com.galdarix.uhome.wash.ui.activity.EditDeviceActivity;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 10, editing a washer: its name, through the edit screen and the cloud. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,15 @@ public class WasherEditTest {
 		JobSupport.until(() -> "Bathroom".equals(washer.getDeviceName()));
 		assertEquals("Bathroom", ((TextView) edit.findViewById(R.id.tv_devicename)).getText().toString());
 		assertEquals("Bathroom", WasherMainTest.fetchWashers().get(0).getDeviceName());
+	}
+
+	@Test
+	public void afterSaleRecordWithoutNameCloses() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleInfoActivity.class);
+		intent.putExtra(Config.AFTERSALEINFO, new AfterSaleInfo());
+		AfterSaleInfoActivity page = Robolectric.buildActivity(AfterSaleInfoActivity.class, intent).setup().get();
+		page.onBackPressed();
+		assertTrue(page.isFinishing());
 	}
 
 	@Test
