@@ -76,6 +76,8 @@ public class AccountRegisterTest {
 		register.findViewById(R.id.registerSendSMSBtn).performClick();
 		JobSupport.until(() -> !register.findViewById(R.id.registerSendSMSBtn).isEnabled());
 		((EditText) register.findViewById(R.id.registerCode)).setText(CloudServer.smsCode(mobile));
+		((CheckBox) register.findViewById(R.id.checkbox_agreement)).setChecked(true);
+		((CheckBox) register.findViewById(R.id.checkbox_agreement1)).setChecked(true);
 		register.findViewById(R.id.registerBtn).performClick();
 		next = JobSupport.waitForNext(app);
 		assertEquals(SlidingActivity.class.getName(), next.getComponent().getClassName());
@@ -90,6 +92,13 @@ public class AccountRegisterTest {
 		});
 		JobSupport.until(() -> signedIn[0]);
 		assertTrue("the new account cannot sign in", signedIn[1]);
+	}
+
+	@Test
+	public void registerWithoutTheAgreementsIsRefused() throws Exception {
+		RegisterActivity register = form(newMobile(), "Wash2024ok");
+		register.findViewById(R.id.registerBtn).performClick();
+		assertEquals(register.getString(R.string.is_select_user_protocol), JobSupport.lastToast());
 	}
 
 	@Test

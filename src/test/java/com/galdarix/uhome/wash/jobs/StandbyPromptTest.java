@@ -27,6 +27,7 @@ import com.galdarix.uhome.wash.ui.activity.NewStandbyStrategyDialog;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 import com.galdarix.uhome.wash.ui.commons.PowerSwitchDialog;
 import com.galdarix.uhome.wash.utils.SPUtils;
+import com.galdarix.uhome.wash.utils.UserSettingInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,11 +74,11 @@ public class StandbyPromptTest {
 		Field single = StandbyStrategyManager.class.getDeclaredField("instance");
 		single.setAccessible(true);
 		single.set(null, null);
-		if (inFront) {
-			ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
-			top.topActivity = new ComponentName(app, SlidingActivity.class);
-			shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
-		}
+		// since Android 5 the app's own task is listed in front or not: only its process's importance tells
+		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+		top.topActivity = new ComponentName(app, SlidingActivity.class);
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process(app, inFront)));
 		Device drum = new Device(STANDBY_DRUM, "washer", new DeviceAttribute("1", ""), new DeviceTypeInfo("5", "", STANDBY_TYPE), null, null, null, true);
 		JobSupport.Answer<UIBaseResult> bound = new JobSupport.Answer<>();
 		DeviceManager.getInstance().bindDeviceList(Collections.singletonList(drum), bound);
@@ -88,6 +89,13 @@ public class StandbyPromptTest {
 		JobSupport.until(() -> true);
 		shadowOf(app).clearNextStartedActivities();
 		return washer;
+	}
+
+	/** The app's process, in front or in the background. */
+	static ActivityManager.RunningAppProcessInfo process(Application app, boolean inFront) {
+		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
+		process.importance = inFront ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+		return process;
 	}
 
 	private static String reported(UpWashDevice washer, String name) {
@@ -168,6 +176,16 @@ public class StandbyPromptTest {
 		washer.getmUSDKDevice().writeAttribute("20g009", "20g009", null);
 		JobSupport.until(() -> !washer.isSetStandbyTimeStatus() && washer.getPowerStatus() == UpWashDevicePowerStatus.ON
 				&& washer.remainderStandbyTime == 3);
+	}
+
+	/** With do-not-disturb on, the notice that standby will end comes without a sound. */
+	@Test
+	public void doNotDisturbSilencesTheStandbyNotice() throws Exception {
+		new UserSettingInfo(app).setBooleanValue(UserSettingInfo.KEY_DISTURB, true);
+		UpWashDevice washer = washerOnMainScreen(false, true);
+		washer.getmUSDKDevice().writeAttribute("20g00d", "20g00e", null);
+		JobSupport.until(() -> notices().size() == 1);
+		assertEquals(0, notices().get(0).defaults & Notification.DEFAULT_SOUND);
 	}
 
 	@Test

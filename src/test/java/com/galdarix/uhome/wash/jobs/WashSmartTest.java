@@ -2,6 +2,7 @@ package com.galdarix.uhome.wash.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -17,12 +18,18 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDevic
 import com.galdarix.uhome.wash.ui.activity.DeviceControlActivity;
 import com.galdarix.uhome.wash.ui.activity.EasyWashActivity;
 import com.galdarix.uhome.wash.ui.adapter.ClothGridAdapter;
+import com.galdarix.uhome.wash.ui.adapter.StainGridAdapter;
 import com.galdarix.uhome.wash.ui.fragments.DrumFragment;
+import com.galdarix.uhome.wash.ui.fragments.PulsatorFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,6 +94,43 @@ public class WashSmartTest {
 		JobSupport.until(() -> drum.getCurrentCylinder().getRunningStatus() == UpCylinderRunningStatus.START);
 	}
 
+	/** Taps the stain of that name on the stains page. */
+	static void pickStain(EasyWashActivity easy, String name) {
+		ViewPager pages = easy.findViewById(R.id.mViewPager);
+		for (int i = 0; i < pages.getChildCount(); i++) {
+			GridView grid = pages.getChildAt(i).findViewById(R.id.mGridView);
+			if (grid.getAdapter() instanceof StainGridAdapter) {
+				StainGridAdapter stains = (StainGridAdapter) grid.getAdapter();
+				for (int position = 0; position < stains.getCount(); position++) {
+					if (name.equals(stains.getItem(position).getName())) {
+						grid.performItemClick(stains.getView(position, null, grid), position, position);
+					}
+				}
+			}
+		}
+	}
+
+	@Test
+	public void aStainOfAnEarlierPickDoesNotStayInTheNextProgram() throws Exception {
+		UpWashDevice drum = ControlWasherTest.boundWasher(ControlWasherTest.DRUM, "5", ControlWasherTest.DRUM_TYPE);
+		DrumFragment fragment = drumScreen(drum);
+		fragment.getView().findViewById(R.id.power_on_container).performClick();
+		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.ON);
+
+		// a cotton coat with jam: the stain's wash time 20 minutes
+		EasyWashActivity easy = easyWash(fragment);
+		pickCloth(easy, 0);
+		pickStain(easy, "果酱");
+		easy.findViewById(R.id.confirm).performClick();
+		assertEquals("20", drum.getCurrentCylinder().getCurrentWashProgram().findSegmentInProgramById(UpWashSegmentId.MAIN_WASH_TIME_SET).getValue());
+
+		// the cotton coat alone again: the program's own 15 minutes
+		easy = easyWash(fragment);
+		pickCloth(easy, 0);
+		easy.findViewById(R.id.confirm).performClick();
+		assertEquals("15", drum.getCurrentCylinder().getCurrentWashProgram().findSegmentInProgramById(UpWashSegmentId.MAIN_WASH_TIME_SET).getValue());
+	}
+
 	@Test
 	public void noProgramWithoutAClothOrForASwitchedOffWasher() throws Exception {
 		UpWashDevice drum = ControlWasherTest.boundWasher(ControlWasherTest.DRUM, "5", ControlWasherTest.DRUM_TYPE);
@@ -105,5 +149,19 @@ public class WashSmartTest {
 		easy.findViewById(R.id.confirm).performClick();
 		assertEquals("设备处于关机状态……", JobSupport.lastToast());
 		assertSame(before, drum.getCurrentCylinder().getCurrentWashProgram());
+	}
+
+	@Test
+	public void leavingThePulsatorScreenDuringTheRecommendationIsQuiet() throws Exception {
+		UpWashDevice pulsator = ControlWasherTest.boundWasher("0007A8000002", "4", "111c120024000810040100318001014100000000000000000000000000000000");
+		ActivityController<DeviceControlActivity> screen = Robolectric.buildActivity(DeviceControlActivity.class).setup();
+		PulsatorFragment fragment = (PulsatorFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.washContainer);
+		JobSupport.until(() -> pulsator.getPowerStatus() == UpWashDevicePowerStatus.ON && pulsator.getCurrentCylinder().getCurrentWashProgram() != null);
+
+		// back from smart wash, the user leaves the screen before the recommendation's 2 s are up
+		fragment.onActivityResult(1004, Activity.RESULT_OK, null);
+		screen.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
