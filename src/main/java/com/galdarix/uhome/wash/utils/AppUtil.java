@@ -1,6 +1,7 @@
 package com.galdarix.uhome.wash.utils;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
@@ -422,4 +423,21 @@ public class AppUtil {
 		return 0;
 	}
 	// endregion
+
+	/**
+	 * Whether a process of this package has foreground importance: since Android 5 this, not the
+	 * task list (which holds only the app's own tasks), tells whether the app is in front.
+	 */
+	public static boolean hasProcessInFront(ActivityManager am, String packageName) {
+		List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+		if (processes != null) {
+			for (ActivityManager.RunningAppProcessInfo process : processes) {
+				if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+						&& packageName.equals(process.processName)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
 }

@@ -30,6 +30,7 @@ import com.galdarix.uhome.wash.ui.activity.DeviceControlActivity;
 import com.galdarix.uhome.wash.ui.activity.InforDetailsActivity;
 import com.galdarix.uhome.wash.ui.activity.TipMessageDialog;
 import com.galdarix.uhome.wash.ui.activity.youngman.YouthWashingTransactionActivity;
+import com.galdarix.uhome.wash.utils.AppUtil;
 import com.galdarix.uhome.wash.utils.SPUtils;
 
 import java.lang.reflect.Method;
@@ -240,12 +241,7 @@ public class MessageManager implements TipMessageListener, AlarmMessageListener,
             if (!TextUtils.isEmpty(packageName)) {
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 // The app counts as foreground when one of its processes has foreground importance.
-                List<ActivityManager.RunningAppProcessInfo> processInfos = activityManager.getRunningAppProcesses();
-                if (processInfos != null)
-                    for (ActivityManager.RunningAppProcessInfo info : processInfos)
-                        if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                                && packageName.equals(info.processName))
-                            isRunningForeground = true;
+                isRunningForeground = AppUtil.hasProcessInFront(activityManager, packageName);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -340,12 +340,7 @@ public class StandbyStrategyManager implements NewStandbyPowerOnListener, NewSta
                         .getSystemService(Context.ACTIVITY_SERVICE);
                 // The app counts as foreground when one of its processes has foreground importance.
                 // A missing list or any exception is reported as background (false).
-                List<ActivityManager.RunningAppProcessInfo> processList = am.getRunningAppProcesses();
-                if (processList != null)
-                    for (ActivityManager.RunningAppProcessInfo info : processList)
-                        if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                                && info.processName != null && info.processName.startsWith(pkgname))
-                            isForeground = true;
+                isForeground = AppUtil.hasProcessInFront(am, pkgname);
             }
         } catch (Exception e) {
             e.printStackTrace();

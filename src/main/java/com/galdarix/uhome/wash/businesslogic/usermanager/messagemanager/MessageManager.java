@@ -2,12 +2,10 @@ package com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager;
 
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
-import android.app.ActivityManager.RunningTaskInfo;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -1213,17 +1211,7 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
             if (!TextUtils.isEmpty(currentPackageName)) {
                 ActivityManager activityManager = (ActivityManager) context
                         .getSystemService(Context.ACTIVITY_SERVICE);
-                List<ActivityManager.RunningAppProcessInfo> processList = activityManager
-                        .getRunningAppProcesses();
-                if (processList != null) {
-                    for (ActivityManager.RunningAppProcessInfo process : processList) {
-                        if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                                && currentPackageName.equals(process.processName)) {
-                            mIsRunningForeground = true;
-                            break;
-                        }
-                    }
-                }
+                mIsRunningForeground = AppUtil.hasProcessInFront(activityManager, currentPackageName);
             }
         } catch (Exception e) {
             e.printStackTrace();
