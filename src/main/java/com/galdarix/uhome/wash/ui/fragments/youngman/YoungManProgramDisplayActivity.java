@@ -59,8 +59,8 @@ public class YoungManProgramDisplayActivity extends BaseActivity implements View
     public final static String TAG = YoungManProgramDisplayActivity.class.getSimpleName();
 
     /**
-     * Static, and assigned only near the end of onCreate's try block. The edit, back and confirm
-     * flip handlers post their view swaps to it, so they rely on onCreate having got that far.
+     * Static, and assigned in onCreate before the setup try block. The edit, back and confirm
+     * flip handlers post their view swaps to it.
      */
     private static Handler mHandler;
 
@@ -153,6 +153,7 @@ public class YoungManProgramDisplayActivity extends BaseActivity implements View
         // into them.
         bindViews();
         addListeners();
+        mHandler = new Handler();
         // Everything from reading the card to the auto start runs in one try. A missing "card"
         // extra or no current device ends setup with the young_string11 toast and leaves the page
         // partly filled.
@@ -224,8 +225,6 @@ public class YoungManProgramDisplayActivity extends BaseActivity implements View
             //构建编辑页
             initEditableLayout();
 
-            mHandler = new Handler();
-
             // An int extra "start" equal to 1 starts the program automatically 300 ms after setup.
             // It posts to a separate main-thread Handler rather than mHandler. Any other value, or
             // no extra, waits for the start button.
@@ -255,7 +254,7 @@ public class YoungManProgramDisplayActivity extends BaseActivity implements View
         if (!isConnected()) return;
 
         // 判断童锁
-        if (mCurrentDevice.getChildLockStatus() == UpWashDeviceChildLockStatus.LOCK) {
+        if (mCurrentDevice != null && mCurrentDevice.getChildLockStatus() == UpWashDeviceChildLockStatus.LOCK) {
             showChildLockUnableTip();
             return;
         }
@@ -722,8 +721,11 @@ public class YoungManProgramDisplayActivity extends BaseActivity implements View
                     }
                 });
             } catch (OperateExcuteException e) {
-                // A thrown OperateExcuteException is only printed, and no callback follows it.
+                // A thrown OperateExcuteException is printed, and no callback follows it, so the
+                // loading dialog is closed and a failure toast is shown here.
                 e.printStackTrace();
+                dismissDialog();
+                showToast(e.getDescription());
             }
             L.d(TAG, "*************runUserCardProgram END***********");
         } else {
