@@ -1,6 +1,8 @@
 package com.galdarix.uhome.wash.ui.fragments.youngman;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
@@ -105,10 +107,19 @@ public class YoungManVanclListActivity2 extends BaseActivity implements View.OnC
 
                 @Override
                 public void onFailed(String resultCode, String resultMessage) {
-                    // Retries at once with no limit. The progress dialog from the first attempt
-                    // stays up, and showProgressDialog does not stack a second one while it is
-                    // showing.
-                    vanclDateShow();
+                    // The progress dialog is closed, and the next attempt waits until the user
+                    // confirms.
+                    disMissDialog();
+                    new AlertDialog.Builder(YoungManVanclListActivity2.this)
+                            .setMessage(R.string.tip_get_user_vancl_title)
+                            .setCancelable(false)
+                            .setPositiveButton(R.string.tip_get_user_vancl_try, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface d, int which) {
+                                    vanclDateShow();
+                                }
+                            })
+                            .show();
                 }
             });
         } catch (ParameterException e) {
