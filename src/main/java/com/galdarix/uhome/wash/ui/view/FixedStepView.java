@@ -180,6 +180,7 @@ public class FixedStepView extends RelativeLayout {
         mSeekView.setItems(values);
 
         // values添加到布局上
+        mItemContainer.removeAllViews();
         if (list!=null && !list.isEmpty()&&mItemContainer.getChildCount()== 0) {
             // Width 0 with weight 1 gives each label an equal share. For example, 4 values each
             // get a quarter of the row.
