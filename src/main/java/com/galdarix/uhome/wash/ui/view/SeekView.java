@@ -149,7 +149,11 @@ public class SeekView extends RelativeLayout {
 	 * @return
 	 */
 	public int getSelectedItem(){
-		return mSeekBar.getProgress();
+		int progress = mSeekBar.getProgress();
+		if(values != null && !values.isEmpty() && progress >= values.size()){
+			return values.size() - 1;
+		}
+		return progress;
 	}
 	
 	/**
