@@ -202,8 +202,8 @@ public class StepView extends RelativeLayout {
 				+ imin + ",max: " + imax + ",step: " + istep + ",单位unit："
 				+ segment.getUnit() + " ,value: " + segment.getValue());
 
-		// Read before setChecked below. If the switch state changes, its listener rewrites the
-		// segment value to imin and notifies valueChangedlistener.
+		// Read before setChecked below. Turning the switch off there stores "0" and notifies
+		// valueChangedlistener; turning it on keeps this value without notifying.
 		String value = washSegment.getValue();
 		sbs.setMaxMin(imax, imin, istep);
 		maxTv.setText(imax + "(" + segment.getUnit() + ")");
@@ -218,7 +218,7 @@ public class StepView extends RelativeLayout {
 				mSwitchBtn.setChecked(false);
 				stepValue.setText("关");
 			} else {
-				mSwitchBtn.setChecked(true);
+				setCheckedKeepingValue(value);
 				stepValue.setText(value);
 				defaultMin = Float.valueOf(value).intValue() < defaultMin ? defaultMin
 						: Float.valueOf(value).intValue();
@@ -228,7 +228,7 @@ public class StepView extends RelativeLayout {
 		} else {
 			mSwitchBtn.setVisibility(View.INVISIBLE);
 			// Kept checked while hidden, so getValue always returns the slider progress.
-			mSwitchBtn.setChecked(true);
+			setCheckedKeepingValue(value);
 			stepContainer.setVisibility(View.VISIBLE);
 
 			minTv.setVisibility(View.VISIBLE);
@@ -237,6 +237,14 @@ public class StepView extends RelativeLayout {
 			setDefaultValue(Float.valueOf(value).intValue());
 		}
 
+	}
+
+	private void setCheckedKeepingValue(String value) {
+		OnSegmentValueChangedListener l = valueChangedlistener;
+		valueChangedlistener = null;
+		mSwitchBtn.setChecked(true);
+		valueChangedlistener = l;
+		segment.setValue(value);
 	}
 
 	private void setDefaultValue(int defaultMin) {
