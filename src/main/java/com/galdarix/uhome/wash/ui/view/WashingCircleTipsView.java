@@ -157,6 +157,7 @@ public class WashingCircleTipsView extends View {
     protected void onDraw(Canvas canvas) {
         // Each status picks one background and one text layout. SHAKE and FINISH share the tick
         // view.
+        if (mWashStatus == null) return;
         switch (mWashStatus) {
             case SHAKE:
             case FINISH:
@@ -689,6 +690,7 @@ public class WashingCircleTipsView extends View {
     public void destoryView() {
         if (mTickBitmap != null) {
             mTickBitmap.recycle();
+            mTickBitmap = null;
         }
         if (mWashStatus != null) {
             mWashStatus = null;
