@@ -304,7 +304,7 @@ public class WashingTransactionView extends View {
             this.mCircleBgBitmap = null;
             synchronized (this) {
                 // The lock only covers starting the task; the blurred bitmap and shader are
-                // assigned later on the task's worker thread.
+                // assigned later on the UI thread when the task completes.
                 new ImageDoBlur().execute(operation.circleBackground);
             }
         }
@@ -865,26 +865,22 @@ public class WashingTransactionView extends View {
     private final class ImageDoBlur extends AsyncTask<Bitmap, Integer, Integer> {
 
         private Thread mThread;
+        private Bitmap mBlurBitmap;
 
         @Override
         protected Integer doInBackground(Bitmap... params) {
             // Returns 200 when a blurred bitmap was produced, and -1 when no bitmap was passed or
-            // blurring threw. The fields below are assigned on the task's worker thread, not the
-            // UI thread.
+            // blurring threw. The view fields are assigned in onPostExecute on the UI thread.
             int reuslt = -1;
             if (params != null && params.length > 0) {
                 try {
-                    mCircleBgBitmap = ImageHandler.doBlur(params[0], 10, false);
-                    mCircleBgShader = new BitmapShader(mCircleBgBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-                    mCircleBgPaint.setShader(mCircleBgShader);
-                    mCircleBgWidth = mCircleBgBitmap.getWidth();
-                    mCircleHeight = mCircleBgBitmap.getHeight();
+                    mBlurBitmap = ImageHandler.doBlur(params[0], 10, false);
                 } catch (Exception e) {
-                    mCircleBgBitmap = null;
+                    mBlurBitmap = null;
                     e.printStackTrace();
                     Log.e(TAG, "ImageDoBlur doInBackground # Exception "+e.getMessage());
                 } finally {
-                    if (mCircleBgBitmap != null) {
+                    if (mBlurBitmap != null) {
                         reuslt = 200;
                     }
                 }
@@ -896,6 +892,14 @@ public class WashingTransactionView extends View {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+
+            if (mBlurBitmap != null) {
+                mCircleBgBitmap = mBlurBitmap;
+                mCircleBgShader = new BitmapShader(mCircleBgBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                mCircleBgPaint.setShader(mCircleBgShader);
+                mCircleBgWidth = mCircleBgBitmap.getWidth();
+                mCircleHeight = mCircleBgBitmap.getHeight();
+            }
 
             // onPostExecute runs on the UI thread. mStep is reset before the check, so a reveal
             // thread still running from an earlier call goes on from 0 and no second thread is
