@@ -122,14 +122,14 @@ public class YouthStepView extends RelativeLayout {
         upWashSegment.setValue(value);
         if(upWashSegment.isCanCheckedInStepStyle()){
             boolean isChecked;
-            // Only the exact string "0" means off. "0.0" or an empty value counts as on.
-            if("0".equals(value)){
+            // The exact string "0" or an empty value means off. "0.0" counts as on.
+            if("0".equals(value) || TextUtils.isEmpty(value)){
                 isChecked = false;
             }else{
                 isChecked = true;
             }
             mSwitchBtn.setChecked(isChecked);
-            stepContainer.setVisibility("0".equals(value) ? View.GONE : View.VISIBLE);
+            stepContainer.setVisibility(isChecked ? View.VISIBLE : View.GONE);
 
             if(isChecked){
                 String yuyue = getResources().getString(R.string.segment_yuyue_value_unit_string);
