@@ -291,21 +291,21 @@ public class YouthTitleBar extends RelativeLayout {
         private MyThread myThread;
 
         /**
-         * Only this constructor decodes the three bitmaps and registers the surface callback, and
-         * surfaceCreated reads those bitmaps.
+         * The attribute constructor, which this one calls, decodes the three bitmaps and registers
+         * the surface callback, and surfaceCreated reads those bitmaps.
          */
         public LotteryView(Context context) {
-            super(context);
+            this(context, null);
+        }
+
+        public LotteryView(Context context, AttributeSet attrs) {
+            super(context, attrs);
             mHolder = getHolder();
             mHolder.addCallback(this);
             mRes = this.getResources();
             bgBig = BitmapFactory.decodeResource(mRes, R.drawable.bg_lottery_big);
             bgSecond = BitmapFactory.decodeResource(mRes, R.drawable.bg_lottery_second);
             bgZhiZhen = BitmapFactory.decodeResource(mRes, R.drawable.bg_startlottery);
-        }
-
-        public LotteryView(Context context, AttributeSet attrs) {
-            super(context, attrs);
         }
 
         public LotteryView(Context context, AttributeSet attrs, int defStyle) {
