@@ -120,15 +120,17 @@ public class CloudView extends View implements Runnable {
         int modeheight = MeasureSpec.getSize(heightMeasureSpec);
 
         // The first non-zero measured size always differs from the initial 0. That is when the
-        // clouds are created and the thread starts; any later size change runs this block again.
+        // clouds are created and the thread starts; any later size change only updates the size.
         if (viewHeight != modeheight || viewWidth != modewidth) {
 
             viewWidth = modewidth;
             viewHeight = modeheight;
 
-            initCloudsList();
-            thread = new Thread(this);
-            thread.start();
+            if (thread == null) {
+                initCloudsList();
+                thread = new Thread(this);
+                thread.start();
+            }
         }
 
     }
