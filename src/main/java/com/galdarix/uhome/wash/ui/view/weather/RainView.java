@@ -130,16 +130,18 @@ public class RainView extends View implements Runnable {
         int modeheight = MeasureSpec.getSize(heightMeasureSpec);
 
         // The first non-zero size differs from the initial 0, which creates the drops and starts
-        // the thread. Later size changes run this block again.
+        // the thread. Later size changes only update the size.
         if (viewHeight != modeheight || viewWidth != modewidth) {
 
             viewWidth = modewidth;
             viewHeight = modeheight;
 
-            addRandomRain();
+            if (thread == null) {
+                addRandomRain();
 
-            thread = new Thread(this);
-            thread.start();
+                thread = new Thread(this);
+                thread.start();
+            }
         }
 
     }
