@@ -74,7 +74,7 @@ public class SnowView extends View implements Runnable {
     }
 
     // 初始化雪花
-    public void addRandomSnow() {
+    public synchronized void addRandomSnow() {
         // Each call adds 10 flakes of each size. The three lists always grow together, and
         // drawSnow() and run() index them with one counter.
         for (int i = 0; i < 10; i++) {
@@ -107,8 +107,10 @@ public class SnowView extends View implements Runnable {
 
             addRandomSnow();
 
-            thread = new Thread(this);
-            thread.start();
+            if (thread == null || !thread.isAlive()) {
+                thread = new Thread(this);
+                thread.start();
+            }
         }
 
     }
@@ -142,13 +144,15 @@ public class SnowView extends View implements Runnable {
     @Override
     public void run() {
         while (isRunning) {
-            for (int i = 0; i < snowSmall.size(); i++) {
-                Snow s1 = snowSmall.get(i);
-                snowDown(s1);
-                Snow s2 = snowBig.get(i);
-                snowDown(s2);
-                Snow s3 = snowMid.get(i);
-                snowDown(s3);
+            synchronized (this) {
+                for (int i = 0; i < snowSmall.size(); i++) {
+                    Snow s1 = snowSmall.get(i);
+                    snowDown(s1);
+                    Snow s2 = snowBig.get(i);
+                    snowDown(s2);
+                    Snow s3 = snowMid.get(i);
+                    snowDown(s3);
+                }
             }
             // The redraw goes through the Handler. The 20 ms sleep caps the loop at about 50
             // frames per second.
