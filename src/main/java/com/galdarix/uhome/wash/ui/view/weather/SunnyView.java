@@ -133,6 +133,7 @@ public class SunnyView extends View {
         // Each draw queues the next tick, so the swing keeps going while the view is drawn.
         // nextInt() can be negative, so the remainder is -9..9 and the delay -50..130 ms. Handler
         // treats a negative delay as zero.
+        handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1, new Random().nextInt() % 10 * 10 + 40);
     }
 
