@@ -167,7 +167,7 @@ public class DialogHelper {
 
         // A lengthLimit of zero or less leaves the input without a length filter.
         if (lengthLimit > 0) {
-            etname.setFilters(new InputFilter[]{new InputFilter.LengthFilter(256)});
+            etname.setFilters(new InputFilter[]{new InputFilter.LengthFilter(lengthLimit)});
         }
 
         return dialog;
