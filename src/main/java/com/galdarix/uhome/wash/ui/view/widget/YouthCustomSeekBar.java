@@ -79,11 +79,12 @@ public class YouthCustomSeekBar extends LinearLayout {
             UpWashSegmentValueUnit valueUnit = washSegment.findSegmentValueUnitByCode(washSegment.getValue());
             if (valueUnit != null)
                 mCustomSeekBar.setSelection(segmentStepsValue.indexOf(valueUnit.getName()));
+            String shownValue = valueUnit != null ? valueUnit.getName() : washSegment.getValue();
             if (upWashSegment.getId() == UpWashSegmentId.WASH_TEMPERATURE_SET || upWashSegment.getId() == UpWashSegmentId.DEHYDRATION_SPEED_SET) {
                 // Only temperature and spin speed show a unit suffix, such as "40(unit)".
-                valueView.setText(washSegment.getValue() + "(" + upWashSegment.getUnit() + ")");
+                valueView.setText(shownValue + "(" + upWashSegment.getUnit() + ")");
             } else {
-                valueView.setText(washSegment.getValue());
+                valueView.setText(shownValue);
             }
             mCustomSeekBar.setThumbViewEnableListener(new CustomSeekBar.OnThumbViewEnableListener() {
 
