@@ -73,15 +73,20 @@ public class CaiDaiView extends SurfaceView implements SurfaceHolder.Callback {
 
     public CaiDaiView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        res = getResources();
+        mHolder = getHolder();
+        mHolder.addCallback(this);
     }
 
     public CaiDaiView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        res = getResources();
+        mHolder = getHolder();
+        mHolder.addCallback(this);
     }
 
     /**
-     * Only this constructor fetches res and registers this view as the surface callback. The other
-     * two constructors do neither.
+     * Every constructor fetches res and registers this view as the surface callback.
      */
     public CaiDaiView(Context context) {
         super(context);
@@ -143,7 +148,13 @@ public class CaiDaiView extends SurfaceView implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (myThread != null) {
+            myThread.isRun = false;
             myThread.interrupt();
+            try {
+                myThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             myThread = null;
         }
         if (mBitmap != null) {
