@@ -3,7 +3,6 @@ package com.galdarix.uhome.wash.ui.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -99,9 +98,7 @@ public class MProgressDialog extends Dialog {
 			@Override
 			public void run() {
 				if (dialog != null) {
-					Looper.prepare();
 					mHandler.sendEmptyMessage(MSG_PROGRESS_TIME_OUT);
-					Looper.loop();
 				}
 			}
 		};
