@@ -88,7 +88,12 @@ public class DeviceHelper {
 	 * @return
 	 */
 	public static String getTypeInString(uSDKDevice device) {
-		return sDevicesTypeMapInString.get(device.getType());
+		for (Map.Entry<Integer, uSDKDeviceTypeConst> entry : sDevicesTypeMap.entrySet()) {
+			if (entry.getValue() == device.getType()) {
+				return sDevicesTypeMapInString.get(entry.getKey());
+			}
+		}
+		return null;
 	}
 
 	/**
@@ -98,7 +103,7 @@ public class DeviceHelper {
 	 * @return
 	 */
 	public static uSDKDeviceTypeConst getTypeInEnum(uSDKDevice device) {
-		return sDevicesTypeMap.get(device.getType());
+		return sDevicesTypeMap.containsValue(device.getType()) ? device.getType() : null;
 	}
 
 
