@@ -19,7 +19,7 @@ public class DeviceVersion implements Serializable{
 	/**
 	 * Non-static inner class, so every instance holds a reference to its enclosing DeviceVersion.
 	 */
-	class SmartLinkVersion {
+	class SmartLinkVersion implements Serializable {
 		// SmartLink软件版本号
 		String mSmartLinkSoftwareVersion = "";
 		// SmartLink平台类型名
