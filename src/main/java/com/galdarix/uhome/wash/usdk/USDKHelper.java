@@ -159,7 +159,6 @@ public class USDKHelper {
 		// from searches and logins, which share the second executor.
 		mSDKStartStopExecutor = Executors.newSingleThreadExecutor();
 		mSDKTaskExecutor = Executors.newSingleThreadExecutor();
-		mDataMgr = WashDataMgrFactory.getWashDataMgr(mContext);
 	}
 
 	/**
@@ -170,6 +169,7 @@ public class USDKHelper {
 	public static USDKHelper getInstance(Context context) {
 		if (null == uSDKHelperInstance) {
 			uSDKHelperInstance = new USDKHelper();
+			uSDKHelperInstance.mDataMgr = WashDataMgrFactory.getWashDataMgr(context);
 		}
 		// The context is replaced on every call. The preference helper is built only once, from
 		// the first context passed in.
@@ -1081,6 +1081,9 @@ public class USDKHelper {
 											// 获取设备，获取设备的类型
 											List<uSDKDevice> list_temp = mDeviceManager
 													.getDeviceList();
+											if (list_temp == null) {
+												list_temp = new ArrayList<uSDKDevice>();
+											}
 
 											String type = "";
 											for (uSDKDevice temp : list_temp) {
