@@ -62,6 +62,7 @@ public class FontUtil {
 	public static void changeFonts(View v, Typeface mTypeface) {
 		if (mTypeface == null) {
 			initlobbyFontsRes(v.getContext());
+			mTypeface = mTypefaceBlack;
 			if (null == mTypeface)
 				return;
 		}
