@@ -108,11 +108,21 @@ public class ImageLoaders {
 					try {
 						if (file.exists() && file.isFile()) {
 							file.setLastModified(System.currentTimeMillis());
-							bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+							FileInputStream fis = new FileInputStream(file);
+							try {
+								bitmap = BitmapFactory.decodeStream(fis);
+							} finally {
+								fis.close();
+							}
 						} else if (imageUrl.startsWith("http://")) {
 							URL url = new URL(imageUrl);
 							URLConnection conn = url.openConnection();
-							bitmap = BitmapFactory.decodeStream(new BufferedInputStream(conn.getInputStream(), 8 * 1024));
+							BufferedInputStream bis = new BufferedInputStream(conn.getInputStream(), 8 * 1024);
+							try {
+								bitmap = BitmapFactory.decodeStream(bis);
+							} finally {
+								bis.close();
+							}
 							boolean status = saveImage(mCachePath, md5(imageUrl), bitmap);
 							Log.e(TAG, "loadImage # saveImage status:" + status);
 						}
