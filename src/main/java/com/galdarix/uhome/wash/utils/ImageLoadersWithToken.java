@@ -187,10 +187,12 @@ public class ImageLoadersWithToken {
 					if(downLoad!=null){
 						// Marks the URL as being fetched. The entry is removed only on success, so
 						// after a failure this instance skips the URL.
-						if(!downLoad.containsKey(imageUrl)){
-							downLoad.put(imageUrl, true);
-						}else{
-							return;
+						synchronized (downLoad) {
+							if(!downLoad.containsKey(imageUrl)){
+								downLoad.put(imageUrl, true);
+							}else{
+								return;
+							}
 						}
 					}else{
 						return;
@@ -223,7 +225,9 @@ public class ImageLoadersWithToken {
 								// The file is saved under the same MD5 name that the cache lookup
 								// builds.
 								boolean status = saveImage(mCachePath, md5(imageUrl), result.bitmap);
-								downLoad.remove(imageUrl);
+								synchronized (downLoad) {
+									downLoad.remove(imageUrl);
+								}
 								Log.e(tag, "loadImage # saveImage status:" + status);
 								try {
 									callback.loadImage(result.bitmap);
