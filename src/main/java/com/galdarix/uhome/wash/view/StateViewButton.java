@@ -16,12 +16,13 @@ public class StateViewButton extends Button {
 	}
 
 	/**
-	 * Every action other than ACTION_UP, including moves and cancels, shows the pressed look; only
-	 * ACTION_UP restores the normal colours. The super call keeps click handling.
+	 * Every action other than ACTION_UP and ACTION_CANCEL, including moves, shows the pressed look; only
+	 * ACTION_UP and ACTION_CANCEL restore the normal colours. The super call keeps click handling.
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (MotionEvent.ACTION_UP != event.getAction()) {
+		if (MotionEvent.ACTION_UP != event.getAction()
+				&& MotionEvent.ACTION_CANCEL != event.getAction()) {
 			this.setTextColor(getResources().getColor(
 					R.color.white)); // 改变字体颜色
 			this.setBackgroundResource(R.drawable.bg_blue); // 改变字体背景图片
