@@ -169,6 +169,11 @@ public class ModifyPwdActivity extends AppCompatActivity implements View.OnClick
                showText("请输入正确的图形验证码");
                return;
            }
+           if (captchaDo == null) {
+               showText("请输入正确的图形验证码");
+               initImgCaptcha();
+               return;
+           }
            // captchaDo is set only after a successful captcha load. The SMS request sends its
            // token together with the typed image code.
            UserCenterApi.uhomeSendSmsCode(captchaDo.getCaptcha_token(), imgCode,userName,new BaseCallHandler() {
