@@ -20,6 +20,9 @@ import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.T
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.result.DownloadAutoConfigCardBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.young.ServiceStatusBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.young.DownloadCardBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.autoconfig.HaierAutoConfigApiRequest;
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.YoungManUIResultCallBack;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
@@ -154,6 +157,41 @@ public class YouthCardsTest {
 		Activity program = Robolectric.buildActivity(YoungManProgramDisplayActivity.class, intent).setup().get();
 		program.findViewById(R.id.ib_program_start).performClick();
 		assertEquals(program.getString(R.string.young_string16), JobSupport.lastToast());
+		assertNull(shadowOf(program).getNextStartedActivity());
+	}
+
+	/** Card c1, got on the user's other phone, is the user's in the mall but not on this phone: its programme does not load, and editing or starting it leaves the screen up. */
+	@Test
+	public void aCardGotOnAnotherPhoneDoesNotStartHere() throws Exception {
+		DownloadCardBeanRequest other = new DownloadCardBeanRequest();
+		other.cardId = "c1";
+		other.userId = NetConstants.userId;
+		other.typeId = DeviceManager.getInstance().getCurrentWashDevice().getUplusId();
+		final boolean[] got = new boolean[1];
+		HaierAutoConfigApiRequest.getInstance(RuntimeEnvironment.getApplication()).downloadCard(other, new ResultCallBack<DownloadAutoConfigCardBeanResult>() {
+			@Override
+			public void onSuccess(DownloadAutoConfigCardBeanResult result) {
+				got[0] = true;
+			}
+
+			@Override
+			public void onFailed(String code, String msg) {
+				throw new AssertionError(code + " " + msg);
+			}
+		});
+		JobSupport.until(() -> got[0]);
+
+		YoungManSceneMallActivity mall = Robolectric.buildActivity(YoungManSceneMallActivity.class).setup().get();
+		GridView grid = mall.findViewById(R.id.header_grid_view);
+		JobSupport.until(() -> cardAt(grid.getAdapter(), "c1") >= 0);
+		grid.performItemClick(null, cardAt(grid.getAdapter(), "c1"), 0);
+		Activity detail = Robolectric.buildActivity(YoungManSceneMallCardDetail.class, shadowOf(mall).getNextStartedActivity()).setup().get();
+		detail.findViewById(R.id.already_downloade).performClick();
+		Activity program = Robolectric.buildActivity(YoungManProgramDisplayActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		assertEquals(program.getString(R.string.young_string11), JobSupport.lastToast());
+		program.findViewById(R.id.ib_edit_params).performClick();
+		program.findViewById(R.id.ib_program_start).performClick();
+		assertEquals("未找到支持当前机型的卡片程序！", JobSupport.lastToast());
 		assertNull(shadowOf(program).getNextStartedActivity());
 	}
 
@@ -296,6 +334,15 @@ public class YouthCardsTest {
 			}
 		}
 		return cards;
+	}
+
+	private static int cardAt(ListAdapter adapter, String cardId) {
+		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+			if (adapter.getItem(i) instanceof AutoConfiCard && cardId.equals(((AutoConfiCard) adapter.getItem(i)).cardId)) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	private static int topicAt(ListAdapter adapter) {
