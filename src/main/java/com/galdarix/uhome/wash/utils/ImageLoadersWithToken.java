@@ -21,8 +21,8 @@ import com.galdarix.uhome.wash.businesslogic.commons.interfaces.ImageCallback;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Locale;
@@ -165,8 +165,13 @@ public class ImageLoadersWithToken {
 					// Touching the timestamp marks the cached file as recently used.
 					file.setLastModified(System.currentTimeMillis());
 					try {
-						bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-					} catch (FileNotFoundException e) {
+						FileInputStream fis = new FileInputStream(file);
+						try {
+							bitmap = BitmapFactory.decodeStream(fis);
+						} finally {
+							fis.close();
+						}
+					} catch (IOException e) {
 						e.printStackTrace();
 					} finally {
 						// Both callback forms are always called, each in its own try so one
