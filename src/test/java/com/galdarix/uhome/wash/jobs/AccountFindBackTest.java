@@ -73,4 +73,19 @@ public class AccountFindBackTest {
 		JobSupport.until(() -> "短信验证码不正确".equals(JobSupport.lastToast()));
 		assertFalse(reset.isFinishing());
 	}
+
+	/** When the image code did not load, asking for the SMS code asks for the image code again and loads a new one. */
+	@Test
+	public void smsCodeAskedWithoutALoadedImageCodeLoadsOneAgain() throws Exception {
+		String mobile = JobSupport.registeredUser("secret12");
+		CloudServer.failNext("/api/user/captcha", 500);
+		ModifyPwdActivity reset = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
+		JobSupport.until(() -> JobSupport.lastToast() != null);
+		((EditText) reset.findViewById(R.id.reg_et_pwd)).setText(mobile);
+		((EditText) reset.findViewById(R.id.reg_code_img)).setText("0000x");
+		reset.findViewById(R.id.code_bt).performClick();
+		assertEquals("请输入正确的图形验证码", JobSupport.lastToast());
+		JobSupport.until(() -> ((ImageButton) reset.findViewById(R.id.code_img)).getDrawable() != null);
+		assertFalse(reset.isFinishing());
+	}
 }
