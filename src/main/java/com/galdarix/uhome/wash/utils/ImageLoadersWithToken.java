@@ -21,8 +21,8 @@ import com.galdarix.uhome.wash.businesslogic.commons.interfaces.ImageCallback;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Locale;
@@ -165,8 +165,13 @@ public class ImageLoadersWithToken {
 					// Touching the timestamp marks the cached file as recently used.
 					file.setLastModified(System.currentTimeMillis());
 					try {
-						bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-					} catch (FileNotFoundException e) {
+						FileInputStream fis = new FileInputStream(file);
+						try {
+							bitmap = BitmapFactory.decodeStream(fis);
+						} finally {
+							fis.close();
+						}
+					} catch (IOException e) {
 						e.printStackTrace();
 					} finally {
 						// Both callback forms are always called, each in its own try so one
@@ -187,10 +192,12 @@ public class ImageLoadersWithToken {
 					if(downLoad!=null){
 						// Marks the URL as being fetched. The entry is removed only on success, so
 						// after a failure this instance skips the URL.
-						if(!downLoad.containsKey(imageUrl)){
-							downLoad.put(imageUrl, true);
-						}else{
-							return;
+						synchronized (downLoad) {
+							if(!downLoad.containsKey(imageUrl)){
+								downLoad.put(imageUrl, true);
+							}else{
+								return;
+							}
 						}
 					}else{
 						return;
@@ -223,7 +230,9 @@ public class ImageLoadersWithToken {
 								// The file is saved under the same MD5 name that the cache lookup
 								// builds.
 								boolean status = saveImage(mCachePath, md5(imageUrl), result.bitmap);
-								downLoad.remove(imageUrl);
+								synchronized (downLoad) {
+									downLoad.remove(imageUrl);
+								}
 								Log.e(tag, "loadImage # saveImage status:" + status);
 								try {
 									callback.loadImage(result.bitmap);
