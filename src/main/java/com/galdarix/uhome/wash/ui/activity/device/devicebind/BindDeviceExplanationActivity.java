@@ -315,14 +315,7 @@ public class BindDeviceExplanationActivity extends BaseActivity implements OnCli
                         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface d) {
-                                if (dm != null) {
-                                    dm.destroyRemoteCallback();
-                                    dm.flag = false;
-                                }
-                                if (timer != null) {
-                                    timer.cancel();
-                                    timer = null;
-                                }
+                                stopSearch();
                                 if (dialog == d) {
                                     dialog = null;
                                 }
@@ -552,24 +545,16 @@ public class BindDeviceExplanationActivity extends BaseActivity implements OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The discovery callback is stopped and dm.flag is cleared, so a late result or the
-        // pending timer cannot act on a destroyed activity.
-        if (dm != null) {
-            dm.destroyRemoteCallback();
-            dm.flag = false;
-        }
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
+        // A late result or the pending timer cannot act on a destroyed activity.
+        stopSearch();
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
         }
     }
     
-    @Override
-    public void onBackPressed() {
+    /** Stops the discovery callback, clears dm.flag and cancels the pending timer. */
+    private void stopSearch() {
         if (dm != null) {
             dm.destroyRemoteCallback();
             dm.flag = false;
@@ -578,6 +563,11 @@ public class BindDeviceExplanationActivity extends BaseActivity implements OnCli
             timer.cancel();
             timer = null;
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        stopSearch();
         // While the loading dialog shows, back only aborts the search and closes the dialog. The
         // page closes on the next back press. The search and timer are stopped in both cases.
         if (dialog != null && dialog.isShowing()) {
