@@ -52,9 +52,7 @@ public class WashControlTest {
 	@Test
 	public void aReservationWithinItsLimitsIsSentWithTheProgram() throws Exception {
 		UpWashDevice drum = ControlWasherTest.boundWasher(ControlWasherTest.DRUM, "5", ControlWasherTest.DRUM_TYPE);
-		DrumFragment fragment = WashSmartTest.drumScreen(drum);
-		fragment.getView().findViewById(R.id.power_on_container).performClick();
-		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.ON);
+		DrumFragment fragment = WashSmartTest.switchedOnDrumScreen(drum);
 		fragment.getView().findViewById(R.id.ll_additional).performClick();
 		Intent next = shadowOf(fragment.getActivity()).getNextStartedActivityForResult().intent;
 		WashDeviceAdditionalNewActivity additional = Robolectric.buildActivity(WashDeviceAdditionalNewActivity.class, next).setup().get();

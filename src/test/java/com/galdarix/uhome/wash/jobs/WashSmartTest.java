@@ -41,11 +41,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WashSmartTest {
 
-	/** The drum's control screen, the drum switched on; answers its fragment. */
+	/** The drum's control screen; answers its fragment. */
 	static DrumFragment drumScreen(UpWashDevice drum) throws InterruptedException {
 		DeviceControlActivity screen = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
 		DrumFragment fragment = (DrumFragment) screen.getSupportFragmentManager().findFragmentById(R.id.washContainer);
 		JobSupport.until(() -> drum.getPowerStatus() != null && fragment.getView() != null);
+		return fragment;
+	}
+
+	/** The drum's control screen, the drum switched on there; answers its fragment. */
+	static DrumFragment switchedOnDrumScreen(UpWashDevice drum) throws InterruptedException {
+		DrumFragment fragment = drumScreen(drum);
+		fragment.getView().findViewById(R.id.power_on_container).performClick();
+		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.ON);
 		return fragment;
 	}
 
@@ -71,9 +79,7 @@ public class WashSmartTest {
 	@Test
 	public void pickedClothesGiveTheDrumASmartProgramThatStarts() throws Exception {
 		UpWashDevice drum = ControlWasherTest.boundWasher(ControlWasherTest.DRUM, "5", ControlWasherTest.DRUM_TYPE);
-		DrumFragment fragment = drumScreen(drum);
-		fragment.getView().findViewById(R.id.power_on_container).performClick();
-		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.ON);
+		DrumFragment fragment = switchedOnDrumScreen(drum);
 
 		// a cotton coat: the smart model's standard program for it, its wash time 15 minutes
 		EasyWashActivity easy = easyWash(fragment);
@@ -113,9 +119,7 @@ public class WashSmartTest {
 	@Test
 	public void aStainOfAnEarlierPickDoesNotStayInTheNextProgram() throws Exception {
 		UpWashDevice drum = ControlWasherTest.boundWasher(ControlWasherTest.DRUM, "5", ControlWasherTest.DRUM_TYPE);
-		DrumFragment fragment = drumScreen(drum);
-		fragment.getView().findViewById(R.id.power_on_container).performClick();
-		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.ON);
+		DrumFragment fragment = switchedOnDrumScreen(drum);
 
 		// a cotton coat with jam: the stain's wash time 20 minutes
 		EasyWashActivity easy = easyWash(fragment);
