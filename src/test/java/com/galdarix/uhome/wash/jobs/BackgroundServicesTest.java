@@ -63,9 +63,15 @@ public class BackgroundServicesTest {
 	private ServiceController<PushService> pushService;
 
 	@After
-	public void stopPushService() {
+	public void stopPushService() throws InterruptedException {
 		if (pushService != null) {
 			pushService.destroy();
+			// its worker ends with it: left running, it would ask for the front screen after this test's Android is gone
+			for (Thread worker : Thread.getAllStackTraces().keySet()) {
+				if (worker.getClass().getName().equals(PushService.class.getName() + "$SDKNotificationHandler")) {
+					worker.join();
+				}
+			}
 		}
 		ServerInfo.setUsername(null);
 	}
@@ -111,8 +117,10 @@ public class BackgroundServicesTest {
 
 		pushService = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
 		USDKHelper.getInstance(app).startSDKSync();
-		// the alarm is shown, and the service is told that it was
-		JobSupport.until(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> PushAndAlertShowInfo.ACTION.equals(i.getAction())));
+		// the alarm is shown, and the service is told that it was: the showing thread has sent the news and ended, so
+		// the news waits on the main looper (else it could reach the service only after it is destroyed)
+		JobSupport.until(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> PushAndAlertShowInfo.ACTION.equals(i.getAction()))
+				&& Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "PushSubscriptionActivity".equals(t.getName())));
 		shadowOf(Looper.getMainLooper()).idle();
 		List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
 		assertEquals(1, shown.size());
