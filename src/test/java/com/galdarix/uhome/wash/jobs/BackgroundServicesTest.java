@@ -67,11 +67,8 @@ public class BackgroundServicesTest {
 		if (pushService != null) {
 			pushService.destroy();
 			// its worker ends with it: left running, it would ask for the front screen after this test's Android is gone
-			for (Thread worker : Thread.getAllStackTraces().keySet()) {
-				if (worker.getClass().getName().equals(PushService.class.getName() + "$SDKNotificationHandler")) {
-					worker.join();
-				}
-			}
+			JobSupport.until(() -> Thread.getAllStackTraces().keySet().stream()
+					.noneMatch(t -> t.getClass().getName().equals(PushService.class.getName() + "$SDKNotificationHandler")));
 		}
 		ServerInfo.setUsername(null);
 	}
