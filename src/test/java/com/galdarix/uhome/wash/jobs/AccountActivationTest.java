@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3, register by mobile or e-mail (the register choice screen) and activate the account with its code. */
+/** Register by mobile or e-mail (the register choice screen) and activate the account with its code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivationTest {
 

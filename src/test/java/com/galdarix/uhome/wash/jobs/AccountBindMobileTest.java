@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2, third-party sign-in: a Weibo account without an account of ours binds a mobile on the sign-in SDK's screen. */
+/** Third-party sign-in: a Weibo account without an account of ours binds a mobile on the sign-in SDK's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountBindMobileTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4, find back a lost password: the account form's "forgot password" opens the account service's page. */
+/** Find back a lost password: the account form's "forgot password" opens the account service's page. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFindBackTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2, sign in and sign out: the login screen's account form against the cloud stand-in. */
+/** Sign in and sign out: the login screen's account form against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3, register an account: from the login screen to the register form, its code and the user agreement. */
+/** Register an account: from the login screen to the register form, its code and the user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRegisterTest {
 

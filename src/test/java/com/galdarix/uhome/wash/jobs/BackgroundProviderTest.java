@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 19: the program's own content provider, declared in the manifest, keeps messages by id. */
+/** The program's own content provider, declared in the manifest, keeps messages by id. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundProviderTest {
 

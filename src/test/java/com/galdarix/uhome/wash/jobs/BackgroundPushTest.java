@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 19, push: the push platform's business message reaches the app through the washer SDK
+ * Push: the push platform's business message reaches the app through the washer SDK
  * (subscribed when DeviceManager lists the user's washers, as the bind screens have it), is fetched
  * from the cloud by its id and shown as a notification (the app is not in the foreground here).
  */

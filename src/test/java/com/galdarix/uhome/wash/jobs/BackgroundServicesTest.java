@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19, the background services: the washer SDK's service, the older push service, the update download, the feedback provider. */
+/** The background services: the washer SDK's service, the older push service, the update download, the feedback provider. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the embedded CMS feedback page in the main screen loads the user's page and retries after a failed load. */
+/** The embedded CMS feedback page in the main screen loads the user's page and retries after a failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentFeedbackPageTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: a wash service page, opened with the extras that the main screen's wash-kit list gives it. */
+/** A wash service page, opened with the extras that the main screen's wash-kit list gives it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentServiceTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, control a washer: the drum, pulsator and double-drum control screens drive the simulated washers. */
+/** Control a washer: the drum, pulsator and double-drum control screens drive the simulated washers. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlWasherTest {
 

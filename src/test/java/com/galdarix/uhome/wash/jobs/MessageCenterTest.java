@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, alarms and messages: a washer's alarm kept for the information centre, its details, the message list. */
+/** Alarms and messages: a washer's alarm kept for the information centre, its details, the message list. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 

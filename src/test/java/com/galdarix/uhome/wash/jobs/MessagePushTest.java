@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, push message dialogs: a message pushed while the app is in front shows as a dialog that leads to its details. */
+/** Push message dialogs: a message pushed while the app is in front shows as a dialog that leads to its details. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagePushTest {
 

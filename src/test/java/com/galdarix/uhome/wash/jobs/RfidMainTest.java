@@ -23,7 +23,7 @@ import standin.cloud.CloudServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: an RFID washer's main screen opens the RFID page, which lists the garments the washer identifies. */
+/** An RFID washer's main screen opens the RFID page, which lists the garments the washer identifies. */
 @RunWith(RobolectricTestRunner.class)
 public class RfidMainTest {
 
@@ -56,7 +56,7 @@ public class RfidMainTest {
 		JobSupport.until(() -> tip.getVisibility() == View.GONE);
 	}
 
-	/** Job 17's wardrobe counts the scanned garments by kind from what the program kept, also with the cloud failing. */
+	/** The wardrobe counts the scanned garments by kind from what the program kept, also with the cloud failing. */
 	@Test
 	public void scannedGarmentsAreCountedInTheWardrobeAlsoOffline() throws Exception {
 		JobSupport.signedInUser("Secret123");

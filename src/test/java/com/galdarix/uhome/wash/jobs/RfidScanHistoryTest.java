@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: a scanned garment opens its result screen and shows in the scan history. */
+/** A scanned garment opens its result screen and shows in the scan history. */
 @RunWith(RobolectricTestRunner.class)
 public class RfidScanHistoryTest {
 

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 11 (and sign-out of job 2): the settings and user-info pages of the main screen's side menu. */
+/** The settings and user-info pages of the main screen's side menu, and signing out there. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: avatar, the hidden log and environment switches, an update found, offered and downloaded. */
+/** Avatar, the hidden log and environment switches, an update found, offered and downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsUpgradeTest {
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16, standby strategy prompts: for a washer whose profile supports standby, the main screen's standby manager
+ * Standby strategy prompts: for a washer whose profile supports standby, the main screen's standby manager
  * prompts when the washer is switched on, delays its standby while the app is in front, and tells once in the
  * background that the washer will soon go from standby to off.
  */

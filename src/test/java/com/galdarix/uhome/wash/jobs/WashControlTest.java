@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, what the control screen's additional settings and power button do: a setting's picker, a reservation, a delayed standby, the power-off. */
+/** What the control screen's additional settings and power button do: a setting's picker, a reservation, a delayed standby, the power-off. */
 @RunWith(RobolectricTestRunner.class)
 public class WashControlTest {
 

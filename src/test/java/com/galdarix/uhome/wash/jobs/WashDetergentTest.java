@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13, detergent recommendation: the cloud's detergents through the program's DetergentManager, and its page. */
+/** Detergent recommendation: the cloud's detergents through the program's DetergentManager, and its page. */
 @RunWith(RobolectricTestRunner.class)
 public class WashDetergentTest {
 

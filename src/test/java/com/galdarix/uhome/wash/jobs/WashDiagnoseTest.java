@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15, smart diagnosis, from the virtual washer that a user without washers can try (job 7's virtual device screen). */
+/** Smart diagnosis, from the virtual washer that a user without washers can try (the virtual device screen). */
 @RunWith(RobolectricTestRunner.class)
 public class WashDiagnoseTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12, water and electricity figures: the side menu opens the figures page of the current washer. */
+/** Water and electricity figures: the side menu opens the figures page of the current washer. */
 @RunWith(RobolectricTestRunner.class)
 public class WashFiguresTest {
 

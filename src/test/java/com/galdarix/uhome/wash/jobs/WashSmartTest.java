@@ -37,7 +37,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, easy wash and smart wash: clothes picked on the easy wash screen give the drum a smart program that it runs. */
+/** Easy wash and smart wash: clothes picked on the easy wash screen give the drum a smart program that it runs. */
 @RunWith(RobolectricTestRunner.class)
 public class WashSmartTest {
 

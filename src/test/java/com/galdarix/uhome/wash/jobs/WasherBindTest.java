@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, binding a washer: QR code, Wi-Fi details, configuration through the washer SDK, the bind, success. */
+/** Binding a washer: QR code, Wi-Fi details, configuration through the washer SDK, the bind, success. */
 @RunWith(RobolectricTestRunner.class)
 public class WasherBindTest {
 

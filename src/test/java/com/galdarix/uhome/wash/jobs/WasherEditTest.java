@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10, editing a washer: its name, through the edit screen and the cloud. */
+/** Editing a washer: its name, through the edit screen and the cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class WasherEditTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5, the main screen: a page per washer of the user, switching washers, the side menu. */
+/** The main screen: a page per washer of the user, switching washers, the side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class WasherMainTest {
 

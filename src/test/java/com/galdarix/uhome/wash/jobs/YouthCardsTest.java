@@ -63,7 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the youth washer's cards — a card's programme shown and run, cards deleted, topics, Vancl choice and own scenes. */
+/** The youth washer's cards — a card's programme shown and run, cards deleted, topics, Vancl choice and own scenes. */
 @RunWith(RobolectricTestRunner.class)
 public class YouthCardsTest {
 

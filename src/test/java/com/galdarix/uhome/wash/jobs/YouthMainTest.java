@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: a youth washer's control screen is the youth main page, whose tiles open the mall, history and local programmes. */
+/** A youth washer's control screen is the youth main page, whose tiles open the mall, history and local programmes. */
 @RunWith(RobolectricTestRunner.class)
 public class YouthMainTest {
 

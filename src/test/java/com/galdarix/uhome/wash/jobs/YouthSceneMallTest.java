@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the youth scene mall lists the cloud's cards for the current washer and opens a card's details. */
+/** The youth scene mall lists the cloud's cards for the current washer and opens a card's details. */
 @RunWith(RobolectricTestRunner.class)
 public class YouthSceneMallTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: a youth wash — its progress screen, the history, sharing and the lottery, voice search and the washer's own programmes. */
+/** A youth wash — its progress screen, the history, sharing and the lottery, voice search and the washer's own programmes. */
 @RunWith(RobolectricTestRunner.class)
 public class YouthWashTest {
 
