@@ -117,7 +117,7 @@ public class MultiChoiceAdapter extends BaseAdapter {
         final String typeId, id, title, content, timestamp, status;
 
          if ("warning".equals(mMessageType)) {
-             final WarningBusiness warningBusiness = (WarningBusiness)mWarningBusiness.get(position);
+             final WarningBusiness warningBusiness = mWarningBusiness.get(position);
              typeId = warningBusiness==null ? null : warningBusiness.typeId;
              id = warningBusiness==null ? null : warningBusiness.id;
              title = warningBusiness==null ? null : warningBusiness.title;

@@ -11,7 +11,6 @@ import android.widget.Button;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager;
-import com.galdarix.uhome.wash.businesslogic.washdevice.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashDevice;
 import com.galdarix.uhome.wash.ui.widget.YouthProgramEditView;
 
@@ -89,8 +88,8 @@ public class YoungManAdditionDialogFragment extends BaseDialogFragment implement
                 this.dismiss();
             } else {
                 // Only the first cylinder is used, and it must be an UpCylinder.
-                youthProgramEditView.setUp(((UpCylinder) mUpWashDevice
-                        .getCylinderList().get(0)).getWashProgram());
+                youthProgramEditView.setUp(mUpWashDevice
+                        .getCylinderList().get(0).getWashProgram());
                 // Disabled so the program is shown for review only and cannot be edited.
                 youthProgramEditView.setEnabled(false);
             }

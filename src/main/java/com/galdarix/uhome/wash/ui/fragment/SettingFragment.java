@@ -195,7 +195,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
 	private void initViews() {
 		btnlogout = (Button) view.findViewById(R.id.btn_logout);
-		mview = (View) view.findViewById(R.id.head_title);
+		mview = view.findViewById(R.id.head_title);
 		imgback = (ImageView) mview.findViewById(R.id.imgback);
 		tvtitle = (TextView) mview.findViewById(R.id.tv_title);
         tvtitle.setText(getResources().getString(R.string.sliding_menu_setting));

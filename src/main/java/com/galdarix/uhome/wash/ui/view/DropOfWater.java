@@ -370,7 +370,7 @@ public class DropOfWater extends View {
             mBitmapMatrix.reset();
             mBitmapMatrix.setScale(sxd, syd);
             Bitmap device = Bitmap.createBitmap(mDeviceBitmap, 0, 0, mDeviceBitmap.getWidth(), mDeviceBitmap.getHeight(), mBitmapMatrix, true);
-            canvas.drawBitmap(device, (float) mInitPositionX - (device.getWidth() / 2f), mUpperTopY - (device.getHeight() / 2f), mCirclePaint);
+            canvas.drawBitmap(device, mInitPositionX - (device.getWidth() / 2f), mUpperTopY - (device.getHeight() / 2f), mCirclePaint);
         }
 
         // draw lower cycle
@@ -387,11 +387,11 @@ public class DropOfWater extends View {
 
         // draw lower microphone
         float volume = mLowerBottomRadius == 0 ? mLowerTopRect.width() : mLowerBottomRect.width();
-        float sxv = (float) (volume * 0.5f) / mMicrophoneBitmap.getWidth();
+        float sxv = volume * 0.5f / mMicrophoneBitmap.getWidth();
 
         // mLowerBottomRadius为0时, 高度也按mLowerTopRect.width()计算
         volume = mLowerBottomRadius == 0 ? mLowerTopRect.width() : mLowerBottomRect.height();
-        float syv = (float) (volume * 0.5f) / mMicrophoneBitmap.getHeight();
+        float syv = volume * 0.5f / mMicrophoneBitmap.getHeight();
 
         Log.e(TAG, "sxv:" + sxv + ", syv:" + syv);
         if (sxv > 0 && syv > 0) {
@@ -402,7 +402,7 @@ public class DropOfWater extends View {
 
             Bitmap microphone = Bitmap.createBitmap(mMicrophoneBitmap, 0, 0, mMicrophoneBitmap.getWidth(), mMicrophoneBitmap.getHeight(), mBitmapMatrix,
                     true);
-            canvas.drawBitmap(microphone, (float) mInitPositionX - (microphone.getWidth() / 2f),
+            canvas.drawBitmap(microphone, mInitPositionX - (microphone.getWidth() / 2f),
                     (mLowerBottomRadius == 0 ? mLowerTopY : mLowerBottomY) - (microphone.getHeight() / 2f), mCirclePaint);
         }
 

@@ -206,7 +206,7 @@ public class WashingTransactionView extends View {
             if (measureModeWidth != MeasureSpec.UNSPECIFIED) {
                 int maximumWidth = MeasureSpec.getSize(widthMeasureSpec);
                 if (movieWidth > maximumWidth) {
-                    scaleH = (float) movieWidth / (float) maximumWidth;
+                    scaleH = (float) movieWidth / maximumWidth;
                 }
             }
 
@@ -219,7 +219,7 @@ public class WashingTransactionView extends View {
             if (measureModeHeight != MeasureSpec.UNSPECIFIED) {
                 int maximumHeight = MeasureSpec.getSize(heightMeasureSpec);
                 if (movieHeight > maximumHeight) {
-                    scaleW = (float) movieHeight / (float) maximumHeight;
+                    scaleW = (float) movieHeight / maximumHeight;
                 }
             }
 

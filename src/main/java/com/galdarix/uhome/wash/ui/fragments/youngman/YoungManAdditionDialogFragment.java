@@ -11,9 +11,7 @@ import android.widget.Button;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
-import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
-import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashProgram;
 import com.galdarix.uhome.wash.ui.commons.BaseDialogFragment;
 import com.galdarix.uhome.wash.ui.widget.YouthProgramEditView;
 
@@ -84,7 +82,7 @@ public class YoungManAdditionDialogFragment extends BaseDialogFragment implement
                 // Only the first program of the first cylinder is shown. An empty program list
                 // throws here; the catch below only prints it, and the dialog stays open with
                 // nothing set up.
-                youthProgramEditView.setUp((UpWashProgram) ((UpCylinder) mUpWashDevice.getCylinderList().get(0)).getWashProgramList().get(0));
+                youthProgramEditView.setUp(mUpWashDevice.getCylinderList().get(0).getWashProgramList().get(0));
                 // Display only: disabled so the preset cannot be edited from this dialog.
                 youthProgramEditView.setEnabled(false);
             }else {

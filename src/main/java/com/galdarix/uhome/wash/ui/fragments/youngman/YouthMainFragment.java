@@ -46,7 +46,6 @@ import com.galdarix.uhome.wash.businesslogic.commons.interfaces.YouthManHistoryC
 import com.galdarix.uhome.wash.businesslogic.interfaces.SegmentPopupWindowCallBack;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.washdevice.AutoConfigureManager;
-import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpCylinderRunningStatus;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDevicePowerStatus;
@@ -505,17 +504,17 @@ public class YouthMainFragment extends DeviceFragment implements View.OnClickLis
      */
     @Override
     public void updateRunningStatus(final int cylinderIndex) {
-        uiLog(((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex)).getProgramRunningStage().name(), 0);
-        final String runningName = ((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex)).getProgramRunningStageName();
+        uiLog(mWashDevice.getCylinderList().get(cylinderIndex).getProgramRunningStage().name(), 0);
+        final String runningName = mWashDevice.getCylinderList().get(cylinderIndex).getProgramRunningStageName();
         uiLog(runningName, 0);
-        if (((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex)).getProgramRunningStage() == UpWashProgramRunningStage.WASH_STANDBY) {
+        if (mWashDevice.getCylinderList().get(cylinderIndex).getProgramRunningStage() == UpWashProgramRunningStage.WASH_STANDBY) {
             changedDeviced(HIDEVIEW);
         } else {
-            if (((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex)).getRunningStatus() == UpCylinderRunningStatus.PAUSE) {
+            if (mWashDevice.getCylinderList().get(cylinderIndex).getRunningStatus() == UpCylinderRunningStatus.PAUSE) {
                 // While paused, finished stages still show their stage name with the completed
                 // image; every other paused stage shows the pause text with the progress image
                 // held still.
-                switch (((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex)).getProgramRunningStage()) {
+                switch (mWashDevice.getCylinderList().get(cylinderIndex).getProgramRunningStage()) {
                     case WASHED_FINISH:
                     case DRY_FINISH:
                     case WASHED_SHAKE_FINISH:
@@ -529,7 +528,7 @@ public class YouthMainFragment extends DeviceFragment implements View.OnClickLis
                         break;
                 }
             } else {
-                switch (((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex)).getProgramRunningStage()) {
+                switch (mWashDevice.getCylinderList().get(cylinderIndex).getProgramRunningStage()) {
 
                     case WASHED_FINISH:
                         changedDeviced(runningName);                    //已洗完

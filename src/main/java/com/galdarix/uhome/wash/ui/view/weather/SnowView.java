@@ -82,13 +82,13 @@ public class SnowView extends View implements Runnable {
             // 1) gives 1 - 2r.
             snowSmall.add(new Snow(bitmapSnows[2], random.nextFloat()
                     * viewWidth, random.nextFloat() * viewHeight,
-                    3, (float) 1 - random.nextFloat() * 2));
+                    3, 1 - random.nextFloat() * 2));
             snowMid.add(new Snow(bitmapSnows[1], random.nextFloat()
                     * viewWidth, random.nextFloat() * viewHeight,
-                    2, (float) 1 - random.nextFloat() * 2));
+                    2, 1 - random.nextFloat() * 2));
             snowBig.add(new Snow(bitmapSnows[0], random.nextFloat()
                     * viewWidth, random.nextFloat() * viewHeight, 2,
-                    (float) 1 - random.nextFloat() * 2));
+                    1 - random.nextFloat() * 2));
         }
     }
 
