@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.include.Programinfo;
-import com.galdarix.uhome.wash.businesslogic.washdevice.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashProgram;
 import com.galdarix.uhome.wash.businesslogic.washdevice.enumeration.UpWashProgramId;
@@ -156,7 +155,7 @@ public abstract class DeviceFragment extends Fragment {
 		List<UpWashProgram> upWashProgramList = null;
 		// Returns null when device is null.
 		if (device != null) {
-			upWashProgramList = ((UpCylinder) device.getCylinderList().get(cylinderIndex))
+			upWashProgramList = device.getCylinderList().get(cylinderIndex)
 					.getWashProgramList();
 		}
 		return upWashProgramList;
@@ -166,27 +165,27 @@ public abstract class DeviceFragment extends Fragment {
 		// The first time this is called, the cylinder's current program is set to a clone of the
 		// first program in its list, not to the list entry itself. Later calls return that stored
 		// program.
-		if (((UpCylinder) device.getCylinderList().get(cylinderIndex)).getWashProgram() == null) {
-			((UpCylinder) device.getCylinderList().get(cylinderIndex))
-					.setWashProgram(((UpCylinder) device.getCylinderList().get(cylinderIndex))
+		if (device.getCylinderList().get(cylinderIndex).getWashProgram() == null) {
+			device.getCylinderList().get(cylinderIndex)
+					.setWashProgram(device.getCylinderList().get(cylinderIndex)
 							.getWashProgramList().get(0).clone());
 		}
-		return ((UpCylinder) device.getCylinderList().get(cylinderIndex)).getWashProgram();
+		return device.getCylinderList().get(cylinderIndex).getWashProgram();
 	}
 
 	/** 当前筒是否处于预约模式 */
 	public boolean isInAppointState(UpWashDevice device, int cylinderIndex) {
 		// Both checks must hold: the cylinder must report running and its status must be
 		// WASH_APPOINT.
-		return ((UpCylinder) device.getCylinderList().get(cylinderIndex)).isRunning()
-				&& ((UpCylinder) device.getCylinderList().get(cylinderIndex))
+		return device.getCylinderList().get(cylinderIndex).isRunning()
+				&& device.getCylinderList().get(cylinderIndex)
 						.getWashRunningStatus() == UpWashRunningStatus.WASH_APPOINT;
 	}
 
 	public boolean couldChooseProgram(UpWashDevice device, int cylinderIndex) {
 		// Dryers never allow program choice. Washers allow it only in standby.
 		return isDryer() ? false
-				: ((UpCylinder) device.getCylinderList().get(cylinderIndex)).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY;
+				: device.getCylinderList().get(cylinderIndex).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY;
 	}
 
 	/** 是否能编辑附加功能 */
@@ -195,13 +194,13 @@ public abstract class DeviceFragment extends Fragment {
 		// example one set by getDefaultUpWashProgram, and it must not be the high-end program. The
 		// cylinder must also be in standby.
 		return isDryer() ? false
-				: !((UpCylinder) device.getCylinderList().get(cylinderIndex)).getWashProgram().getId()
+				: !device.getCylinderList().get(cylinderIndex).getWashProgram().getId()
 						.equals(UpWashProgramId.GAODUANXIHU_PROGRAM) && isSetButtonEnabled(device, cylinderIndex);
 	}
 
 	private boolean isSetButtonEnabled(UpWashDevice device, int cylinderIndex) {
 		boolean isEnabled = false;
-		UpWashRunningStatus workingMode = ((UpCylinder) device.getCylinderList().get(cylinderIndex))
+		UpWashRunningStatus workingMode = device.getCylinderList().get(cylinderIndex)
 				.getWashRunningStatus();
 		// Every device type ends up with the same rule: the button is enabled only in
 		// WASH_STANDBY.
@@ -337,7 +336,7 @@ public abstract class DeviceFragment extends Fragment {
 
 	public boolean isCylinderInRunningStatus(UpWashDevice device, int cylinderIndex) {
 		// Any status other than WASH_STANDBY counts as running, including appointment.
-		boolean isRunning = ((UpCylinder) device.getCylinderList().get(cylinderIndex)).getWashRunningStatus() != UpWashRunningStatus.WASH_STANDBY;
+		boolean isRunning = device.getCylinderList().get(cylinderIndex).getWashRunningStatus() != UpWashRunningStatus.WASH_STANDBY;
 		return isRunning;
 	}
 
@@ -510,7 +509,7 @@ public abstract class DeviceFragment extends Fragment {
 		// Returns 0 when there is no device or no cylinder. The index itself is not range-checked,
 		// and the minute value is truncated to int.
 		if (device != null && device.getCylinderList() != null && !device.getCylinderList().isEmpty()) {
-			remainMins = (int) ((UpCylinder) device.getCylinderList().get(cylinderIndex))
+			remainMins = (int) device.getCylinderList().get(cylinderIndex)
 					.getRemainingTimeForMinute();
 		}
 		return remainMins;

@@ -251,7 +251,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 			String time = getTimeByminute((int) mProgram.getProgramTimeAndBookTime());
 
 			// Once the cylinder leaves standby, the remaining time replaces the program total.
-			if (((UpCylinder) mWashDevice.getCylinderList().get(index)).getWashRunningStatus() != UpWashRunningStatus.WASH_STANDBY) {
+			if (mWashDevice.getCylinderList().get(index).getWashRunningStatus() != UpWashRunningStatus.WASH_STANDBY) {
 				setProgramRemainTime(index);
 			} else {
 				if (index == 0) {
@@ -274,7 +274,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 		long time = 0;
 
 		//待机状态时，洗涤时间=按称重和温度得出的时间+洗涤段时间
-		if (((UpCylinder) mWashDevice.getCylinderList().get(index)).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
+		if (mWashDevice.getCylinderList().get(index).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
 			String weight = program.findWashSegmentInListById(UpWashSegmentId.CHENGZHONG).getValue();
 			String tem = program.findWashSegmentInListById(UpWashSegmentId.WENDU_PROGRAM).getValue();
 			UpWashSegment segment = program.findWashSegmentInListById(UpWashSegmentId.XIDI_TIME);
@@ -336,14 +336,14 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 					// running. Additional settings (1003) are applied regardless.
 					if (!isCylinderInRunningStatus(mWashDevice, curCylinderIndex)) {
 						if (DataUtil.getInstance().getWashProgram(curCylinderIndex) != null) {
-							((UpCylinder) mWashDevice.getCylinderList().get(curCylinderIndex)).setWashProgram(DataUtil.getInstance().getWashProgram(curCylinderIndex));
+							mWashDevice.getCylinderList().get(curCylinderIndex).setWashProgram(DataUtil.getInstance().getWashProgram(curCylinderIndex));
 							updateProgram(curCylinderIndex);
 						}
 					}
 					break;
 				case 1003:
 					if (DataUtil.getInstance().getWashProgram(curCylinderIndex) != null) {
-						((UpCylinder) mWashDevice.getCylinderList().get(curCylinderIndex)).setWashProgram(DataUtil.getInstance().getWashProgram(curCylinderIndex));
+						mWashDevice.getCylinderList().get(curCylinderIndex).setWashProgram(DataUtil.getInstance().getWashProgram(curCylinderIndex));
 						updateProgram(curCylinderIndex);
 					}
 
@@ -392,7 +392,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 								// label instead of the JSON name.
 								DataUtil.getInstance().getWashProgram(curCylinderIndex).setSmartProgram(true);
 
-								((UpCylinder) mWashDevice.getCylinderList().get(curCylinderIndex)).setWashProgram(DataUtil.getInstance().getWashProgram(curCylinderIndex));
+								mWashDevice.getCylinderList().get(curCylinderIndex).setWashProgram(DataUtil.getInstance().getWashProgram(curCylinderIndex));
 								updateProgram(curCylinderIndex);
 							}
 						}, 2000);
@@ -421,7 +421,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 					setSelection(0);
 
 				} else if (curCylinderIndex == 0) {
-					if (((UpCylinder) mWashDevice.getCylinderList().get(0)).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
+					if (mWashDevice.getCylinderList().get(0).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
 						startActivity4Result(1002, curCylinderIndex, 0);
 					}
 				}
@@ -434,7 +434,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 				if (curCylinderIndex == 0) {
 					setSelection(1);
 				} else if (curCylinderIndex == 1) {
-					if (((UpCylinder) mWashDevice.getCylinderList().get(1)).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
+					if (mWashDevice.getCylinderList().get(1).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
 						startActivity4Result(1002, curCylinderIndex, 0);
 					}
 				}
@@ -549,7 +549,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 				dialog.setCanceledOnTouchOutside(false);
 				dialog.setCancelable(false);
 				dialog.show();
-				mWashDevice.stopProgramForStandbyStatus(((UpCylinder) mWashDevice.getCylinderList().get(index)), new UpExecOperationResultCallBack() {
+				mWashDevice.stopProgramForStandbyStatus(mWashDevice.getCylinderList().get(index), new UpExecOperationResultCallBack() {
 					@Override
 					public void onResult(UpDeviceResult result) {
 						switch (result.getError()) {
@@ -592,7 +592,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 	 * @return 当前滚筒的程序有可编辑的段时为 true
 	 */
 	public boolean canClickAddtion() {
-		UpWashProgram washProgram = ((UpCylinder) mWashDevice.getCylinderList().get(curCylinderIndex)).getWashProgram();
+		UpWashProgram washProgram = mWashDevice.getCylinderList().get(curCylinderIndex).getWashProgram();
 		if (null != washProgram) {
 			List<UpWashSegment> segments = washProgram.getSegmentList();
 			for (int i = 0; i < segments.size(); i++) {
@@ -804,9 +804,9 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 	public void startOrPause(final boolean isStart) {
 		final UpCylinder cylinder;
 		if (curCylinderIndex == 0) {
-			cylinder = (UpCylinder) mWashDevice.getCylinderList().get(0);
+			cylinder = mWashDevice.getCylinderList().get(0);
 		} else {
-			cylinder = (UpCylinder) mWashDevice.getCylinderList().get(1);
+			cylinder = mWashDevice.getCylinderList().get(1);
 		}
 		if (cylinder.getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY && isStart) {
 			showDialog("正在执行洗衣程序");
@@ -1097,7 +1097,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 		} else {
 
 			if (cylinderIndex == curCylinderIndex) {
-				if (!((UpCylinder) mWashDevice.getCylinderList().get(curCylinderIndex)).isRunning()) {//暂停中,显示停止按钮 并且选择程序方框不可以选择
+				if (!mWashDevice.getCylinderList().get(curCylinderIndex).isRunning()) {//暂停中,显示停止按钮 并且选择程序方框不可以选择
 					btnStopProgram.setVisibility(View.VISIBLE);
 					bottomBtnParent.setVisibility(View.GONE);
 				} else {
@@ -1184,11 +1184,11 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 				UpCylinder cylinder = null;
 
 				if (UpWashDeviceFeatureEnu.SHUANG_GUNTONG_FEATURE_NEED_TONGZIJIE_UP.name().equals(result.getDescription())) {
-					cylinder = (UpCylinder) mWashDevice.getCylinderList().get(0);
+					cylinder = mWashDevice.getCylinderList().get(0);
 				}
 
 				if (UpWashDeviceFeatureEnu.SHUANG_GUNTONG_FEATURE_NEED_TONGZIJIE_DOWN.name().equals(result.getDescription())) {
-					cylinder = (UpCylinder) mWashDevice.getCylinderList().get(1);
+					cylinder = mWashDevice.getCylinderList().get(1);
 				}
 
 				mWashDevice.cleanMyself(cylinder, new UpExecOperationResultCallBack() {
@@ -1342,7 +1342,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 			case 1004:
 				if (couldChooseProgram(mWashDevice, cylinderIndex)) {
 					DataUtil.getInstance().setUpSmartModelProtocol(mWashDevice.getSmartDelegate());
-					DataUtil.getInstance().setCylinder((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex), cylinderIndex);
+					DataUtil.getInstance().setCylinder(mWashDevice.getCylinderList().get(cylinderIndex), cylinderIndex);
 					DataUtil.getInstance().setCurIndex(cylinderIndex);
 					DataUtil.getInstance().setTypeId(mWashDevice.getCloudDevice().getType().getTypeId());
 					intent.setClass(getActivity(), EasyWashActivity.class);
@@ -1423,7 +1423,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 		setAdditionEnable(couldChooseProgram(mWashDevice, deviceIndex), deviceIndex);
 		setChooseProgramEnable(couldChooseProgram(mWashDevice, deviceIndex), deviceIndex);
 
-		if (((UpCylinder) mWashDevice.getCylinderList().get(deviceIndex)).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
+		if (mWashDevice.getCylinderList().get(deviceIndex).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
             uiLog("就绪状态", deviceIndex);
 			powerOnContainer.setVisibility(View.VISIBLE);
 			setButtonStatus(ButtonStatus.NORMAL, deviceIndex);
@@ -1441,7 +1441,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 					runHighEndProgram(programInfo, clothId);
 				}
 			}
-		} else if (!((UpCylinder) mWashDevice.getCylinderList().get(deviceIndex)).isRunning()) {//暂停中
+		} else if (!mWashDevice.getCylinderList().get(deviceIndex).isRunning()) {//暂停中
             uiLog("暂停", deviceIndex);
 			setButtonStatus(ButtonStatus.PAUSE, deviceIndex);
 			setAdditionEnable(couldEditAdditional(mWashDevice, deviceIndex), deviceIndex);
@@ -1452,7 +1452,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 
 			setProgramRemainTime(deviceIndex);
 			final UpWashRunningStatus status;
-			status = ((UpCylinder) mWashDevice.getCylinderList().get(deviceIndex)).getWashRunningStatus();
+			status = mWashDevice.getCylinderList().get(deviceIndex).getWashRunningStatus();
 			// States without a case here (WASH_WATER, WEIGHTING_TIP) only log and keep the
 			// previous button, text and animation. The finished states (WASH_DRYED,
 			// WASH_HOT_DRYED, WASH_SHAKED) change only the status text.
@@ -1608,7 +1608,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 							});
 							break;
 						case ON:
-							switch (((UpCylinder)mWashDevice.getCylinderList().get(highEndCylinderIndex)).getWashRunningStatus()) {
+							switch (mWashDevice.getCylinderList().get(highEndCylinderIndex).getWashRunningStatus()) {
 								case WASH_STANDBY:
 									runHighEndProgram(programInfo, clothId);
 									setCylinderHighEndWashReady(true,highEndCylinderIndex);
@@ -1637,7 +1637,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 			dialog.show();
 		}
 		//双滚筒高端洗护
-		UpCylinder cylinder = (UpCylinder) mWashDevice.getCylinderList().get(highEndCylinderIndex);
+		UpCylinder cylinder = mWashDevice.getCylinderList().get(highEndCylinderIndex);
 		mWashDevice.runHighEndProgramOnCylinder(programInfo, cylinder, new UpExecOperationResultCallBack() {
 			@Override
 			public void onResult(UpDeviceResult result) {

@@ -324,7 +324,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
             // while that cylinder is in standby.
             if (this.curCylinderIndex == index) {
                 mBtnBolunProgram.setText(programName);
-                if (((UpCylinder) mWashDevice.getCylinderList().get(index)).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
+                if (mWashDevice.getCylinderList().get(index).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
                     mBtnBolunProgram.setVisibility(View.VISIBLE);
                     mBtnBolunProgram.setClickable(true);
                 } else {
@@ -335,7 +335,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
             String time = getTimeByminute((int) mProgram.getProgramTimeAndBookTime());
             // In standby the label shows the program time plus booking time; in any other state it
             // shows the remaining time from the device.
-            if (((UpCylinder) mWashDevice.getCylinderList().get(index)).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
+            if (mWashDevice.getCylinderList().get(index).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
                 if (index == 0) {
                     mTvBolunCenterViewTimeLeft.setText(time);
                 } else {
@@ -360,9 +360,9 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
         UpCylinder cylinder;
         // Any index other than 0 addresses cylinder 1.
         if (curCylinderIndex == 0) {
-            cylinder = (UpCylinder) mWashDevice.getCylinderList().get(0);
+            cylinder = mWashDevice.getCylinderList().get(0);
         } else {
-            cylinder = (UpCylinder) mWashDevice.getCylinderList().get(1);
+            cylinder = mWashDevice.getCylinderList().get(1);
         }
         // A program is only started from standby with action true. Every other combination goes
         // through start/pause, where the child lock and the appointment state are checked first.
@@ -648,7 +648,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
             case 1004:
                 if (couldChooseProgram(mWashDevice, cylinderIndex)) {
                     DataUtil.getInstance().setUpSmartModelProtocol(mWashDevice.getSmartDelegate());
-                    DataUtil.getInstance().setCylinder((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex), cylinderIndex);
+                    DataUtil.getInstance().setCylinder(mWashDevice.getCylinderList().get(cylinderIndex), cylinderIndex);
                     DataUtil.getInstance().setCurIndex(cylinderIndex);
                     DataUtil.getInstance().setTypeId(mWashDevice.getCloudDevice().getType().getTypeId());
                     intent.setClass(getActivity(), EasyWashActivity.class);
@@ -678,13 +678,13 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                     // A newly chosen program is applied only while the cylinder is not running;
                     // options from 1003 are applied in any state.
                     if (!isCylinderInRunningStatus(mWashDevice, curCylinderIndex) && DataUtil.getInstance().getWashProgram(curCylinderIndex) != null) {
-                        ((UpCylinder) mWashDevice.getCylinderList().get(curCylinderIndex)).setWashProgram(DataUtil.getInstance().getWashProgram(curCylinderIndex));
+                        mWashDevice.getCylinderList().get(curCylinderIndex).setWashProgram(DataUtil.getInstance().getWashProgram(curCylinderIndex));
                         this.updateProgram(curCylinderIndex);
                     }
                     break;
                 case 1003:
                     if (DataUtil.getInstance().getWashProgram(curCylinderIndex) != null) {
-                        ((UpCylinder) mWashDevice.getCylinderList().get(curCylinderIndex)).setWashProgram(DataUtil.getInstance().getWashProgram(curCylinderIndex));
+                        mWashDevice.getCylinderList().get(curCylinderIndex).setWashProgram(DataUtil.getInstance().getWashProgram(curCylinderIndex));
                         this.updateProgram(curCylinderIndex);
                     }
                     break;
@@ -725,7 +725,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                                 // Marking the program as smart makes updateProgram show the fixed
                                 // smart label instead of the looked-up name.
                                 DataUtil.getInstance().getWashProgram(curCylinderIndex).setSmartProgram(true);
-                                ((UpCylinder) mWashDevice.getCylinderList().get(curCylinderIndex)).setWashProgram(DataUtil.getInstance().getWashProgram(curCylinderIndex));
+                                mWashDevice.getCylinderList().get(curCylinderIndex).setWashProgram(DataUtil.getInstance().getWashProgram(curCylinderIndex));
                                 updateProgram(curCylinderIndex);
                             }
                         }, 2000);
@@ -787,7 +787,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
         // This is overridden in the pause branch below, where additional options follow
         // couldEditAdditional instead.
         setAdditionEnable(couldChooseProgram(mWashDevice, index), index);// 加洗按钮状态
-        if (((UpCylinder) mWashDevice.getCylinderList().get(index)).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
+        if (mWashDevice.getCylinderList().get(index).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
             uiLog("就绪状态", index);
             mPowerOnContainer.setVisibility(View.VISIBLE);
             setButtonStatus(ButtonStatus.NORMAL, index);
@@ -807,7 +807,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                     runHighEndProgram(programInfo, clothId);
                 }
             }
-        } else if (!((UpCylinder) mWashDevice.getCylinderList().get(index)).isRunning()) {
+        } else if (!mWashDevice.getCylinderList().get(index).isRunning()) {
             uiLog("暂停", index);
             setButtonStatus(ButtonStatus.PAUSE, index);
             setAdditionEnable(couldEditAdditional(mWashDevice, index), index);
@@ -816,7 +816,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
             startAnimi(false, index);
         } else {
             setProgramRemainTime(index);
-            switch (((UpCylinder) mWashDevice.getCylinderList().get(index)).getWashRunningStatus()) {
+            switch (mWashDevice.getCylinderList().get(index).getWashRunningStatus()) {
                 case WASH_APPOINT:
                     uiLog("预约中", index);
                     setStatusText("预约中", index);
@@ -1031,7 +1031,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                     switch (mWashDevice.getPowerStatus()) {
                         case ON:
                             // 开机之后，判断筒的状态
-                            switch (((UpCylinder) mWashDevice.getCylinderList().get(highEndCylinderIndex)).getWashRunningStatus()) {
+                            switch (mWashDevice.getCylinderList().get(highEndCylinderIndex).getWashRunningStatus()) {
                                 case WASH_STANDBY:
                                     // The command is sent first and the readiness flag set after,
                                     // so the standby check in updateRunningStatus does not run it
@@ -1084,7 +1084,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
             dialog.show();
         }
 
-        UpCylinder cylinder = (UpCylinder) mWashDevice.getCylinderList().get(highEndCylinderIndex);
+        UpCylinder cylinder = mWashDevice.getCylinderList().get(highEndCylinderIndex);
         mWashDevice.runHighEndProgramOnCylinder(programInfo, cylinder, new UpExecOperationResultCallBack() {
             @Override
             public void onResult(UpDeviceResult result) {
@@ -1240,7 +1240,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                 if (null != mWashDevice) {
                     // mLlUp is only visible while curCylinderIndex is 0, so the cylinder set here
                     // is the same one startOrPause picks.
-                    mWashDevice.setCurrentCylinder((UpCylinder) mWashDevice.getCylinderList().get(0));
+                    mWashDevice.setCurrentCylinder(mWashDevice.getCylinderList().get(0));
                 }
                 buttonStatus = topButtonStatus;
                 L.d(TAG + "上桶操作按钮按下：ButtonStatus=" + buttonStatus);
@@ -1261,7 +1261,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                 if (null != mWashDevice) {
                     // mLlDown is only visible while curCylinderIndex is 1, matching the cylinder
                     // startOrPause picks.
-                    mWashDevice.setCurrentCylinder((UpCylinder) mWashDevice.getCylinderList().get(1));
+                    mWashDevice.setCurrentCylinder(mWashDevice.getCylinderList().get(1));
                 }
                 buttonStatus = bottomButtonStatus;
                 L.d(TAG + "下筒操作按钮按下 ButtonStatus=" + buttonStatus);
@@ -1295,7 +1295,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                 if (curCylinderIndex == 1) {
                     setSelection(0);
                 } else {
-                    if (((UpCylinder) mWashDevice.getCylinderList().get(0)).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
+                    if (mWashDevice.getCylinderList().get(0).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
                         startActivity4Result(1002, curCylinderIndex, 0);
                     }
                 }
@@ -1308,7 +1308,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                 if (curCylinderIndex == 0) {
                     setSelection(1);
                 } else {
-                    if (((UpCylinder) mWashDevice.getCylinderList().get(1)).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
+                    if (mWashDevice.getCylinderList().get(1).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
                         startActivity4Result(1002, curCylinderIndex, 0);
                     }
                 }

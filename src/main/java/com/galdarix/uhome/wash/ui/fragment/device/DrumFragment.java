@@ -516,7 +516,7 @@ public class DrumFragment extends DeviceFragment implements
                 e.printStackTrace();
             }
         } else {
-            final UpCylinder cylinder = (UpCylinder) mWashDevice.getCurrentCylinder();
+            final UpCylinder cylinder = mWashDevice.getCurrentCylinder();
             //case:首次启动,执行洗涤程序
             if (cylinder.getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY && action) {
                 showDialog("正在执行洗衣程序");

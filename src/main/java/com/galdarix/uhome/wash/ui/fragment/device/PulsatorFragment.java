@@ -224,7 +224,7 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
             case 1002:
                 if (isCylinderInRunningStatus(mWashDevice, 0)) {} else {
                     if (DataUtil.getInstance().getWashProgram(0) != null) {
-                        ((UpCylinder) mWashDevice.getCylinderList().get(0)).setWashProgram(DataUtil.getInstance()
+                        mWashDevice.getCylinderList().get(0).setWashProgram(DataUtil.getInstance()
                                 .getWashProgram(0));
                         updateProgram(0);
                     }
@@ -234,7 +234,7 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
             // regardless of running state.
             case 1003:
                 if (DataUtil.getInstance().getWashProgram(0) != null) {
-                    ((UpCylinder) mWashDevice.getCylinderList().get(0)).setWashProgram(DataUtil.getInstance()
+                    mWashDevice.getCylinderList().get(0).setWashProgram(DataUtil.getInstance()
                             .getWashProgram(0));
                     updateProgram(0);
                 }
@@ -973,7 +973,7 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
 
     private void runHighEndProgram(final Programinfo programInfo, final String clothId) {
         showDialog("正在执行高端洗护洗衣程序");
-        mWashDevice.runHighEndProgramOnCylinder(programInfo, (UpCylinder) mWashDevice.getCylinderList().get(0),
+        mWashDevice.runHighEndProgramOnCylinder(programInfo, mWashDevice.getCylinderList().get(0),
                 new UpExecOperationResultCallBack() {
                     @Override
                     public void onResult(UpDeviceResult result) {

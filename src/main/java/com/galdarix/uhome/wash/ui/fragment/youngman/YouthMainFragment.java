@@ -40,7 +40,6 @@ import com.galdarix.uhome.wash.businesslogic.commons.interfaces.YouthMainViewGro
 import com.galdarix.uhome.wash.businesslogic.commons.interfaces.YouthManHistoryCallBack;
 import com.galdarix.uhome.wash.businesslogic.youngman.exceptions.DBException;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
-import com.galdarix.uhome.wash.businesslogic.washdevice.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.enumeration.UpWashDevicePowerStatus;
 import com.galdarix.uhome.wash.businesslogic.washdevice.enumeration.UpWashRunningStatus;
@@ -490,11 +489,11 @@ public class YouthMainFragment extends DeviceFragment implements View.OnClickLis
     public void updateRunningStatus(int cylinderIndex) {
         // Standby hides the status bar. A stopped cylinder shows either its completed state or
         // "paused". A running cylinder shows one text per phase.
-        if (((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex)).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
+        if (mWashDevice.getCylinderList().get(cylinderIndex).getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY) {
             uiLog("就绪状态", 0);
             changedDeviced("gone");
-        } else if (((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex)).isRunning() == false) {
-            switch (((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex)).getWashRunningStatus()) {
+        } else if (mWashDevice.getCylinderList().get(cylinderIndex).isRunning() == false) {
+            switch (mWashDevice.getCylinderList().get(cylinderIndex).getWashRunningStatus()) {
                 case WASHED: //洗涤完成
                     uiLog("洗涤完成", 0);
                     changedDeviced("完成");
@@ -519,7 +518,7 @@ public class YouthMainFragment extends DeviceFragment implements View.OnClickLis
                     break;
             }
         } else {
-            switch (((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex)).getWashRunningStatus()) {
+            switch (mWashDevice.getCylinderList().get(cylinderIndex).getWashRunningStatus()) {
                 case WASHED: //洗涤完成
                     uiLog("洗涤完成", 0);
                     changedDeviced("完成");
