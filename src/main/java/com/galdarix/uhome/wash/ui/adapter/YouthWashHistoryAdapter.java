@@ -167,9 +167,7 @@ public class YouthWashHistoryAdapter extends BaseAdapter {
         //输出yyyy-MM-dd格式
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
         int i = Integer.parseInt(reTime);
-        String times = sdr.format(new Date(i * 1000L));
-
-        return times;
+        return sdr.format(new Date(i * 1000L));
 
     }
 

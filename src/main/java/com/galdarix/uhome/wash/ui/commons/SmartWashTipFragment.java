@@ -43,7 +43,6 @@ public class SmartWashTipFragment extends BaseDialogFragment {
      * It takes no arguments, and onStart reads none.
      */
     public static SmartWashTipFragment newInstance() {
-        SmartWashTipFragment fragment = new SmartWashTipFragment();
-        return fragment;
+        return new SmartWashTipFragment();
     }
 }

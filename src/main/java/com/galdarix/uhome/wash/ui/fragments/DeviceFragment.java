@@ -64,8 +64,7 @@ public abstract class DeviceFragment extends Fragment {
                 ||(washDevice.getWashDeviceType() == UpWashDeviceType.DOUBLE_WHEEL_WASH)){
             type = "2";
         }
-        Tip tip = SPUtils.getInstance().getWashCareTip(washDevice.getDeviceBrand().brandTpye, type);
-        return tip;
+        return SPUtils.getInstance().getWashCareTip(washDevice.getDeviceBrand().brandTpye, type);
     }
 
     @Override

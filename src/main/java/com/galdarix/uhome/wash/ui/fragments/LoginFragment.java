@@ -123,8 +123,7 @@ public class LoginFragment extends Fragment {
     }
 
     public static LoginFragment newInstance(boolean isQueckLogon) {
-        LoginFragment newFragment = new LoginFragment(isQueckLogon);
-        return newFragment;
+        return new LoginFragment(isQueckLogon);
     }
 
     @Override

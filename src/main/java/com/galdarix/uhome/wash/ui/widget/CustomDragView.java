@@ -102,16 +102,14 @@ public final class CustomDragView extends FrameLayout implements View.OnClickLis
                 // The right bound subtracts the left padding, which treats the padding as
                 // symmetric.
                 int rightBound = getWidth() - mThumbView.getWidth() - leftBound;
-                int newLeft = Math.min(Math.max(left, leftBound), rightBound);
-                return newLeft;
+                return Math.min(Math.max(left, leftBound), rightBound);
             }
 
             @Override
             public int clampViewPositionVertical (View child, int top, int dy) {
                 int topBound = getPaddingTop();
                 int bottomBound = getHeight() - child.getHeight() - topBound;
-                int newTop = Math.min(Math.max(top, topBound), bottomBound);
-                return newTop;
+                return Math.min(Math.max(top, topBound), bottomBound);
             }
 
             @Override

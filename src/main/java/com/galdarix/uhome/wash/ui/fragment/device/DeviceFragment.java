@@ -336,8 +336,7 @@ public abstract class DeviceFragment extends Fragment {
 
 	public boolean isCylinderInRunningStatus(UpWashDevice device, int cylinderIndex) {
 		// Any status other than WASH_STANDBY counts as running, including appointment.
-		boolean isRunning = device.getCylinderList().get(cylinderIndex).getWashRunningStatus() != UpWashRunningStatus.WASH_STANDBY;
-		return isRunning;
+		return device.getCylinderList().get(cylinderIndex).getWashRunningStatus() != UpWashRunningStatus.WASH_STANDBY;
 	}
 
 	/** 下筒高端洗就绪 */

@@ -113,8 +113,7 @@ public class DrumFragment extends DeviceFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_drum, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_drum, container, false);
     }
 
     @Override

@@ -108,8 +108,7 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_pulsator, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_pulsator, container, false);
     }
 
     @Override

@@ -663,8 +663,7 @@ public class YouthMainFragment extends DeviceFragment implements View.OnClickLis
      * Keeps the given context until onAttach replaces it.
      */
     public static YouthMainFragment newInstance(Context act) {
-        YouthMainFragment fragment = new YouthMainFragment(act);
-        return fragment;
+        return new YouthMainFragment(act);
     }
 
     //新手引导

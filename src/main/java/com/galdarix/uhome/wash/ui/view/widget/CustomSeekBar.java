@@ -101,10 +101,8 @@ public final class CustomSeekBar extends FrameLayout implements View.OnClickList
                 final int rightBound = getWidth() - mThumbView.getWidth()
                         - leftBound;
 
-                final int newLeft = Math.min(Math.max(left, leftBound),
+                return Math.min(Math.max(left, leftBound),
                         rightBound);
-
-                return newLeft;
             }
 
             @Override
@@ -113,9 +111,7 @@ public final class CustomSeekBar extends FrameLayout implements View.OnClickList
                 final int bottomBound = getHeight() - child.getHeight()
                         - topBound;
 
-                final int newTop = Math.min(Math.max(top, topBound), bottomBound);
-
-                return newTop;
+                return Math.min(Math.max(top, topBound), bottomBound);
             }
 
             @Override
