@@ -37,7 +37,7 @@ public class LotteryView extends View {
     private float mTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics());
     private String[] tipsBig;
     private String[] tipsSmall;
-    private int radius;
+    private int diameter;
 
     public LotteryView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -76,9 +76,9 @@ public class LotteryView extends View {
         // The smaller side wins, so the view is always square.
         int width = Math.min(getMeasuredWidth(), getMeasuredHeight());// 获取宽高的较小值
 
-        // Despite its name, this holds the diameter inside the horizontal padding. For example,
+        // This holds the diameter inside the horizontal padding. For example,
         // width 600 with padding 30 on each side gives 540.
-        radius = width - getPaddingLeft() - getPaddingRight();// 获取圆形的直径
+        diameter = width - getPaddingLeft() - getPaddingRight();// 获取圆形的直径
         setMeasuredDimension(width, width);// 设置圆形控件宽高
 
         // The outer arc is inset by half the left padding and the inner arc by the full left
@@ -122,10 +122,10 @@ public class LotteryView extends View {
                 path.addArc(textArcRectBig, startAngle, sweepAngle);
                 float textWidth = paint.measureText(tipsBig[i]);
                 // 利用水平偏移让文字居中
-                float hOffset = (float) (((radius + getPaddingLeft()) * Math.PI / 8 / 2 - textWidth / 2));
-                // Integer division gives radius/12 pixels into the ring. For example, 540 gives
+                float hOffset = (float) (((diameter + getPaddingLeft()) * Math.PI / 8 / 2 - textWidth / 2));
+                // Integer division gives diameter/12 pixels into the ring. For example, 540 gives
                 // 45.
-                float vOffset = radius / 2 / 6;// 垂直偏移
+                float vOffset = diameter / 2 / 6;// 垂直偏移
 
                 canvas.drawTextOnPath(tipsBig[i], path, hOffset, vOffset, paint);
                 startAngle += sweepAngle;
@@ -148,9 +148,9 @@ public class LotteryView extends View {
                 path.addArc(textArcRectSmall, startAngle, sweepAngle);
                 float textWidth = paint.measureText(tipsSmall[i]);
                 // 利用水平偏移让文字居中
-                float hOffset = (float) ((radius * Math.PI / 8 / 2 - textWidth / 2));
+                float hOffset = (float) ((diameter * Math.PI / 8 / 2 - textWidth / 2));
                 // For example, (540 + 60) / 2 / 6 = 50 pixels.
-                float vOffset = (radius + getPaddingLeft()*2) / 2 / 6;// 垂直偏移
+                float vOffset = (diameter + getPaddingLeft()*2) / 2 / 6;// 垂直偏移
 
                 canvas.drawTextOnPath(tipsSmall[i], path, hOffset, vOffset, paint);
                 startAngle += sweepAngle;
