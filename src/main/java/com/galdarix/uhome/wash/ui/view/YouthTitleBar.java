@@ -221,7 +221,7 @@ public class YouthTitleBar extends RelativeLayout {
         /**
          * 半径
          */
-        private int mRadius;
+        private int mDiameter;
         private float mTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources()
                 .getDisplayMetrics());
 
@@ -324,11 +324,11 @@ public class YouthTitleBar extends RelativeLayout {
             mTopZhiZhen = this.getHeight() / 2 - bgZhiZhen.getHeight() / 2;
             // Holds the second bitmap's height, which the rects and offsets below use as the
             // wheel's full diameter.
-            mRadius = bgSecond.getHeight();
+            mDiameter = bgSecond.getHeight();
             // Two arc bounds inset 50 px and 110 px from the wheel. The top labels run on the
             // outer ring and the bottom labels on the inner ring.
-            mRange = new RectF(mLeftSecBg + 50, mTopSecBg + 50, mRadius + mLeftSecBg - 50, mRadius + mTopSecBg - 50);
-            mRange1 = new RectF(mLeftSecBg + 110, mTopSecBg + 110, mRadius + mLeftSecBg - 110, mRadius + mTopSecBg - 110);
+            mRange = new RectF(mLeftSecBg + 50, mTopSecBg + 50, mDiameter + mLeftSecBg - 50, mDiameter + mTopSecBg - 50);
+            mRange1 = new RectF(mLeftSecBg + 110, mTopSecBg + 110, mDiameter + mLeftSecBg - 110, mDiameter + mTopSecBg - 110);
             mTextPaint = new Paint();
             mTextPaint.setColor(Color.WHITE);
             mTextPaint.setTextSize(mTextSize);
@@ -371,21 +371,21 @@ public class YouthTitleBar extends RelativeLayout {
             Path path = new Path();
             path.addArc(mRange, startAngle, sweepAngle);
             float textWidth = mTextPaint.measureText(topText);
-            // Centres the label on its segment: mRadius·π/mItemCount/2 is half the segment's arc
+            // Centres the label on its segment: mDiameter·π/mItemCount/2 is half the segment's arc
             // length at the outer edge. Diameter 800 with 8 items gives about 157, so a 60 px
             // label starts at about 127.
-            float hOffset = (float) (mRadius * Math.PI / mItemCount / 2 - textWidth / 2);
+            float hOffset = (float) (mDiameter * Math.PI / mItemCount / 2 - textWidth / 2);
             // Integer division: a diameter of 800 gives 50 px, which pushes the text inward from
             // the arc.
-            float vOffset = mRadius / 2 / 8;
+            float vOffset = mDiameter / 2 / 8;
             mCanvas.drawTextOnPath(topText, path, hOffset, vOffset, mTextPaint);
 
             Path path1 = new Path();
             path1.addArc(mRange1, startAngle, sweepAngle);
             float textWidth1 = mTextPaint.measureText(bottomText);
             // The inner ring uses a diameter 20 px smaller when computing its centring offset.
-            float hOffset1 = (float) ((mRadius - 20) * Math.PI / mItemCount / 2 - textWidth1 / 2);
-            float vOffset1 = mRadius / 2 / 8;
+            float hOffset1 = (float) ((mDiameter - 20) * Math.PI / mItemCount / 2 - textWidth1 / 2);
+            float vOffset1 = mDiameter / 2 / 8;
             mCanvas.drawTextOnPath(bottomText, path1, hOffset1, vOffset1, mTextPaint);
 
         }
