@@ -113,8 +113,7 @@ public class DrumFragment extends DeviceFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_drum, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_drum, container, false);
     }
 
     @Override
@@ -516,7 +515,7 @@ public class DrumFragment extends DeviceFragment implements
                 e.printStackTrace();
             }
         } else {
-            final UpCylinder cylinder = (UpCylinder) mWashDevice.getCurrentCylinder();
+            final UpCylinder cylinder = mWashDevice.getCurrentCylinder();
             //case:首次启动,执行洗涤程序
             if (cylinder.getWashRunningStatus() == UpWashRunningStatus.WASH_STANDBY && action) {
                 showDialog("正在执行洗衣程序");
