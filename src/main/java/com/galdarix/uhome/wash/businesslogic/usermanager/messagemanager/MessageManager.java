@@ -50,7 +50,6 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.enumeration.UpShakeAfter
 import com.galdarix.uhome.wash.businesslogic.washdevice.enumeration.UpWashDeviceDetergentStatus;
 import com.galdarix.uhome.wash.businesslogic.washdevice.enumeration.UpWashDevicePowerStatus;
 import com.galdarix.uhome.wash.businesslogic.washdevice.enumeration.UpWashDeviceSoftenerStatus;
-import com.galdarix.uhome.wash.businesslogic.washdevice.enumeration.UpWashDeviceTipMessage;
 import com.galdarix.uhome.wash.businesslogic.washdevice.enumeration.UpWashDeviceType;
 import com.galdarix.uhome.wash.businesslogic.washdevice.enumeration.UpWashRunningStatus;
 import com.galdarix.uhome.wash.ui.activity.PushMessagesDialogActivity;
@@ -709,8 +708,8 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
                     L.e(TAG, "upWashDevice.getTipMessageList()=-->" + upWashDevice.getTipMessageList());
                     List<UpSdkDeviceAlarm> list1 = new ArrayList<UpSdkDeviceAlarm>();
                     for (int i = 0; i < upWashDevice.getTipMessageList().size(); i++) {
-                        String  sixcode = ((UpWashDeviceTipMessage) upWashDevice.getTipMessageList().get(i)).getMessage();
-                        String timestamp = ((UpWashDeviceTipMessage) upWashDevice.getTipMessageList().get(i)).getTimestamp();
+                        String  sixcode = upWashDevice.getTipMessageList().get(i).getMessage();
+                        String timestamp = upWashDevice.getTipMessageList().get(i).getTimestamp();
                         UpSdkDeviceAlarm upSdkDeviceAlarm = new UpSdkDeviceAlarm(sixcode, timestamp);
                         list1.add(upSdkDeviceAlarm);
                     }
@@ -720,7 +719,7 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
                         String sixcode = list1.get(list1.size()-1).getMessage();
                         String timestamp = list1.get(list1.size()-1).getTimestamp();
                         String typeid = device.getCloudDevice().getType().getTypeId();
-                        String attributeName = ((UpWashDeviceTipMessage) upWashDevice.getTipMessageList().get(upWashDevice.getTipMessageList().size() - 1)).getattributeName();
+                        String attributeName = upWashDevice.getTipMessageList().get(upWashDevice.getTipMessageList().size() - 1).getattributeName();
                         
                         if (!TextUtils.isEmpty(sixcode)&&!TextUtils.isEmpty(attributeName)&&!TextUtils.isEmpty(typeid)) {
                             handleTipMessage(sixcode, timestamp, typeid, attributeName, mac, mBefore);

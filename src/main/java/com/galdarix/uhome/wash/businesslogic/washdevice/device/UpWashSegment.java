@@ -103,7 +103,7 @@ public class UpWashSegment implements Cloneable
         this.id = smartWashSegment.getId();
         this.name = smartWashSegment.getName();
         // The cast throws ClassCastException if the map holds a non-String under "value".
-        this.value = (String) smartWashSegment.getValueMap().get("value");
+        this.value = smartWashSegment.getValueMap().get("value");
         this.valueType = null;
         this.editable = false;
     }

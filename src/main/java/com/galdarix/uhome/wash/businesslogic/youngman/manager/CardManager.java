@@ -319,7 +319,7 @@ public class CardManager {
 
 		WashingMachineSetting setting = AutoConfigureManager.getInstance().getLocalDeviceParameterByTypeId(typeID);
 		List<AutoConfiCard> cards = new ArrayList<>();
-		WashingMachineUnit unit = (WashingMachineUnit) setting.getProgrammeSetting().getUnits().get(0);
+		WashingMachineUnit unit = setting.getProgrammeSetting().getUnits().get(0);
 
 		int index = 0;
 		for (WashingMachineProgramme programme : unit.getProgrammes()) {
@@ -349,7 +349,7 @@ public class CardManager {
 
 		WashingMachineSetting setting = AutoConfigureManager.getInstance().getLocalDeviceParameterByTypeId(typeID);
 
-		WashingMachineUnit unit = (WashingMachineUnit) setting.getProgrammeSetting().getUnits().get(0);
+		WashingMachineUnit unit = setting.getProgrammeSetting().getUnits().get(0);
 		if (card.program.size() == 0) {
 			for (WashingMachineProgramme programme : unit.getProgrammes()) {
 				if (programme.isChangeable()) {

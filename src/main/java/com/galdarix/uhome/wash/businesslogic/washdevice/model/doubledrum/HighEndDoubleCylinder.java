@@ -312,7 +312,7 @@ public class HighEndDoubleCylinder extends UpWashDevice implements HighEndDouble
 
         long time = 0;
         if (temperatureSegment != null) {
-            Double tmpTime = (Double) temperatureSegment.getValueMap().get(temperatureSegment.getValue());
+            Double tmpTime = temperatureSegment.getValueMap().get(temperatureSegment.getValue());
             if (tmpTime == null) {
                 time = 0;
             } else {
@@ -494,7 +494,7 @@ public class HighEndDoubleCylinder extends UpWashDevice implements HighEndDouble
 
         long time = 0;
         if (temperatureSegment != null) {
-            Double tmpTime = (Double) temperatureSegment.getValueMap().get(temperatureSegment.getValue());
+            Double tmpTime = temperatureSegment.getValueMap().get(temperatureSegment.getValue());
             if (tmpTime == null) {
                 time = 0;
             } else {
