@@ -97,9 +97,8 @@ public class AutoConfigureManager {
     }
 
     public List<WashingMachineBaseSetting> getLocalSupportDevices(){
-        List<WashingMachineBaseSetting> washingMachineBaseSettings = UpCloudDBManager.getInstance(mContext)
+        return UpCloudDBManager.getInstance(mContext)
                 .getSession().getWashingMachineBaseSettingDao().queryBuilder().build().list();
-        return washingMachineBaseSettings;
     }
 
     public WashingMachineBaseSetting getLocalDeviceByTypeId(String typeid){

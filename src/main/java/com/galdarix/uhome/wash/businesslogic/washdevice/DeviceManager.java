@@ -1463,8 +1463,7 @@ public class DeviceManager {
         //    是否是共享设备
         boolean status = false;
         deviceModules = null;
-        Device device = new Device(id, name, attrs, typeInfo, deviceModules, deviceLocation, deviceAddress, status);
-        return device;
+        return new Device(id, name, attrs, typeInfo, deviceModules, deviceLocation, deviceAddress, status);
     }
 
     /**

@@ -869,7 +869,7 @@ public abstract class UpWashDevice extends UpDevice {
 
     @Override
     public String toString() {
-        String result = "UpWashDevice: \n" +
+        return "UpWashDevice: \n" +
                 " powerStatus = " + powerStatus + "\n" +
                 " childLockStatus = " + childLockStatus + "\n" +
                 " detergentAutoStatus = " + detergentAutoStatus + "\n" +
@@ -888,7 +888,6 @@ public abstract class UpWashDevice extends UpDevice {
                 " latestUseElectConsumption = " + latestUseElectConsumption + "\n" +
                 " totalUseWaterConsumption = " + totalUseWaterConsumption + "\n" +
                 " latestUseWaterConsumption = " + latestUseWaterConsumption;
-        return result;
     }
 
     /**

@@ -70,8 +70,7 @@ public class OperateWifiUtil {
 	 */
 	public String getCurrentConnectWifissid() {
 		wifiUtil.getConnectedInfo();
-		String currentWifiSsid = wifiUtil.getConnectedSSID();
-		return currentWifiSsid;
+		return wifiUtil.getConnectedSSID();
 	}
 
 	/**

@@ -112,7 +112,6 @@ public class WaterElecManager {
 		// Six digits: a four-digit year, then a two-digit month.
 		SimpleDateFormat sdf=new SimpleDateFormat("yyyyMM");
 	
-		String nowTime = sdf.format(System.currentTimeMillis());
-		return nowTime;
+		return sdf.format(System.currentTimeMillis());
 	}
 }

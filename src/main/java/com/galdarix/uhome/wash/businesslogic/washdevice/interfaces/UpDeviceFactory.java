@@ -16,8 +16,7 @@ public abstract class UpDeviceFactory {
      * Returns whatever generate() produces, unchanged. Subclasses decide the concrete device type.
      */
     public UpWashDevice createDevice() {
-        UpWashDevice washDevice = generate();
-        return washDevice;
+        return generate();
     }
 
     //生产设备

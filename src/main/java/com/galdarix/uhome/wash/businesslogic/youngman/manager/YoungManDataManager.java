@@ -99,8 +99,7 @@ public class YoungManDataManager {
             L.e(TAG, "queryCardList# contain null!--> userID: " + userID + ", cardType: " + cardType);
             throw new DBException("70007", "操作的数据为空");
         }
-        List<AutoConfiCard> cardList = queryCardListByCardType(userID, typeId, cardType.cardType);
-        return cardList;
+        return queryCardListByCardType(userID, typeId, cardType.cardType);
     }
 
     private List<AutoConfiCard> queryCardListByCardType(String userID, String typeId, String cardType) {

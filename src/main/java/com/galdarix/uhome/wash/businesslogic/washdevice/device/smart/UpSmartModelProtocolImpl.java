@@ -449,9 +449,7 @@ public class UpSmartModelProtocolImpl implements UpSmartModelProtocol {
         // this cylinder has that id, null is returned and generation fails.
         String smartProgramId = fianlClothes.getProgramRuleMap().get(fianlClothes.getCode());
 
-        UpSmartWashProgram smartProgram = findSmartWashProgramBySmartId(smartCylinder, smartProgramId);
-
-        return smartProgram;
+        return findSmartWashProgramBySmartId(smartCylinder, smartProgramId);
     }
 
     /**

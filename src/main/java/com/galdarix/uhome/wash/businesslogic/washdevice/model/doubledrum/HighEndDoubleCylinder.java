@@ -1452,9 +1452,7 @@ public class HighEndDoubleCylinder extends UpWashDevice implements HighEndDouble
         // The smart program id comes from the heaviest entry's own rule map, looked up by that
         // entry's code. A missing id makes findSmartWashProgramBySmartId return null.
         String smartProgramId = fianlClothes.getProgramRuleMap().get(fianlClothes.getCode());
-        UpSmartWashProgram smartProgram = findSmartWashProgramBySmartId(smartCylinder, smartProgramId);
-
-        return smartProgram;
+        return findSmartWashProgramBySmartId(smartCylinder, smartProgramId);
     }
 
     @Override
