@@ -312,7 +312,7 @@ public class HighEndDoubleCylinder extends UpWashDevice implements HighEndDouble
 
         long time = 0;
         if (temperatureSegment != null) {
-            Double tmpTime = (Double) temperatureSegment.getValueMap().get(temperatureSegment.getValue());
+            Double tmpTime = temperatureSegment.getValueMap().get(temperatureSegment.getValue());
             if (tmpTime == null) {
                 time = 0;
             } else {
@@ -494,7 +494,7 @@ public class HighEndDoubleCylinder extends UpWashDevice implements HighEndDouble
 
         long time = 0;
         if (temperatureSegment != null) {
-            Double tmpTime = (Double) temperatureSegment.getValueMap().get(temperatureSegment.getValue());
+            Double tmpTime = temperatureSegment.getValueMap().get(temperatureSegment.getValue());
             if (tmpTime == null) {
                 time = 0;
             } else {
@@ -1452,9 +1452,7 @@ public class HighEndDoubleCylinder extends UpWashDevice implements HighEndDouble
         // The smart program id comes from the heaviest entry's own rule map, looked up by that
         // entry's code. A missing id makes findSmartWashProgramBySmartId return null.
         String smartProgramId = fianlClothes.getProgramRuleMap().get(fianlClothes.getCode());
-        UpSmartWashProgram smartProgram = findSmartWashProgramBySmartId(smartCylinder, smartProgramId);
-
-        return smartProgram;
+        return findSmartWashProgramBySmartId(smartCylinder, smartProgramId);
     }
 
     @Override
