@@ -242,7 +242,7 @@ public class DialogHelper {
             RadioButton oneHour = (RadioButton) view.findViewById(R.id.oneHourRadioButton);
             RadioButton twelve = (RadioButton) view.findViewById(R.id.twelveHourRadioButton);
             RadioButton longHoliday = (RadioButton) view.findViewById(R.id.longHolidayRadioButton);
-            View line = (View) view.findViewById(R.id.line3);
+            View line = view.findViewById(R.id.line3);
 
             oneHour.setText(R.string.will_back_home);
             twelve.setText(R.string.have_go_home);

@@ -81,7 +81,7 @@ public class ReturnDataConvertHelper {
 			JSONObject jsonObject = new JSONObject(ret);
 			// Only "userId" is read. A missing key or unparsable text gives null, not a
 			// half-filled LoginInfo.
-			loginInfo.user.userId = (String) jsonObject.getString("userId").toString();
+			loginInfo.user.userId = jsonObject.getString("userId").toString();
 
 			return loginInfo;
 		} catch (JSONException e) {
@@ -104,13 +104,13 @@ public class ReturnDataConvertHelper {
 
 			/* 解析ip，port */
 			JSONObject appAdapterObject = jsonObject.getJSONObject("appAdapter");
-			String uri = (String) appAdapterObject.getString("uri");
+			String uri = appAdapterObject.getString("uri");
 			log.i("======wash===test===远程登陆=ip=port=" + uri);
 			if (uri != null && uri.startsWith("http://")) {
 				uri = uri.substring("http://".length());
 			}
 			String strs[] = uri.split(":");
-			loginInfo.ip = (String) strs[0];
+			loginInfo.ip = strs[0];
 			loginInfo.port = Integer.parseInt(strs[1]);
 			
 		} catch (JSONException e) {

@@ -206,8 +206,8 @@ public class FileUtils {
         // rounded ratios is used, e.g. a 400x200 image with a 50x50 request gives height 4 and
         // width 8, so the size is 8.
         if (height > reqHeight || width > reqWidth) {
-            final int heightRatio = Math.round((float) height / (float) reqHeight);
-            final int widthRatio = Math.round((float) width / (float) reqWidth);
+            final int heightRatio = Math.round((float) height / reqHeight);
+            final int widthRatio = Math.round((float) width / reqWidth);
             inSampleSize = heightRatio < widthRatio ? widthRatio : widthRatio<heightRatio ? heightRatio:heightRatio;
         }
         return inSampleSize;

@@ -240,9 +240,9 @@ public class UIUtil {
 
 	    if (height > reqHeight || width > reqWidth) {
 	        if (width > height) {
-	            inSampleSize = Math.round((float)height / (float)reqHeight);
+	            inSampleSize = Math.round((float)height / reqHeight);
 	        } else {
-	        	inSampleSize = Math.round((float)width / (float)reqWidth);
+	        	inSampleSize = Math.round((float)width / reqWidth);
 	        }
 	    }
 	    return inSampleSize;

@@ -548,7 +548,7 @@ public class MessageController {
 							}
 							else
 							{
-								h.sendEmptyMessage(returnInfo != null ? (int) returnInfo.retCode : code);
+								h.sendEmptyMessage(returnInfo != null ? returnInfo.retCode : code);
 							}
 						}
 						else
@@ -589,7 +589,7 @@ public class MessageController {
 							}
 							else
 							{
-								h.sendEmptyMessage(returnInfo != null ? (int) returnInfo.retCode : code);
+								h.sendEmptyMessage(returnInfo != null ? returnInfo.retCode : code);
 							}
 						}
 						else
