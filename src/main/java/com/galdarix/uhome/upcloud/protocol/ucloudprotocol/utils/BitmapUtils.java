@@ -158,8 +158,8 @@ public class BitmapUtils {
         // gives ratios 8 and 6, so 8 is used, for about 50x37. The decoder may round this down to
         // a power of two.
         if (height > reqHeight || width > reqWidth) {
-            final int heightRatio = Math.round((float) height / (float) reqHeight);
-            final int widthRatio = Math.round((float) width / (float) reqWidth);
+            final int heightRatio = Math.round((float) height / reqHeight);
+            final int widthRatio = Math.round((float) width / reqWidth);
 
             if (heightRatio < widthRatio) {
                 inSampleSize = widthRatio;
