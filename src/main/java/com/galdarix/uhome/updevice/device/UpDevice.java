@@ -566,8 +566,7 @@ public abstract class UpDevice {
 		if (!TextUtils.isEmpty(name)) {
 			final UpSdkDeviceAttribute originalAttribute = attributeMap.get(name);
 			if (originalAttribute != null) {
-				final UpSdkDeviceAttribute copyAttribute = new UpSdkDeviceAttribute(originalAttribute.getName(), originalAttribute.getValue());
-				return copyAttribute;
+				return new UpSdkDeviceAttribute(originalAttribute.getName(), originalAttribute.getValue());
 			}
 		}
 

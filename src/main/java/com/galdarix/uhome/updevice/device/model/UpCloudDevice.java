@@ -205,9 +205,8 @@ public class UpCloudDevice {
 			status = new UpCloudDeviceStatus(deviceStatusObj.optBoolean("online"));
 		}
  
-		UpCloudDevice cloudDevice = new UpCloudDevice(cloudDeviceObj.optString("id"), cloudDeviceObj.optString("mac"), cloudDeviceObj.optString("name"), status, 
+		return new UpCloudDevice(cloudDeviceObj.optString("id"), cloudDeviceObj.optString("mac"), cloudDeviceObj.optString("name"), status, 
 				deviceLocation, deviceAttribute, deviceType, deviceVersion, baseboardVersion);
-		return cloudDevice;
 	}
 	
 	/**
@@ -349,9 +348,8 @@ public class UpCloudDevice {
 		if(cloudDeviceObj.has("name") && !cloudDeviceObj.get("name").isJsonNull()) {
 			name = cloudDeviceObj.get("name").getAsString();
 		}
-		UpCloudDevice cloudDevice = new UpCloudDevice(id, mac, name, deviceStatus, 
+		return new UpCloudDevice(id, mac, name, deviceStatus, 
 				deviceLocation, deviceAttribute, deviceType, version, baseboardVersion);
-		return cloudDevice;
 	}
 
 	/**

@@ -141,8 +141,7 @@ public class UCloudSPUtil {
      */
     public String getTimeStampWhenQuerySupportDeviceList() {
         // Returns "0" when no timestamp has been saved yet.
-        String timeStampStr = sp.getString(SP_KEY_SAVE_TIMESTAMP_WHEN_QUERY_SUPPORT_DEVICELIST, "0");
-        return timeStampStr;
+        return sp.getString(SP_KEY_SAVE_TIMESTAMP_WHEN_QUERY_SUPPORT_DEVICELIST, "0");
     }
 
     /**

@@ -18,7 +18,6 @@ public abstract class BaseBean implements Serializable {
     }
 
     public String toJSON(final Gson gson) {
-        final String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 }

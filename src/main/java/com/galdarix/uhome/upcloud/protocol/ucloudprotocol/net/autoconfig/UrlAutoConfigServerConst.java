@@ -72,8 +72,7 @@ public class UrlAutoConfigServerConst extends EnvironmentConst {
     public static String getShare() {
 
         StringBuilder stringBuilder = new StringBuilder();
-        String shareUrl = stringBuilder.append( AUTO_CONFIG_URL ).append( "/share" ).toString();
-        return shareUrl;
+        return stringBuilder.append( AUTO_CONFIG_URL ).append( "/share" ).toString();
     }
 
     /**
@@ -106,10 +105,9 @@ public class UrlAutoConfigServerConst extends EnvironmentConst {
     public static String getQuerryAllSupportDevice(String devicesType, String time) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        String supportDeviceUrl = stringBuilder.append( AUTO_CONFIG_URL )
+        return stringBuilder.append( AUTO_CONFIG_URL )
                 .append( "/washingMachine/profiles" ).append( "/" ).append( devicesType ).append( "/" ).append( time )
                 .toString();
-        return supportDeviceUrl;
     }
 
     /** 准生产地址手动替换修改 */
@@ -135,41 +133,36 @@ public class UrlAutoConfigServerConst extends EnvironmentConst {
     public static String getQuerryTips(String devicesType, String brand) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        String tipsUrl = stringBuilder.append( AUTO_CONFIG_URL ).append( "/" ).append( "tip" ).append( "/" )
+        return stringBuilder.append( AUTO_CONFIG_URL ).append( "/" ).append( "tip" ).append( "/" )
                 .append( brand ).append( "/" ).append( devicesType ).toString();
-        return tipsUrl;
     }
 
     public static String getQuerryFirstPage(String time) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        String firstPageUrl = stringBuilder.append( AUTO_CONFIG_URL ).append( "/" ).append( "firstPage" ).append( "/" )
+        return stringBuilder.append( AUTO_CONFIG_URL ).append( "/" ).append( "firstPage" ).append( "/" )
                 .append( time ).append( "" ).toString();
-        return firstPageUrl;
     }
 
     public static String getQuerryAdvance() {
 
         StringBuilder stringBuilder = new StringBuilder();
-        String advanceUrl = stringBuilder.append( AUTO_CONFIG_URL ).append( "/" ).append( "ad" ).append( "" )
+        return stringBuilder.append( AUTO_CONFIG_URL ).append( "/" ).append( "ad" ).append( "" )
                 .toString();
-        return advanceUrl;
     }
 
     public static String getDeviceBindInfoByType(String sendTypeNO) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        String sendTypeNOUrl = stringBuilder.append( AUTO_CONFIG_URL ).append( "/" ).append( "product/class2" ).append( "/" )
+        return stringBuilder.append( AUTO_CONFIG_URL ).append( "/" ).append( "product/class2" ).append( "/" )
                 .append( sendTypeNO ).append( "" ).toString();
-        return sendTypeNOUrl;
     }
 
     public static String getCommonProgram() {
 
         StringBuilder stringBuilder = new StringBuilder();
-        String commonProgramUrl = stringBuilder.append( AUTO_CONFIG_URL ).append( "/" ).append( "static/qa.html" )
+        return stringBuilder.append( AUTO_CONFIG_URL ).append( "/" ).append( "static/qa.html" )
                 .append( "" ).toString();
-        return commonProgramUrl;
     }
 
     public static String getAutoConfigCard(String type) {
