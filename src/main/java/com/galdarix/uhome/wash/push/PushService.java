@@ -513,24 +513,19 @@ public class PushService extends Service {
 	}
 
 	public ArrayList<String> getOnlineDeviceMacs() {
-		ArrayList<String> result = new ArrayList<String>();
-		return result;
+		return new ArrayList<String>();
 	}
 
 	private String getForegroundApp() {
 		ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 		ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
-		String currentPackageName = cn.getPackageName();
-
-		return currentPackageName;
+		return cn.getPackageName();
 	}
 
 	private String getForegroundAct() {
 		ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 		ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
-		String forgroundActivity = cn.getClassName();
-
-		return forgroundActivity;
+		return cn.getClassName();
 	}
 
 	private boolean isAlarmRemove(String alarmId) {
@@ -783,13 +778,11 @@ public class PushService extends Service {
 		}
 
 		private String getAlarmCode(Cursor cursor) {
-			String code = cursor.getString(COLUMN_CODE);
-			return code;
+			return cursor.getString(COLUMN_CODE);
 		}
 
 		private String getAlarmType(Cursor cursor) {
-			String type = cursor.getString(COLUMN_TYPE);
-			return type;
+			return cursor.getString(COLUMN_TYPE);
 		}
 
 		@Override

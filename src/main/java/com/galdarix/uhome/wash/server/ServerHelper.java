@@ -610,11 +610,10 @@ public class ServerHelper {
     public static String getSequenceID() {
         Calendar calendar = Calendar.getInstance();
         mSequenceCount = (mSequenceCount + 1) % 1000000;
-        String sequenceId = String.format("%04d%02d%02d%02d%02d%02d%06d",
+        return String.format("%04d%02d%02d%02d%02d%02d%06d",
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), mSequenceCount);
-        return sequenceId;
     }
 
     /**

@@ -426,7 +426,7 @@ public class USDKHandler {
     /** 返回Handler对象*/
     @SuppressWarnings("unchecked")
     private Handler getHandlerInstanse() {
-        Handler mHandler = new Handler(mThread.getLooper()) {
+        return new Handler(mThread.getLooper()) {
             @Override
             public void handleMessage(final Message msg) {
                 log.d(TAG, "收到uSDKNotificationCenter的消息，msgID = " + msg.what
@@ -588,7 +588,6 @@ public class USDKHandler {
             }
 
         };
-        return  mHandler;
     }
 
     /** 判断当前设备是否为本地绑定的设备*/

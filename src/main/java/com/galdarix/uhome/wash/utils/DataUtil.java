@@ -524,8 +524,7 @@ public class DataUtil {
 
         @Override
         public int compare(UpWashSegment seg1, UpWashSegment seg2) {
-            int sort = Integer.parseInt(seg1.getId().getId()) - Integer.parseInt(seg2.getId().getId());
-            return sort;
+            return Integer.parseInt(seg1.getId().getId()) - Integer.parseInt(seg2.getId().getId());
         }
     }
 }

@@ -228,7 +228,7 @@ public class GlideUtil {
         }
         // These headers are sent with every request for this URL, so a header load needs the token
         // and app identifiers to be set first.
-        GlideUrl glideUrl = new GlideUrl(url, new LazyHeaders.Builder()
+        return new GlideUrl(url, new LazyHeaders.Builder()
                 .setHeader("appId", NetConstants.appId)
                 .setHeader("appKey", NetConstants.appKey)
                 .setHeader("appVersion", NetConstants.appVersion)
@@ -237,7 +237,6 @@ public class GlideUtil {
                 .setHeader("Content-Encoding", "UTF-8")
                 .setHeader("accessToken", NetConstants.accessToken)
                 .build());
-        return glideUrl;
     }
 
     /**

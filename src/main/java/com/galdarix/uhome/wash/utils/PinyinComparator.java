@@ -20,8 +20,7 @@ public class PinyinComparator implements Comparator {
 		}
 		str1 = PingYinUtil.getPingYin(str1);
 		str2 = PingYinUtil.getPingYin(str2);
-		int result = str1.compareTo(str2);
-		return result;
+		return str1.compareTo(str2);
 	}
 
 }

@@ -27,8 +27,7 @@ public class PreferenceService {
 	}
 
 	public String getMac() {
-		String imi_mac = this.sharedPreferences.getString("IMI-MAC", "");
-		return imi_mac;
+		return this.sharedPreferences.getString("IMI-MAC", "");
 	}
 
 	/**

@@ -637,8 +637,7 @@ public class WifiManagerUtil {
      */
     public List<ScanResult> getDeviceScanResult() {
         // Uses the cached list without rescanning.
-        List<ScanResult> wifiList = getWifiList("Haier-", "U-");
-        return wifiList;
+        return getWifiList("Haier-", "U-");
     }
 
     /**

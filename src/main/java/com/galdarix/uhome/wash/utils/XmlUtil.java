@@ -177,8 +177,7 @@ public class XmlUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String xmlString = writer.toString();
-        return xmlString;
+        return writer.toString();
     }
     
     /**

@@ -169,8 +169,7 @@ public class AccountDao extends BaseDao {
 	}
 
 	public int removeUser(String name) {
-		int code = delete(AccountInformation.USER_NAME + "=?", new String[] { name });
-		return code;
+		return delete(AccountInformation.USER_NAME + "=?", new String[] { name });
 
 	}
 

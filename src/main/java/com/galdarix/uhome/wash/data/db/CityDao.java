@@ -170,8 +170,7 @@ public class CityDao extends BaseDao {
     }
 
     public int deleteAllCity() {
-        int code = delete(null, null);
-        return code;
+        return delete(null, null);
     }
 
 }

@@ -70,13 +70,11 @@ public class DetergentDao extends BaseDao {
 
     public int deleteUserIDEWInfo(String user_id) {
 
-        int code = delete("user_id=?", new String[]{user_id});
-        return code;
+        return delete("user_id=?", new String[]{user_id});
     }
 
     public int deleteDataByDetID(String det_id) {
-        int code = delete("detId=?", new String[]{det_id});
-        return code;
+        return delete("detId=?", new String[]{det_id});
     }
 
     /**

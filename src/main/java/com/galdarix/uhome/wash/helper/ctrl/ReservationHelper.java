@@ -330,8 +330,7 @@ public class ReservationHelper
     {
         // leftIndex must fall inside this list, otherwise get throws.
         String hour = getReservationHourNoUnit(totalTime, true, false).get(leftIndex);
-        boolean bRet = "24".equalsIgnoreCase(hour);
-        return bRet;
+        return "24".equalsIgnoreCase(hour);
     }
 
     /** 获取最小时间的于小时列表的对应index */

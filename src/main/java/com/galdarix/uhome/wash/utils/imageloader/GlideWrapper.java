@@ -103,7 +103,7 @@ public class GlideWrapper {
     private static GlideUrl getGlideUrl(String url) {
         // The headers are built again on every call, so current values such as accessToken are
         // read at request time.
-        GlideUrl glideUrl = new GlideUrl(url, new LazyHeaders.Builder()
+        return new GlideUrl(url, new LazyHeaders.Builder()
                 .addHeader("appId", NetConstants.appId)
                 .addHeader("appKey", NetConstants.appKey)
                 .addHeader("appVersion", NetConstants.appVersion)
@@ -112,8 +112,6 @@ public class GlideWrapper {
                 .addHeader("Content-Encoding", "UTF-8")
                 .addHeader("accessToken", NetConstants.accessToken)
                 .build());
-
-        return glideUrl;
     }
 
     public static void getBitmapCallBcak(Context context, final boolean isWithHeader, String imageUrl, final SimpleTarget<Bitmap> target) {
