@@ -867,8 +867,7 @@ public class WebActivity extends FragmentActivity{
         @Override
         protected String doInBackground(String... params) {
             Bitmap bitmap = HaierUtils.ShrinkBitmap(mFileTemp.getPath(), IMAGE_MAX_SIZE, IMAGE_MAX_SIZE);
-            String imageBase64 = HaierUtils.getBase64String(bitmap);
-            return imageBase64;
+            return HaierUtils.getBase64String(bitmap);
         }
 
         @Override

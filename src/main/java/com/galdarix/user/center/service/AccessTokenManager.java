@@ -177,8 +177,7 @@ public class AccessTokenManager {
         {
             SharedPreferences sp = mContext.getSharedPreferences("accessToken",Context.MODE_PRIVATE);
             String tokenString = sp.getString(loginKey,null);
-            AccessTokenResultDO atrdo = new Gson().fromJson(tokenString,AccessTokenResultDO.class);
-            return atrdo;
+            return new Gson().fromJson(tokenString,AccessTokenResultDO.class);
         }catch (Exception e)
         {
             e.printStackTrace();
