@@ -1048,14 +1048,14 @@ public class PushService extends Service {
 						pushList);
 				insertHandler.startInsert();
 				break;
-			case 500:
+			case Config.SERVER_ERROR:
 				log.e(TAG, "PushMessageHandler.handleMessage: server error!");
 				break;
-			case -102:
+			case Config.CONNETION_TIMEOUT:
 				log.e(TAG,
 						"PushMessageHandler.handleMessage: connection timeout!");
 				break;
-			case -101:
+			case Config.NETWORK_ERROR:
 				log.e(TAG, "PushMessageHandler.handleMessage: network error!");
 				break;
 			default:

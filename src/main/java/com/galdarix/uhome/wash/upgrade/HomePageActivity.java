@@ -141,13 +141,13 @@ public class HomePageActivity extends Activity {
 					}
 				}
 				break;
-			case 500:
+			case Config.SERVER_ERROR:
 				ToastUtil.showToast(context, R.string.server_error);
 				break;
-			case -101:
+			case Config.NETWORK_ERROR:
 				ToastUtil.showToast(context, R.string.net_error);
 				break;
-			case -102:
+			case Config.CONNETION_TIMEOUT:
 				ToastUtil.showToast(context, R.string.connected_timeout);
 				break;
 			}
@@ -160,7 +160,7 @@ public class HomePageActivity extends Activity {
 		context = this;
 		helper = new DialogHelper(context);
 		// Mode 0 is Context.MODE_PRIVATE.
-		mPreferences = context.getSharedPreferences("HomePageActivity", 0);
+		mPreferences = context.getSharedPreferences("HomePageActivity", Context.MODE_PRIVATE);
 		helper = new DialogHelper(this);
 	}
 
