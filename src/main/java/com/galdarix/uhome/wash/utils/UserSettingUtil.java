@@ -35,7 +35,7 @@ public class UserSettingUtil {
 
 	public UserSettingUtil(Context context) {
 		this.mContext = context;
-		this.mSP = this.mContext.getSharedPreferences(PREFERENCES_SETTING_FILE, 0);
+		this.mSP = this.mContext.getSharedPreferences(PREFERENCES_SETTING_FILE, Context.MODE_PRIVATE);
 		this.mEditor = this.mSP.edit();
 	}
 

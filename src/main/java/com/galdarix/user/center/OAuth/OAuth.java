@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,11 +185,9 @@ public class OAuth {
                 root.addView(wv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 LinearLayout pframe = new LinearLayout(context);
                 pframe.setId(android.R.id.widget_frame);
-                // 1 is LinearLayout.VERTICAL. 17 is Gravity.CENTER (CENTER_VERTICAL 16 |
-                // CENTER_HORIZONTAL 1).
-                pframe.setOrientation(1);
+                pframe.setOrientation(LinearLayout.VERTICAL);
                 pframe.setVisibility(View.GONE);
-                pframe.setGravity(17);
+                pframe.setGravity(Gravity.CENTER);
 
                 ProgressBar progress = new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
                 pframe.addView(progress, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
