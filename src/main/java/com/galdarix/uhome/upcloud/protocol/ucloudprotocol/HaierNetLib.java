@@ -303,22 +303,20 @@ public class HaierNetLib {
 
     /**
      * 获取 验证码
-     * @param modifyUserInfoBeanRequest 获取验证码所需要的对象
+     * @param request 获取验证码所需要的对象
      * @param callBack 回调
      * @throws ParameterException
      */
-    public final void gainActiviyCode(GetVerificationCodeBeanRequest modifyUserInfoBeanRequest,ResultCallBack<GetVerificationCodeBeanResult> callBack) throws ParameterException {
-        // The parameter holds a GetVerificationCodeBeanRequest, whatever its name suggests, and
-        // the callback is typed to GetVerificationCodeBeanResult.
+    public final void gainActiviyCode(GetVerificationCodeBeanRequest request,ResultCallBack<GetVerificationCodeBeanResult> callBack) throws ParameterException {
         if (callBack == null){
             throw new ParameterException("10000", "ResultCallBack is null.");
         }else {
-            if(modifyUserInfoBeanRequest == null){
+            if(request == null){
                 callBack.onFailed("10002","Pararmeter is null.");
             }else{
                 try {
                     Log.e(TAG,  "Start gainActiviyCode....");
-                    mRequest.gainActiviyCode(modifyUserInfoBeanRequest,callBack);
+                    mRequest.gainActiviyCode(request,callBack);
                 } catch (ParameterException e) {
                     Log.e(TAG, "ParameterException "+e.getErrCode()+":"+e.getMessage());
                     callBack.onFailed("", e.getMessage());
