@@ -95,11 +95,7 @@ public abstract class WashDataMgr {
 
     
 
-    /**
-     * This is a separate abstract member from setPushDevice below, even though its parameter is
-     * also named pushDevice.
-     */
-    public abstract void setCurrentuSDKDeviceDevice(uSDKDevice pushDevice);
+    public abstract void setCurrentuSDKDeviceDevice(uSDKDevice uSDKDeviceDevice);
     
     
     public abstract uSDKDevice getCurrentuSDKDevice();
