@@ -337,7 +337,7 @@ public class HaierOpenApiV2Request extends NetConstants {
 						e.printStackTrace();
 					}
 					if (null != response) {
-						if ("00000".equals(response.retCode)) {
+						if (RESULT_OK.equals(response.retCode)) {
 							callBack.onSuccess(response);
 						} else {
 							callBack.onFailed(response.retCode,
@@ -397,7 +397,7 @@ public class HaierOpenApiV2Request extends NetConstants {
 						e.printStackTrace();
 					}
 					if (null != response) {
-						if ("00000".equals(response.retCode)) {
+						if (RESULT_OK.equals(response.retCode)) {
 							callBack.onSuccess(response);
 						} else {
 							callBack.onFailed(response.retCode,
@@ -457,7 +457,7 @@ public class HaierOpenApiV2Request extends NetConstants {
 						UpCloudL.e(TAG, "HaierWashRequest login -> parseJSON(JsonSyntaxException) # " + e.getMessage());
 						e.printStackTrace();
 					}
-					if (null != response && "00000".equals(response.retCode)) {
+					if (null != response && RESULT_OK.equals(response.retCode)) {
 						if (null != headers && headers.length > 0) {
 							for (int index = 0; index < headers.length; index++) {
 								Header header = headers[index];
@@ -920,7 +920,7 @@ public class HaierOpenApiV2Request extends NetConstants {
 					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
 					}
-					if (null != response && "00000".equals(response.retCode)) {
+					if (null != response && RESULT_OK.equals(response.retCode)) {
 						if (null != headers && headers.length > 0) {
 							for (int index = 0; index < headers.length; index++) {
 								Header header = headers[index];
@@ -1044,7 +1044,7 @@ public class HaierOpenApiV2Request extends NetConstants {
 						UpCloudL.e(TAG, "HaierWashRequest registerAndlogin -> parseJSON(JsonSyntaxException) # " + e.getMessage());
 						e.printStackTrace();
 					}
-					if (null != response && "00000".equals(response.retCode)) {
+					if (null != response && RESULT_OK.equals(response.retCode)) {
 						if (null != headers && headers.length > 0) {
 							for (int index = 0; index < headers.length; index++) {
 								Header header = headers[index];
