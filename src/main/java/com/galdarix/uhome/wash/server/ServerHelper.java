@@ -1252,7 +1252,7 @@ public class ServerHelper {
                                         continue;
                                     }
                                 }
-                                returnInfo.retCode = -100;
+                                returnInfo.retCode = OPERATION_FAILED_ONE;
                             }else return;
                         }
                     }
