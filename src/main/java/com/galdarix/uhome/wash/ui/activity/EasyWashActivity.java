@@ -323,7 +323,7 @@ public class EasyWashActivity extends BaseActivity implements View.OnClickListen
 		// TranslateAnimation takes pixel offsets from where the copy is laid out: x from the
 		// tapped image's screen x to 10, y to screenHeight minus image height minus 5. Example:
 		// screenHeight 1920 and a 150 px image give an end y of 1765.
-		TranslateAnimation anim = new TranslateAnimation(startLocations[0], 10, startLocations[1], screenHeight - (image.getHeight() + (int) (5)));
+		TranslateAnimation anim = new TranslateAnimation(startLocations[0], 10, startLocations[1], screenHeight - (image.getHeight() + 5));
 		anim.setDuration(ANIM_DURATION);
 		anim.setInterpolator(new AccelerateDecelerateInterpolator());
 		// With fillAfter false the copy snaps back when the animation ends, so the end callback
@@ -357,7 +357,7 @@ public class EasyWashActivity extends BaseActivity implements View.OnClickListen
 	private int[] getEndLocations(int position) {
 		int[] locations = new int[2];
 		locations[0] = 0;
-		locations[1] = screenHeight - (int) (50);
+		locations[1] = screenHeight - 50;
 		if (selectedClothes != null && selectedClothes.size() > 0) {
 			ClothHolder holder = (ClothHolder) mRecyclerView.findViewHolderForPosition(position);
 			if (holder != null) {

@@ -319,7 +319,7 @@ public class SplashActivity extends BaseActivity {
                 if (!isFinishing()) {
                     float total = totalTime;
                     float progress = roundProgressBar.getMax()
-                        * (1.0f - (float) millisUntilFinished / total);
+                        * (1.0f - millisUntilFinished / total);
                     roundProgressBar.setProgress((int) progress);
                 }
             }

@@ -203,7 +203,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
 				for(int i = 0;i<result.programInfos.size();i++){
 					if(result.programInfos.get(i).getUnitIndex()==0){
 						UpWashProgram  upWashProgramBelow = new UpWashProgram(result.programInfos.get(i));
-						((UpCylinder)mWashDevice.getCylinderList().get(0)).setCurrentWashProgram(upWashProgramBelow);
+						mWashDevice.getCylinderList().get(0).setCurrentWashProgram(upWashProgramBelow);
 						if (result.programInfos.get(i) == null)
 							return;
 					}
@@ -215,7 +215,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
 				// Without high-end support no command is sent to the machine; the temp activities,
 				// this one included, are simply closed.
 				if (mWashDevice.isSupportHighEnd()) {
-					runHighEndWashProgramForYouthDevice((UpCylinder)mWashDevice.getCylinderList().get(0));
+					runHighEndWashProgramForYouthDevice(mWashDevice.getCylinderList().get(0));
 				} else {
 					HaierWashApplication application = (HaierWashApplication) getApplicationContext();
 					// 销毁这一个步骤的活动
@@ -232,7 +232,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
 				for(int i = 0;i<result.programInfos.size();i++){
 					if(result.programInfos.get(i).getUnitIndex()==1){
 						UpWashProgram  upWashProgramBelow = new UpWashProgram(result.programInfos.get(i));
-						((UpCylinder)mWashDevice.getCylinderList().get(1)).setCurrentWashProgram(upWashProgramBelow);
+						mWashDevice.getCylinderList().get(1).setCurrentWashProgram(upWashProgramBelow);
 						if (result.programInfos.get(i) == null)
 							return;
 					}
@@ -242,7 +242,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
 					return;
 				}
 				if (mWashDevice.isSupportHighEnd()) {
-					runHighEndWashProgramForYouthDevice((UpCylinder)mWashDevice.getCylinderList().get(1));
+					runHighEndWashProgramForYouthDevice(mWashDevice.getCylinderList().get(1));
 				} else {
 					HaierWashApplication application = (HaierWashApplication) getApplicationContext();
 					// 销毁这一个步骤的活动

@@ -353,7 +353,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
         showExcuDialog(getString(R.string.scansuccessresult_string04));
         // The program is sent to the first cylinder in the device's cylinder list.
         mWashDevice.runHighEndProgramOnCylinder(programInfo,
-                (UpCylinder) mWashDevice.getCylinderList().get(0),
+                mWashDevice.getCylinderList().get(0),
                 new UpExecOperationResultCallBack() {
                     @Override
                     public void onResult(UpDeviceResult result) {

@@ -350,7 +350,7 @@ public class VanclSceneSettingActivity extends BaseActivity implements View.OnCl
                 .getAttributes();
         // The picker is stretched to the full display width at the bottom of the screen. This is
         // applied after show().
-        lp.width = (int) (display.getWidth()); // 设置宽度
+        lp.width = display.getWidth(); // 设置宽度
         mPushDialog.getWindow().setAttributes(lp);
     }
 

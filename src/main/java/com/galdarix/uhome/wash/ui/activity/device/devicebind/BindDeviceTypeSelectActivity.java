@@ -61,7 +61,7 @@ public class BindDeviceTypeSelectActivity extends BaseActivity implements View.O
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activationdevice_layout);
 		
-		titleBar = (View) findViewById(R.id.title_bar);
+		titleBar = findViewById(R.id.title_bar);
 		mBackImg = (ImageView) titleBar.findViewById(R.id.imgback);
 		mTitleView = (TextView) titleBar.findViewById(R.id.tv_title);
 

@@ -118,7 +118,7 @@ public class WashDeviceAdditionalActivity extends BaseActivity implements View.O
 
 	private void updateSegmentStatusOnPause() {
 		if (upWashDevice != null) {
-			UpCylinder cylinder = (UpCylinder) upWashDevice.getCylinderList().get(cylinderIndex);
+			UpCylinder cylinder = upWashDevice.getCylinderList().get(cylinderIndex);
 			if (cylinder != null) {
 				cachedMap = cylinder.getCurrentProgramEditableSegmentList();
 			}
@@ -282,7 +282,7 @@ public class WashDeviceAdditionalActivity extends BaseActivity implements View.O
             // Value key "1" holds the time a switch adds when on; a missing entry counts as 0.
             // Example: program 60, increase 15: on gives 75, off gives 60 again.
             long programTime = program.getTime();
-            Double tmpIncrease = (Double) washSegment.getValueMap().get("1");
+            Double tmpIncrease = washSegment.getValueMap().get("1");
             long increase = tmpIncrease == null ? 0 : tmpIncrease.longValue();
             if (isCheck) {
                 programTime += increase;
@@ -319,8 +319,8 @@ public class WashDeviceAdditionalActivity extends BaseActivity implements View.O
             // advanced so the next change is measured from here.
             String defaultValueKey = fsView.getDefaultValue();// 取得默认的segmentList中的key值
             String afterValueKey = washSegment.getValue();// 取得调整后的segmentList中的key值
-            Double tmpDefault = (Double) washSegment.getValueMap().get(defaultValueKey);
-            Double tmpAfter = (Double) washSegment.getValueMap().get(afterValueKey);
+            Double tmpDefault = washSegment.getValueMap().get(defaultValueKey);
+            Double tmpAfter = washSegment.getValueMap().get(afterValueKey);
             long defaultValue = tmpDefault == null ? 0 : new Double(tmpDefault).longValue();// 默认值
             long afterValue = tmpAfter == null ? 0 : new Double(tmpAfter).longValue();// 调整后的值
             long arg = afterValue - defaultValue;
@@ -373,7 +373,7 @@ public class WashDeviceAdditionalActivity extends BaseActivity implements View.O
                         break;
                     case SWITCH:
                     case LIST:
-                        Double tmp = (Double) segment.getValueMap().get(value);
+                        Double tmp = segment.getValueMap().get(value);
                         additionalTime += tmp == null ? 0 : new Double(tmp).longValue();
                         break;
                 }

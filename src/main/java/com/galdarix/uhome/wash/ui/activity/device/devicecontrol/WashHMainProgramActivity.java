@@ -77,7 +77,7 @@ public class WashHMainProgramActivity extends BaseActivity {
 		programsIcons = new int[] {};
 		if (mWashDevice != null) {
 			typeId = mWashDevice.getCloudDevice().getType().getTypeId();
-			washPrograms = ((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex))
+			washPrograms = mWashDevice.getCylinderList().get(cylinderIndex)
 					.getWashProgramList();
 		}
 		if (washPrograms != null && !washPrograms.isEmpty()) {

@@ -73,7 +73,7 @@ public class WashMainProgramActivity extends BaseActivity implements
 		if (mWashDevice != null) {
 
 			typeId = mWashDevice.getCloudDevice().getType().getTypeId();
-			washPrograms = ((UpCylinder) mWashDevice.getCylinderList().get(cylinderIndex))
+			washPrograms = mWashDevice.getCylinderList().get(cylinderIndex)
 					.getWashProgramList();
 		}
 		if (washPrograms != null) {
