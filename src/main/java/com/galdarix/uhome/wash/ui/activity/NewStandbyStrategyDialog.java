@@ -85,7 +85,7 @@ public class NewStandbyStrategyDialog extends Activity {
 
         // Type 19 is never added to the application's dialog list. onDestroy still calls
         // removeDialog for every instance, including this type and the early-finish path above.
-        if (messageType != 19) {
+        if (messageType != StandbyStrategyManager.STRATEGY_ON_BIND) {
             HaierWashApplication
                     .getInstance()
                     .addNewStandbyStrategyActivityDialogs(
@@ -95,7 +95,7 @@ public class NewStandbyStrategyDialog extends Activity {
         // There is no default case. Any other type leaves the inflated layout as it is, with no
         // listeners attached.
         switch (messageType) {
-            case 16: {
+            case StandbyStrategyManager.STRATEGY_START_UP: {
                 int minutes = 10;
                 try {
                     // Caps the shown minutes at 10. For example, 25 shows 10 and 4 shows 4. A zero
@@ -126,7 +126,7 @@ public class NewStandbyStrategyDialog extends Activity {
                         .build();
                 break;
             }
-            case 17: {
+            case StandbyStrategyManager.STRATEGY_NOTICE: {
                 // There are four entries and four listeners. build turns the first three into
                 // stacked list buttons and puts the fourth on the tip button, because the counts
                 // match.
@@ -263,7 +263,7 @@ public class NewStandbyStrategyDialog extends Activity {
                         .build();
                 break;
             }
-            case 18: {
+            case StandbyStrategyManager.STRATEGY_SHUTDONW_TIP: {
                 // Here remainderStandbyTime goes into the text unclamped, unlike the 10-minute cap
                 // in type 16.
                 new ViewBuilder()
@@ -282,7 +282,7 @@ public class NewStandbyStrategyDialog extends Activity {
                         .build();
                 break;
             }
-            case 19: {
+            case StandbyStrategyManager.STRATEGY_ON_BIND: {
                 new ViewBuilder()
                         .type(DialogType.TIP)
                         .titleEnable(false)

@@ -807,11 +807,11 @@ public class SlidingActivity extends SlidingBaseActivity implements View.OnClick
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 888:
+                case CMSFragment.REQUEST_CAMERA_CODE:
                     mCMSFragment.handlerImageByCreame(data);
 
                     break;
-                case 999:
+                case CMSFragment.REQUEST_FILE_PICKER:
                     mCMSFragment.handlerImage(resultCode, data);
                     break;
 

@@ -192,13 +192,13 @@ public class BindChoiceNeedDeviceActivity extends BaseActivity implements
                 msg = "设备不在安全期，请将洗衣机设备断电后重新进行绑定";
                 break;
             case "20501":
-                gotoBindFailedActivity(3, msg);
+                gotoBindFailedActivity(BindFailedActivity.ERROR_CODE3, msg);
                 return;
             default:
                 break;
         }
         // Codes not listed above keep the server's own message text.
-        gotoBindFailedActivity(2, "code" + code + "\n" + msg);
+        gotoBindFailedActivity(BindFailedActivity.ERROR_CODE2, "code" + code + "\n" + msg);
     }
 
     // wifi关闭

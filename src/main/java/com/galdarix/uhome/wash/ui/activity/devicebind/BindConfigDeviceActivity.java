@@ -630,7 +630,7 @@ public class BindConfigDeviceActivity extends BaseActivity implements View.OnCli
 
         switch (errorCode) {
             case "20501":
-                gotoBindFailedActivity(3, msg);
+                gotoBindFailedActivity(BindFailedActivity.ERROR_CODE3, msg);
                 return;
             case "10003":
             case "10005":
@@ -638,7 +638,7 @@ public class BindConfigDeviceActivity extends BaseActivity implements View.OnCli
                 showWiFiCloseDialog(R.string.bind_tips_retry_bind);
                 return;
             case "0x0001":
-                gotoBindFailedActivity(7, getString(R.string.bind_tips_content_get_key));
+                gotoBindFailedActivity(BindFailedActivity.ERROR_CODE7, getString(R.string.bind_tips_content_get_key));
                 return;
             case "G20908":
                 msg = "设备不在安全期，请将洗衣机设备断电后重新进行绑定";
@@ -660,7 +660,7 @@ public class BindConfigDeviceActivity extends BaseActivity implements View.OnCli
                 msg = "系统内部错误，请稍后再试";
                 break;
         }
-        gotoBindFailedActivity(2, "code" + errorCode + "\n" + msg);
+        gotoBindFailedActivity(BindFailedActivity.ERROR_CODE2, "code" + errorCode + "\n" + msg);
 
     }
 
@@ -765,9 +765,9 @@ public class BindConfigDeviceActivity extends BaseActivity implements View.OnCli
         } else {
             if (mCurrentStep == AUTO_CONNECT_FIND_DEVICE) {
                 // Failure code 6 is for the auto-connect flow and 1 for the others.
-                gotoBindFailedActivity(6, "");
+                gotoBindFailedActivity(BindFailedActivity.ERROR_CODE6, "");
             } else {
-                gotoBindFailedActivity(1, "");
+                gotoBindFailedActivity(BindFailedActivity.ERROR_CODE1, "");
             }
         }
     }
@@ -946,7 +946,7 @@ public class BindConfigDeviceActivity extends BaseActivity implements View.OnCli
                         @Override
                         public void cancelButton() {
                             mWiFiTipsDialog.dismiss();
-                            gotoBindFailedActivity(7, getString(resId));
+                            gotoBindFailedActivity(BindFailedActivity.ERROR_CODE7, getString(resId));
                         }
                     });
             dialogCanShow();

@@ -99,7 +99,7 @@ public class BindFailedActivity extends BaseActivity implements View.OnClickList
         Intent intent = getIntent();
         if (intent != null) {
             // A missing extra falls back to 1, which shows the SSID and password tip.
-            int errorCode = intent.getIntExtra("errorCode", 1);
+            int errorCode = intent.getIntExtra("errorCode", ERROR_CODE1);
             String errorMessage = intent.getStringExtra("errorMessage");
             mSsid = intent.getStringExtra("ssid");
             mPw = intent.getStringExtra("pw");

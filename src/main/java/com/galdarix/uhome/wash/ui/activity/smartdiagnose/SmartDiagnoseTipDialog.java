@@ -53,7 +53,7 @@ public class SmartDiagnoseTipDialog extends Activity {
         messageType = getIntent().getExtras().getInt("type");
 
         switch (messageType) {
-            case 4096:
+            case SmartDiagnoseManager.SMART_DIAGNOSE_FIRST_USE:
                 new ViewBuilder()
                         .type(DialogType.TIP)
                         .titleEnable(true)
@@ -67,7 +67,7 @@ public class SmartDiagnoseTipDialog extends Activity {
                 break;
             // TIP layout with a single list entry: build() puts "确认" and the given listener on the
             // tip button, replacing its default close action; listContainer stays hidden.
-            case 4097:
+            case SmartDiagnoseManager.SMART_DIAGNOSE_FIRST_RUN_PROGRAM:
                 new ViewBuilder()
                         .type(DialogType.TIP)
                         .titleEnable(true)

@@ -72,11 +72,11 @@ public class SmartDiagnoseWelcomeActivity extends BaseActivity implements View.O
 
     private void showFirstUseDialog() {
         // Passes a different code than showFirstRunDialog, which passes 4097.
-        SmartDiagnoseManager.getInstance().startDiagnoseDialog(4096);
+        SmartDiagnoseManager.getInstance().startDiagnoseDialog(SmartDiagnoseManager.SMART_DIAGNOSE_FIRST_USE);
     }
 
     private void showFirstRunDialog() {
-        SmartDiagnoseManager.getInstance().startDiagnoseDialog(4097);
+        SmartDiagnoseManager.getInstance().startDiagnoseDialog(SmartDiagnoseManager.SMART_DIAGNOSE_FIRST_RUN_PROGRAM);
     }
 
     /**

@@ -249,7 +249,7 @@ public class EmailRegisteActivity extends BaseActivity implements View.OnClickLi
                 intent.putExtra("agree", true);
                 // Request code 16 ties this launch to onActivityResult, which ticks the agreement
                 // box when the agreement screen returns RESULT_OK.
-                startActivityForResult(intent, 16);
+                startActivityForResult(intent, UserAgreementActivity.REC_CODE_AGREE);
                 break;
             case R.id.bt_registe:
                 emailRegiste();
@@ -265,7 +265,7 @@ public class EmailRegisteActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request 16 ticks the box. Any other result leaves it as it was.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 16) {
+            if (requestCode == UserAgreementActivity.REC_CODE_AGREE) {
                 cbagree.setChecked(true);
             }
         }

@@ -248,7 +248,7 @@ public class MobileRegist extends BaseActivity implements View.OnClickListener {
 			// Request code 16 is matched in onActivityResult, which ticks the agreement box when
 			// the agreement screen returns RESULT_OK.
 			intent.putExtra("agree", true);
-			startActivityForResult(intent, 16);// 用户协议
+			startActivityForResult(intent, UserAgreementActivity.REC_CODE_AGREE);// 用户协议
 			break;
 		case R.id.bt_registe:// 手机注册
 			mobileRegiste();
@@ -363,7 +363,7 @@ public class MobileRegist extends BaseActivity implements View.OnClickListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == 16) {
+			if (requestCode == UserAgreementActivity.REC_CODE_AGREE) {
 				cbagree.setChecked(true);
 			}
 		}

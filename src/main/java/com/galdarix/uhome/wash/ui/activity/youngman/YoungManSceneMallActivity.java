@@ -118,7 +118,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
         // Starts on the "all" tab: mode 0 with the all-cards list, matching dataType's initial
         // DATA_TYPE_ALL.
         mSceneAdapter.setData(allCardList);
-        mSceneAdapter.setMode(0);
+        mSceneAdapter.setMode(SceneMallAdapter.MODE_ALL);
         mHeaderGridView.setAdapter(mSceneAdapter);
         mHeaderGridView.setOnItemClickListener(this);
         registListeners();
@@ -184,14 +184,14 @@ public class YoungManSceneMallActivity extends BaseActivity implements
                 // tabs back and forth reuses pages already loaded.
                 if (filters != null && !filters.isEmpty()) {
                     dataType = DATA_TYPE_FILTER;
-                    mSceneAdapter.setMode(3);
+                    mSceneAdapter.setMode(SceneMallAdapter.MODE_LABEL);
                     mSceneAdapter.setData(filterCardList);
                     if (filterCardList.isEmpty() && filters != null) {
                         fetchFilteredCards(filters);
                     }
                 } else {
                     dataType = DATA_TYPE_ALL;
-                    mSceneAdapter.setMode(0);
+                    mSceneAdapter.setMode(SceneMallAdapter.MODE_ALL);
                     mSceneAdapter.setData(allCardList);
                     if (allCardList.isEmpty()) {
                         fetchAllVanclCards();
@@ -211,7 +211,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
                 mWashHistoryLayout.loadmoreFinish(0);
                 labelContainerView.setVisibility(View.GONE);
                 mHeaderGridView.setNumColumns(3);
-                mSceneAdapter.setMode(1);
+                mSceneAdapter.setMode(SceneMallAdapter.MODE_RANK);
                 mSceneAdapter.setData(rankCardList);
                 mSceneAdapter.notifyDataSetChanged();
                 if (rankCardList.isEmpty()) {
@@ -228,7 +228,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
                 labelContainerView.setVisibility(View.GONE);
                 // Topics are laid out one per row. Card tabs use three columns.
                 mHeaderGridView.setNumColumns(1);
-                mSceneAdapter.setMode(2);
+                mSceneAdapter.setMode(SceneMallAdapter.MODE_TOPIC);
                 mSceneAdapter.setData(topicCardList);
                 mSceneAdapter.notifyDataSetChanged();
                 if (topicCardList.isEmpty()) {
@@ -259,16 +259,16 @@ public class YoungManSceneMallActivity extends BaseActivity implements
             // Load-more is routed by the adapter mode, so it always pages whichever list is
             // showing. Mode 3 does nothing until labels have been chosen.
             switch (mSceneAdapter.getMode()) {
-                case 0:
+                case SceneMallAdapter.MODE_ALL:
                     fetchAllVanclCards();
                     break;
-                case 1:
+                case SceneMallAdapter.MODE_RANK:
                     fetchRankCards();
                     break;
-                case 2:
+                case SceneMallAdapter.MODE_TOPIC:
                     fetchTopicCards();
                     break;
-                case 3:
+                case SceneMallAdapter.MODE_LABEL:
                     if (filters != null && !filters.isEmpty()) {
                         fetchFilteredCards(filters);
                     }
@@ -285,7 +285,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
         // The cast depends on the adapter mode matching its list: mode 2 holds Topic items, and
         // every other mode holds AutoConfiCard items.
         switch (mSceneAdapter.getMode()) {
-            case 2:
+            case SceneMallAdapter.MODE_TOPIC:
                 intent.setClass(this, YoungManSceneTopicActivity.class);
                 Topic topic = (Topic) parent.getAdapter().getItem(position);
                 intent.putExtra("topicId", topic.topicId);
@@ -344,7 +344,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
                     // Drops the response if the user has switched tabs since the request, so a
                     // late reply never lands in another tab's list. Adapter modes: 0 all, 1 rank,
                     // 2 topic, 3 filter.
-                    if (mSceneAdapter.getMode() == 0 && result != null) {
+                    if (mSceneAdapter.getMode() == SceneMallAdapter.MODE_ALL && result != null) {
                         updateShadow(SHADOW_CLEAR);
                         if (!result.cards.isEmpty()) {
                             // At offset 0 the page replaces the cached list, so a reload after a
@@ -383,7 +383,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
                 public void onFailed(String resultCode, String resultMessage) {
                     L.d("加载商城“全部”失败，offset=" + allCardOffSet);
 
-                    if (mSceneAdapter.getMode() == 0) {
+                    if (mSceneAdapter.getMode() == SceneMallAdapter.MODE_ALL) {
                         // A failed later page marks the footer as failed and keeps the rows. A
                         // failed first page shows the error state.
                         if (allCardOffSet != 0) {
@@ -412,7 +412,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
             cardManager.requestRakingCardList(rankOffSet, PAGE_SIZE, new ResultCallBack<QuerryCardListAutoConfigBeanResult>() {
                 @Override
                 public void onSuccess(QuerryCardListAutoConfigBeanResult result) {
-                    if (mSceneAdapter.getMode() == 1 && result != null) {
+                    if (mSceneAdapter.getMode() == SceneMallAdapter.MODE_RANK && result != null) {
                         updateShadow(SHADOW_CLEAR);
                         if (!result.cards.isEmpty()) {
                             if (rankOffSet == 0) {
@@ -443,7 +443,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
                 public void onFailed(String resultCode, String resultMessage) {
                     L.d("加载商城“排行”失败，offset=" + rankOffSet);
 
-                    if (mSceneAdapter.getMode() == 1) {
+                    if (mSceneAdapter.getMode() == SceneMallAdapter.MODE_RANK) {
                         if (rankOffSet != 0) {
                             mWashHistoryLayout.loadmoreFinish(1);
                             updateShadow(SHADOW_CLEAR);
@@ -470,7 +470,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
                 ShopManager.getInstance(getApplicationContext()).requestTopics(topicOffSet, PAGE_SIZE, new ResultCallBack<TopicsBeanResult>() {
                     @Override
                     public void onSuccess(TopicsBeanResult result) {
-                        if (mSceneAdapter.getMode() == 2 && result != null) {
+                        if (mSceneAdapter.getMode() == SceneMallAdapter.MODE_TOPIC && result != null) {
                             updateShadow(SHADOW_CLEAR);
                             if (!result.topics.isEmpty()) {
                                 if (topicOffSet == 0) {
@@ -501,7 +501,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
                     public void onFailed(String resultCode, String resultMessage) {
                         L.d("加载商城“排行”失败，offset=" + topicOffSet);
 
-                        if (mSceneAdapter.getMode() == 2) {
+                        if (mSceneAdapter.getMode() == SceneMallAdapter.MODE_TOPIC) {
                             if (topicOffSet != 0) {
                                 mWashHistoryLayout.loadmoreFinish(1);
                                 updateShadow(SHADOW_CLEAR);
@@ -513,7 +513,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
                 });
             } catch (ParameterException e) {
                 e.printStackTrace();
-                if (mSceneAdapter.getMode() == 2) {
+                if (mSceneAdapter.getMode() == SceneMallAdapter.MODE_TOPIC) {
                     if (topicOffSet != 0) {
                         mWashHistoryLayout.loadmoreFinish(1);
                     } else {
@@ -537,7 +537,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
             cardManager.requestLabelCardList(list, filterOffSet, PAGE_SIZE, new ResultCallBack<QuerryCardListAutoConfigBeanResult>() {
                 @Override
                 public void onSuccess(QuerryCardListAutoConfigBeanResult result) {
-                    if (mSceneAdapter.getMode() == 3 && list == filters && result != null) {
+                    if (mSceneAdapter.getMode() == SceneMallAdapter.MODE_LABEL && list == filters && result != null) {
                         updateShadow(SHADOW_CLEAR);
                         if (!result.cards.isEmpty()) {
                             if (filterOffSet == 0) {
@@ -616,7 +616,7 @@ public class YoungManSceneMallActivity extends BaseActivity implements
                                         // "all" tab.
                                         filterOffSet = 0;
                                         dataType = DATA_TYPE_FILTER;
-                                        mSceneAdapter.setMode(3);
+                                        mSceneAdapter.setMode(SceneMallAdapter.MODE_LABEL);
                                         mSceneAdapter.setData(filterCardList);
                                         filters = list;
                                         L.d("筛选条件：" + filters.toString());

@@ -713,16 +713,16 @@ public class YoungManVoiceSearchActivity extends BaseActivity implements View.On
         public void onClientStatusChange(int status, Object obj) {
 
             switch (status) {
-                case 0://开始录音
+                case VoiceRecognitionClient.CLIENT_STATUS_START_RECORDING://开始录音
                     Log.e(TAG,"VoiceRecognitionClient.CLIENT_STATUS_START_RECORDING -->");
                     break;
-                case 2://检测到开始说话
+                case VoiceRecognitionClient.CLIENT_STATUS_SPEECH_START://检测到开始说话
                     Log.e(TAG,"VoiceRecognitionClient.CLIENT_STATUS_SPEECH_START -->");
                     break;
-                case 4://说话结束
+                case VoiceRecognitionClient.CLIENT_STATUS_SPEECH_END://说话结束
                     L.e(TAG,"VoiceRecognitionClient.CLIENT_STATUS_SPEECH_END-->");
                     break;
-                case 5://识别完成
+                case VoiceRecognitionClient.CLIENT_STATUS_FINISH://识别完成
                     L.e(TAG,"VoiceRecognitionClient.CLIENT_STATUS_FINISH-->");
                     // On completion obj is a list of result strings. The first one is the JSON
                     // parsed in showResourceViewer.
