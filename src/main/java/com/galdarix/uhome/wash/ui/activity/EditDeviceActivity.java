@@ -405,7 +405,7 @@ public class EditDeviceActivity extends BaseActivity implements
     private final static class ComparatorList implements Comparator<String> {
         @Override
         public int compare(String lhs, String rhs) {
-            if (isString(lhs) && isString(rhs)) {
+            if (isInteger(lhs) && isInteger(rhs)) {
                 if (Integer.valueOf(lhs) > Integer.valueOf(rhs)) {
                     return 1;
                 } else if (Integer.valueOf(lhs) < Integer.valueOf(rhs)) {
@@ -424,7 +424,7 @@ public class EditDeviceActivity extends BaseActivity implements
      * True only when the value parses as an int. Null and out-of-range values throw inside and
      * give false.
      */
-    private static final boolean isString(String value) {
+    private static final boolean isInteger(String value) {
 
         try {
             Integer.parseInt(value);

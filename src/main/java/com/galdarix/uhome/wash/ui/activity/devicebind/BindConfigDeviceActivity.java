@@ -1035,7 +1035,7 @@ public class BindConfigDeviceActivity extends BaseActivity implements View.OnCli
         finish();
     }
 
-    private void gotoBindFailedActivity(int bindWay, String failedReason) {
+    private void gotoBindFailedActivity(int errorCode, String failedReason) {
         MobclickAgent.onEvent(this, "HW_ConnectDevice_BindFail");
         Intent intent = new Intent();
         intent.setClass(this, BindFailedActivity.class);
@@ -1043,7 +1043,7 @@ public class BindConfigDeviceActivity extends BaseActivity implements View.OnCli
         // The int goes under "errorCode" and the text under "errorMessage". Values used here are
         // 1, 2, 3, 6 and 7. ssid, pw and model are passed on so the failure screen has this run's
         // inputs.
-        intent.putExtra("errorCode", bindWay);
+        intent.putExtra("errorCode", errorCode);
         intent.putExtra("model", model);
         intent.putExtra("ssid", mSSID);
         intent.putExtra("pw", mPW);
