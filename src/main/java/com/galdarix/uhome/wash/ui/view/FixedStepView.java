@@ -239,7 +239,7 @@ public class FixedStepView extends RelativeLayout {
      * @param str
      * @return
      */
-    private static final boolean isString(String str) {
+    private static final boolean isInteger(String str) {
         try {
             Integer.parseInt(str);
             return true;
@@ -258,7 +258,7 @@ public class FixedStepView extends RelativeLayout {
             // When both strings are integers they compare by value, so "9" comes before "10". Any
             // other pair uses Chinese collation with the arguments swapped, which gives descending
             // order.
-            if (isString(o1) && isString(o2)) {
+            if (isInteger(o1) && isInteger(o2)) {
                 if (Integer.valueOf(o1) > Integer.valueOf(o2)) {
                     return 1;
                 } else if (Integer.valueOf(o1) < Integer.valueOf(o2)) {

@@ -111,7 +111,7 @@ public class YouthCustomSeekBar extends LinearLayout{
 
 		@Override
 		public int compare(String lhs, String rhs) {
-			if (isString(lhs) && isString(rhs)) {
+			if (isInteger(lhs) && isInteger(rhs)) {
 				if ((Integer.valueOf(lhs)).intValue() > (Integer.valueOf(rhs)).intValue()) {
 					return 1;
 				} else if ((Integer.valueOf(lhs)).intValue() < (Integer.valueOf(rhs)).intValue()) {
@@ -197,7 +197,7 @@ public class YouthCustomSeekBar extends LinearLayout{
 	 * @param value
 	 * @return
 	 */
-	private static final boolean isString(final String value) {
+	private static final boolean isInteger(final String value) {
 		// parseInt throws for null, blanks, decimals and values beyond int range, so all of those
 		// count as false.
 		boolean flag = false;

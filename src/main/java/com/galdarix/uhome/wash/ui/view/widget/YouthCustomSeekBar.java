@@ -128,7 +128,7 @@ public class YouthCustomSeekBar extends LinearLayout {
      */
     private final static class ComparatorList implements Comparator<String> {
         public int compare(String lhs, String rhs) {
-            if (isString(lhs) && isString(rhs)) {
+            if (isInteger(lhs) && isInteger(rhs)) {
                 if (Integer.valueOf(lhs) > Integer.valueOf(rhs)) {
                     return 1;
                 } else if (Integer.valueOf(lhs) < Integer.valueOf(rhs)) {
@@ -207,7 +207,7 @@ public class YouthCustomSeekBar extends LinearLayout {
      * True only when the whole string parses as an int. Null, decimals and values outside int
      * range give false.
      */
-    private final static boolean isString(String str) {
+    private final static boolean isInteger(String str) {
         boolean result = false;
         try {
             Integer.parseInt(str);
