@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.application.HaierWashApplication;
+import com.galdarix.uhome.wash.businesslogic.messagemanager.MessageManager;
 import com.galdarix.uhome.wash.businesslogic.washcaretipsmanager.WashCareTipsManager;
 import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
@@ -95,7 +96,7 @@ public class TipMessageDialog extends Activity {
         // device.
         if (washDevice != null) {
             switch (type) {
-                case 1:
+                case MessageManager.MESSAGE_TYPE_TIP:
                     // Type 1 is a single-button notice that only closes the activity.
                     new ViewBuilder()
                             .type(DialogType.TIP)
@@ -111,7 +112,7 @@ public class TipMessageDialog extends Activity {
                             })
                             .build();
                     break;
-                case 2:
+                case MessageManager.MESSAGE_TYPE_DETERGENT_NOT_ENOUGH:
                     // Type 2 has two buttons. "忽略" closes the activity, and "查看" may open the mall
                     // page before closing.
                     new ViewBuilder()
@@ -146,7 +147,7 @@ public class TipMessageDialog extends Activity {
                             })
                             .build();
                     break;
-                case 3:
+                case MessageManager.MESSAGE_TYPE_END_TIP:
                 	// Type 3 looks the same as type 1, but its button opens the device page.
                 	new ViewBuilder()
                     .type(DialogType.TIP)
