@@ -438,7 +438,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
     	mRemoveDevice = (Button)findViewById(R.id.removeDevices);
         
         //售后信息
-        mAfterSaleInfoLayout = (View)findViewById(R.id.afterSaleInfo);
+        mAfterSaleInfoLayout = findViewById(R.id.afterSaleInfo);
         mToggleUserIV = (ImageView)findViewById(R.id.toggleUserIV);
         findViewById(R.id.after_sale_user_name).setOnClickListener(this);
 		findViewById(R.id.after_sale_phone).setOnClickListener(this);

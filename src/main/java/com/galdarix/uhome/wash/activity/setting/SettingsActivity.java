@@ -315,8 +315,8 @@ public class SettingsActivity extends RecycleBaseActivity implements
         rl_setting_item_warningRemind.setOnClickListener(this);
         rl_setting_item_pushRemind = (RelativeLayout) findViewById(R.id.rl_setting_item_pushRemind);
         rl_setting_item_pushRemind.setOnClickListener(this);
-        view2 = (View) findViewById(R.id.line2);
-        view3 = (View) findViewById(R.id.line3);
+        view2 = findViewById(R.id.line2);
+        view3 = findViewById(R.id.line3);
 
         rl_VersionCheck = (RelativeLayout) findViewById(R.id.rl_VersionCheck);
         rl_VersionCheck.setOnClickListener(this);

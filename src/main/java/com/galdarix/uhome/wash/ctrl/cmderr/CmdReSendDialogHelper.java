@@ -346,7 +346,7 @@ public class CmdReSendDialogHelper {
                     // MAC, but with several MACs cached the choice follows Hashtable iteration
                     // order, not insertion order.
                     while (it.hasNext()) {
-                        me = (Map.Entry<String, ReSendCMD>) it.next();
+                        me = it.next();
                         mac = me.getKey();
                         reSendCMD = me.getValue();
                     }
@@ -452,7 +452,7 @@ public class CmdReSendDialogHelper {
                     Iterator<Map.Entry<String, ReSendCMD>> it = mSet.iterator();
                     Map.Entry<String, ReSendCMD> me;
                     while (it.hasNext()) {
-                        me = (Map.Entry<String, ReSendCMD>) it.next();
+                        me = it.next();
                         mac = me.getKey();
                         reSendCMD = me.getValue();
                     }

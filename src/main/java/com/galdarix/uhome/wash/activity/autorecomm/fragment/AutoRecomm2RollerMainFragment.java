@@ -950,7 +950,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 				"local_position");
 		mPopupWindowView = inflater.inflate(R.layout.fragment_recomm_popupwindow, null);
 		mRecommProgramPopupWindowView = inflater.inflate(R.layout.fragment_recomm_program_popupwindow, null);
-		mSelectClothOrStainView = (View) mView.findViewById(R.id.select_clothorstain_layout);
+		mSelectClothOrStainView = mView.findViewById(R.id.select_clothorstain_layout);
 		return mView;
 	}
 
