@@ -448,8 +448,7 @@ public class SettingsActivity extends RecycleBaseActivity implements
             pickedUri = Uri.parse(path);
         }
         Ringtone ringtone = RingtoneManager.getRingtone(this, pickedUri);
-        String name = ringtone.getTitle(this);
-        return name;
+        return ringtone.getTitle(this);
     }
 
     @Override

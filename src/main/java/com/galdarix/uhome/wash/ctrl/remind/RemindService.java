@@ -314,8 +314,7 @@ public class RemindService extends Service {
         ActivityManager am = (ActivityManager) getSystemService(Activity.ACTIVITY_SERVICE);
         RunningTaskInfo task = am.getRunningTasks(1).get(0); 
         ComponentName cn = task.topActivity;
-        String packageName = cn.getPackageName();
-        return packageName;
+        return cn.getPackageName();
     }
     
     /**
@@ -326,8 +325,7 @@ public class RemindService extends Service {
         ActivityManager am = (ActivityManager) getSystemService(Activity.ACTIVITY_SERVICE);
         RunningTaskInfo task = am.getRunningTasks(1).get(0);
         ComponentName cn = task.topActivity;
-        String packageName = cn.getClassName();
-        return packageName;
+        return cn.getClassName();
     }
     
     

@@ -482,8 +482,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 					R.string.wash_continue, mDialogOnClickListener,
 					mDialogOnClickListener, mDialogOnchangedListener);
 		}
-		boolean weightcheckpass = showNotSuitMixDialog();
-		return weightcheckpass;
+		return showNotSuitMixDialog();
 	}
 
 	/**
@@ -715,8 +714,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 		} else {// 检查单次所选衣物重量
 			check2rollerWashWeight();
 		}
-		boolean weightcheckpass = showNotSuitMixDialog();
-		return weightcheckpass;
+		return showNotSuitMixDialog();
 	}
 
 	/**

@@ -58,8 +58,7 @@ public class HydropowerManagerFragment extends BaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.layout_hydropower, null);
-		return view;
+		return inflater.inflate(R.layout.layout_hydropower, null);
 	}
 
 	@Override

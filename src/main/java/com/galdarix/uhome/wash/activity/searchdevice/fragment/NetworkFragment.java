@@ -52,8 +52,7 @@ public class NetworkFragment extends AbsSearchDeviceFragment implements OnClickL
     private final int WIFI_NAME_LENGTH_UPPER_LIMIT = 31;
 
     public static NetworkFragment newInstance() {
-        NetworkFragment networkFragment = new NetworkFragment();
-        return networkFragment;
+        return new NetworkFragment();
     }
 
     @Override

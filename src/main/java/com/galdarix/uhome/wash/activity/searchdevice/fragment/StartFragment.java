@@ -26,8 +26,7 @@ public class StartFragment extends AbsSearchDeviceFragment implements
     public static final String TAG = "StartFragment";
 
     public static StartFragment newInstance() {
-        StartFragment startFragment = new StartFragment();
-        return startFragment;
+        return new StartFragment();
     }
 
     @Override

@@ -70,8 +70,7 @@ public class LeftMenuFragment extends Fragment implements AdapterView.OnItemClic
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.left_menu, null);
-		return view;
+		return inflater.inflate(R.layout.left_menu, null);
 	}
 
 	@Override
