@@ -59,7 +59,7 @@ public class WashSDKHandler extends Handler {
             // infoDialogNew and infoDialogDetergent carry this listener.
             if (isDetergentNotEnough) {
                 log.i(tag, "go to DetergentShop_RemindHistory");
-                MainActivity.mHandler.sendEmptyMessage(2);
+                MainActivity.mHandler.sendEmptyMessage(MainActivity.DETERGENT_SHOP_FRAGMENT);
                 isDetergentNotEnough = false;
             }
         }

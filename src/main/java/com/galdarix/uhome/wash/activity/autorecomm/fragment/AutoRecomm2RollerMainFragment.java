@@ -876,7 +876,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 		// Registered on every resume and removed in onDestroy.
 		DeviceCoverCtrler.getInstance().setPowerOffResetListener(this);
 		checkGoToRunningFragment();
-		MainActivity.uIHandler.sendEmptyMessage(-998);
+		MainActivity.uIHandler.sendEmptyMessage(MainActivity.UIHandler.UPDATE_COVER_DEVICE);
 	}
 
 	/**
@@ -905,7 +905,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 	 * Switches to the running page. The message value differs by roller.
 	 */
 	private void go2RunningPage() {
-		MainActivity.mHandler.obtainMessage(0, Integer.valueOf(mIsUpRoller ? -7 : -8)).sendToTarget();
+		MainActivity.mHandler.obtainMessage(MainActivity.WASH_FRAGMENT, Integer.valueOf(mIsUpRoller ? MainActivity.ROLLER_UP_RUNNING : MainActivity.ROLLER_DOWN_RUNNING)).sendToTarget();
 	}
 
 	@Override

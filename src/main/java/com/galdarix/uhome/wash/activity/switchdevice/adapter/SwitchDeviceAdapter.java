@@ -218,7 +218,7 @@ public class SwitchDeviceAdapter extends BaseAdapter {
 		//当前2rolle洗衣机，设置遮罩层为设备待机状态
 		DeviceCoverCtrler.getInstance().showUnavailableUIByType(ProgramTypeHelper.DeviceCoverStatus.HAS_DEVICE_STANDBY);
 		
-		((Activity)mContext).setResult(-1);
+		((Activity)mContext).setResult(Activity.RESULT_OK);
 		((Activity)mContext).finish();
 	}
 	

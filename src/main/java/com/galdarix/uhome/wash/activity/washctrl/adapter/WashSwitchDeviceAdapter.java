@@ -112,7 +112,7 @@ public class WashSwitchDeviceAdapter extends BaseAdapter implements View.OnClick
 			log.i("=====show=显示所有的设备=>>>>");
 			Intent intent = new Intent(mMainActivity , SwitchDeviceActivity.class);
 			// request code 1001: device switch result
-			mMainActivity.startActivityForResult(intent, 1001);
+			mMainActivity.startActivityForResult(intent, MainActivity.SWITCH_DEVICE_REQUEST_CODE);
 			break;
 
 		default:

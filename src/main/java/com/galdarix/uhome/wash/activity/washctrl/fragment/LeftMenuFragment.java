@@ -158,8 +158,8 @@ public class LeftMenuFragment extends Fragment implements AdapterView.OnItemClic
 			// Row 0 sends what 0, with -99 in both obj and arg1. Other rows send their position as
 			// what.
 			Message msg = MainActivity.mHandler.obtainMessage(
-					0, Integer.valueOf(-99));
-			msg.arg1 = -99;
+					MainActivity.WASH_FRAGMENT, Integer.valueOf(MainActivity.WASH_FRAGMENT_FORCE_ARG));
+			msg.arg1 = MainActivity.WASH_FRAGMENT_FORCE_ARG;
 			msg.sendToTarget();
 		} else {
 			// While the detergent row is hidden, every row after the first is shifted up by one.

@@ -475,7 +475,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
         }
         // Needs isInFront set above, or a pending switch to the running page would be skipped.
         checkGoToRunningFragment();
-        MainActivity.uIHandler.sendEmptyMessage(-998);
+        MainActivity.uIHandler.sendEmptyMessage(MainActivity.UIHandler.UPDATE_COVER_DEVICE);
     }
 
     private void showTimeAuto(boolean show) {

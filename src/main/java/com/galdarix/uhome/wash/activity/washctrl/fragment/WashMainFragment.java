@@ -506,7 +506,7 @@ public class WashMainFragment extends BaseFragment implements OnClickListener,
         mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), 100);
         //检测是否要直接跳转到运行页面
         checkGoToRunningFragment();
-        MainActivity.uIHandler.sendEmptyMessage(-998);
+        MainActivity.uIHandler.sendEmptyMessage(MainActivity.UIHandler.UPDATE_COVER_DEVICE);
     }
 
     // 显示"自动"
@@ -968,7 +968,7 @@ public class WashMainFragment extends BaseFragment implements OnClickListener,
 
     private void go2RunningPage() {
         log.i(TAG, "==go2RunningPage===");
-        MainActivity.mHandler.obtainMessage(0, -2).sendToTarget();
+        MainActivity.mHandler.obtainMessage(MainActivity.WASH_FRAGMENT, MainActivity.WASH_RUNNING_FRAGMENT).sendToTarget();
     }
 
     @Override

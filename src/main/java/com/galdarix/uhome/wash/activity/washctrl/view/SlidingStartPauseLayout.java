@@ -221,7 +221,7 @@ public class SlidingStartPauseLayout extends RelativeLayout {
                         }
                         // Posted for every start attempt that passes the guard, whether or not a
                         // command went out.
-                        sdkHandker.sendEmptyMessage(-10);
+                        sdkHandker.sendEmptyMessage(WashSDKHandler.SHOW_CHILDLOCKON);
 
                     } else {
                         // An AUTO wash in reservation cannot be paused from here; a toast is shown
