@@ -203,14 +203,14 @@ public class AfterSaleInfoActivity extends RecycleBaseActivity implements View.O
 							if(code == 200 && returnInfo != null){	//联网成功
 								if(returnInfo.retCode == 0 && retString != null){
 										//个人信息修改成功！！！
-									Message mes = handler.obtainMessage(105);
+									Message mes = handler.obtainMessage(Config.REQUEST_SUCESS);
 									mes.sendToTarget();
 								}else{	//server return error retCdoe
-									Message mes = handler.obtainMessage(103);
+									Message mes = handler.obtainMessage(Config.REQUEST_FAIL);
 									mes.sendToTarget();
 								}
 							}else{	//联网失败
-								Message mes = handler.obtainMessage(103);
+								Message mes = handler.obtainMessage(Config.REQUEST_FAIL);
 								mes.sendToTarget();
 							}
 						}
@@ -230,19 +230,19 @@ public class AfterSaleInfoActivity extends RecycleBaseActivity implements View.O
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch(msg.what){
-				case -102:
+				case Config.CONNETION_TIMEOUT:
 					ToastUtil.showToast(context, R.string.modify_fail);
 					break;
-				case -101:
+				case Config.NETWORK_ERROR:
 					ToastUtil.showToast(context, R.string.net_error);
 					break;
-				case 103:
+				case Config.REQUEST_FAIL:
 					ToastUtil.showToast(context, R.string.modify_fail);
 					break;
-				case 105:
+				case Config.REQUEST_SUCESS:
 					ToastUtil.showToast(context, R.string.modify_success);
 					break;
-				case 500:
+				case Config.SERVER_ERROR:
 					ToastUtil.showToast(context, R.string.modify_fail);
 					break;
 				default:

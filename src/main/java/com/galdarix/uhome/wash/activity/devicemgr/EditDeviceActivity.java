@@ -151,7 +151,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 			// Request failure. A negative code means a timeout, and a ReturnInfo carries the
 			// server text. Otherwise the HTTP code is appended, e.g. 404 gives the server_error
 			// text followed by "404".
-			case 103:
+			case Config.REQUEST_FAIL:
 				hideWaitDialog();
 				final int code = msg.getData().getInt("code");
 				if (code < 0) {
@@ -170,7 +170,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 				break;
 			// Removes the user kept by deleteUsers from the list by equality and refreshes the
 			// existing adapter.
-			case 105:
+			case Config.REQUEST_SUCESS:
 				hideWaitDialog();
 				mUserInfoList.remove(mDeleteUser);
 				mUserListAdapter.refreshUserList(mUserInfoList);
@@ -189,7 +189,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
                 mDeleteButtonLayout.setVisibility(View.INVISIBLE);
                 break;
 
-            case 1008:
+            case Config.REQUEST_SERVER_FAIL:
             	hideWaitDialog();            	 
                 ReturnInfo returnInfo = (ReturnInfo) msg.obj;
                 int resId = Util.getErrStringByErrCode(returnInfo.retCode);
@@ -226,17 +226,17 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 			// getAfterSaleInfo sends 103 and 1008 on failure. Neither has its own case here, so
 			// both end in the default toast.
 			switch (message.what) {
-				case -101:
+				case Config.NETWORK_ERROR:
 					// 网络未连接
 					ToastUtil.showToast(mContext, R.string.net_error);
 					break;
 
-				case -102:
+				case Config.CONNETION_TIMEOUT:
 					// 连接超时
 					ToastUtil.showToast(mContext, R.string.connected_timeout);
 					break;
 
-				case 105:
+				case Config.REQUEST_SUCESS:
 					// 获取设备售后信息成功
 					String resultData = message.getData().getString("data");
 					try {
@@ -256,7 +256,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 					}
 					break;
 
-				case 500:
+				case Config.SERVER_ERROR:
 					// 服务器问题繁忙，请稍后重试
 					ToastUtil.showToast(mContext, R.string.other_error);
 					break;
@@ -277,7 +277,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 			// The loading dialog is cancelled for every result, success or failure.
 			dialogHide(loadingUsersDialog);			
 			switch (msg.what) {
-				case 103:
+				case Config.REQUEST_FAIL:
 					int code = msg.getData().getInt("code");
 					if (code < 0) {
 						ToastUtil.showToast(EditDeviceActivity.this,
@@ -294,7 +294,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 					}
 					break;
 
-				case 105:
+				case Config.REQUEST_SUCESS:
 					String resultData = msg.getData().getString("data");
 					log.i(CLASSNAME, "userlist = " + resultData);
 					// The current user is stripped before display, so the list holds only other
@@ -323,7 +323,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 					}
 					break;
 
-				case 1008:
+				case Config.REQUEST_SERVER_FAIL:
 					ReturnInfo returnInfo = (ReturnInfo) msg.obj;
 					int resId = Util.getErrStringByErrCode(returnInfo.retCode);
 					if (resId == -1) {
@@ -596,7 +596,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 								+ retString);				
 						// 获取机器下用户列表成功
 						Message mes = mForceRemoveUser_PlatformHandler
-								.obtainMessage(105);
+								.obtainMessage(Config.REQUEST_SUCESS);
 						Bundle bundle = new Bundle();
 						bundle.putString("data", retString);
 						mes.setData(bundle);
@@ -606,7 +606,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 						log.i("GetUsersOnDevcice", "ReturnInfo -- "
 								+ returnInfo);
 						Message mes = mForceRemoveUser_PlatformHandler
-								.obtainMessage(1008);
+								.obtainMessage(Config.REQUEST_SERVER_FAIL);
 						mes.obj = returnInfo;
 						mes.sendToTarget();
 					}
@@ -615,7 +615,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 					log.i("GetUsersOnDevcice", "code = " + code
 							+ " =returnInfo= " + returnInfo);
 					Message mes = mForceRemoveUser_PlatformHandler
-							.obtainMessage(103);
+							.obtainMessage(Config.REQUEST_FAIL);
 					mes.obj = returnInfo;
 					Bundle bundle = new Bundle();
 					bundle.putInt("code", code);
@@ -651,7 +651,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 										+ retString);
 								//获取设备售后信息成功
 								Message mes = mAfterSaleHandler
-										.obtainMessage(105);
+										.obtainMessage(Config.REQUEST_SUCESS);
 								Bundle bundle = new Bundle();
 								bundle.putString("data", retString);
 								mes.setData(bundle);
@@ -661,7 +661,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 								log.i("GetUsersOnDevcice", "ReturnInfo -- "
 										+ returnInfo);
 								Message mes = mAfterSaleHandler
-										.obtainMessage(1008);
+										.obtainMessage(Config.REQUEST_SERVER_FAIL);
 								mes.obj = returnInfo;
 								mes.sendToTarget();
 							}
@@ -670,7 +670,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 							log.i("GetUsersOnDevcice", "code = " + code
 									+ " =returnInfo= " + returnInfo);
 							Message mes = mAfterSaleHandler
-									.obtainMessage(103);
+									.obtainMessage(Config.REQUEST_FAIL);
 							mes.obj = returnInfo;
 							Bundle bundle = new Bundle();
 							bundle.putInt("code", code);
@@ -717,21 +717,21 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 				log.writeLog("unbind devices return =" + retString);
 				if (code == 200 && returnInfo != null) {
 					if (returnInfo.retCode == 0 && retString != null) {
-						mModifyDeviceInfoHandler.sendEmptyMessage(200);		
+						mModifyDeviceInfoHandler.sendEmptyMessage(Config.UNBIND_DEVICES_SUCCESS);		
 	                 
 					} else {// 请求返回错误码
 						Message m = new Message();
 						Bundle b = new Bundle();
 						b.putString("message", "" + returnInfo.retInfo);
 						m.setData(b);
-						m.what = 199;
+						m.what = Config.UNBIND_DEVICES_FAIL;
 						mModifyDeviceInfoHandler.sendMessage(m);
 					}
 				} else {// 请求服务器失败
 					
 					// This 199 carries no bundle, so the handler finds no message text and shows
 					// the generic delete failure toast.
-					mModifyDeviceInfoHandler.sendEmptyMessage(199);
+					mModifyDeviceInfoHandler.sendEmptyMessage(Config.UNBIND_DEVICES_FAIL);
 				}
 			}
 		});
@@ -867,11 +867,11 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 				// Any reply with HTTP 200 goes to case 201, where retCode decides. Anything else
 				// counts as a failed save.
 				if (code == 200 && returnInfo != null) {
-					mModifyDeviceInfoHandler.obtainMessage(201, returnInfo)
+					mModifyDeviceInfoHandler.obtainMessage(Config.EDIT_DEVICES_SUCCESS, returnInfo)
 							.sendToTarget();
 
 				} else {
-					mModifyDeviceInfoHandler.sendEmptyMessage(103);
+					mModifyDeviceInfoHandler.sendEmptyMessage(Config.REQUEST_FAIL);
 				}
 			}
 		});
@@ -894,24 +894,24 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 					mDeleteDeviceDialog = null;					
 				}
 				switch (msg.what) {
-				case -101:
+				case Config.NETWORK_ERROR:
 					// 网络未连接
 					ToastUtil.showToast(mContext, R.string.net_error);
 					break;
 
-				case -102:
+				case Config.CONNETION_TIMEOUT:
 					// 连接超时
 					ToastUtil.showToast(mContext, R.string.connected_timeout);
 					break;
 
-				case 103:
+				case Config.REQUEST_FAIL:
 					dialogHide(loadingUsersDialog);			
 					
 					ToastUtil.showToast(mContext, R.string.save_fail);
 					if(!isFinishing())
 						finish();
 					break;
-				case 105:
+				case Config.REQUEST_SUCESS:
 					String retStr = msg.getData().getString("data");
 					List<LogInResult> list = XmlUtil
 							.parserResultFromServerXml(
@@ -932,7 +932,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 				// Order matters here. The alarms and the in-memory device list are cleared first.
 				// Reminder records and the alarm cache are cleared only when the database delete
 				// removed a row (count greater than 0).
-				case 200:
+				case Config.UNBIND_DEVICES_SUCCESS:
 					dialogHide(loadingUsersDialog);
 					deleteAlarms(mDevice.getMac());
 					DeviceDao databaseHelper = new DeviceDao(
@@ -954,7 +954,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 					if(!isFinishing())
 						EditDeviceActivity.this.finish();
 					break;
-				case 199:
+				case Config.UNBIND_DEVICES_FAIL:
 					dialogHide(loadingUsersDialog);
 					String message = msg.getData().getString("message");
 					if (message != null && message.length() > 0) {
@@ -963,11 +963,11 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 						ToastUtil.showToast(EditDeviceActivity.this, R.string.delete_fail);
 					}
 					break;
-				case 500:
+				case Config.SERVER_ERROR:
 					// 服务器问题繁忙，请稍后重试
 					ToastUtil.showToast(mContext, R.string.other_error);
                     break;
-				case 201:
+				case Config.EDIT_DEVICES_SUCCESS:
 					if(!isFinishing()){
 						dialogHide(loadingUsersDialog);
 						ReturnInfo retInfo = (ReturnInfo) msg.obj;
@@ -1246,7 +1246,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 										+ retString);
 								//删除成功
 								Message mes = mDisplayForceDelete_Handler
-										.obtainMessage(105);
+										.obtainMessage(Config.REQUEST_SUCESS);
 								mes.obj = returnInfo;
 								mes.sendToTarget();
 							} else {
@@ -1254,7 +1254,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 								log.i("DeleteUsersOnDevcice", "ReturnInfo -- "
 										+ returnInfo);
 								Message mes = mDisplayForceDelete_Handler
-										.obtainMessage(1008);
+										.obtainMessage(Config.REQUEST_SERVER_FAIL);
 								mes.obj = returnInfo;
 								mes.sendToTarget();
 							}
@@ -1263,7 +1263,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 							log.i("DeleteUsersOnDevcice", "code = " + code
 									+ " =returnInfo= " + returnInfo);
 							Message mes = mDisplayForceDelete_Handler
-									.obtainMessage(103);
+									.obtainMessage(Config.REQUEST_FAIL);
 							mes.obj = returnInfo;
 							Bundle bundle = new Bundle();
 							bundle.putInt("code", code);

@@ -213,18 +213,18 @@ public class UserListActivity extends RecycleBaseActivity implements View.OnClic
                 if(code == 200 && returnInfo != null){
                     if(returnInfo.retCode == 0 && retString != null ){
                     	log.i("DeleteUsersOnDevcice",  "returnInfo = " + returnInfo + " =retString= " + retString);
-                		Message mes = mDeleteUsersHandler_CloudPlatform.obtainMessage(105);
+                		Message mes = mDeleteUsersHandler_CloudPlatform.obtainMessage(Config.REQUEST_SUCESS);
                 		mes.obj = returnInfo;
             			mes.sendToTarget();
                     }else{
                     	log.i("DeleteUsersOnDevcice",  "ReturnInfo -- " + returnInfo);
-                    	Message mes = mDeleteUsersHandler_CloudPlatform.obtainMessage(1008);
+                    	Message mes = mDeleteUsersHandler_CloudPlatform.obtainMessage(Config.REQUEST_SERVER_FAIL);
                 		mes.obj = returnInfo;
                 		mes.sendToTarget();	
                     }
                 }else{
                 	log.i("DeleteUsersOnDevcice",  "code = " + code + " =returnInfo= " + returnInfo);
-                	Message mes = mDeleteUsersHandler_CloudPlatform.obtainMessage(103);
+                	Message mes = mDeleteUsersHandler_CloudPlatform.obtainMessage(Config.REQUEST_FAIL);
             		mes.obj = returnInfo;
                 	Bundle bundle = new Bundle();
                 	bundle.putInt("code", code);
@@ -315,7 +315,7 @@ public class UserListActivity extends RecycleBaseActivity implements View.OnClic
                 
                 switch (msg.what)
                 {
-                    case 105:
+                    case Config.REQUEST_SUCESS:
                     	
                         ToastUtil.showToast(context, R.string.remove_success);
                         if (mHasDeleteSelf) {
@@ -340,7 +340,7 @@ public class UserListActivity extends RecycleBaseActivity implements View.OnClic
     					}
                     	
                     	break;
-                    case 103: {
+                    case Config.REQUEST_FAIL: {
                         int code = msg.getData().getInt("code");
                         // A negative code is reported as a timeout.
                         if (code < 0) {
@@ -360,7 +360,7 @@ public class UserListActivity extends RecycleBaseActivity implements View.OnClic
                         break;
                     }
                     
-                    case 1008: {
+                    case Config.REQUEST_SERVER_FAIL: {
                         // Not null here, since the 1008 path requires a non-null returnInfo.
                         ReturnDataConvertHelper.ReturnInfo returnInfo = (ReturnDataConvertHelper.ReturnInfo) msg.obj;
                         int resId = Util.getErrStringByErrCode(returnInfo.retCode);

@@ -215,7 +215,7 @@ public class SettingsActivity extends RecycleBaseActivity implements
                     // Sent when the HTTP code is not 200 or returnInfo is null. A negative code in
                     // the bundle means timeout; otherwise the server text is shown if present,
                     // else the generic error plus the code.
-                    case 103: // 请求超时或服务器错误
+                    case Config.REQUEST_FAIL: // 请求超时或服务器错误
                         code = msg.getData().getInt("code");
                         if(code < 0) {
                             ToastUtil.showToast(SettingsActivity.this, R.string.connected_timeout);
@@ -229,7 +229,7 @@ public class SettingsActivity extends RecycleBaseActivity implements
                         break;
                     // Sent only for HTTP 200 with retCode 0; the raw reply is in the "data" bundle
                     // entry.
-                    case 105: // 获取版本信息成功
+                    case Config.REQUEST_SUCESS: // 获取版本信息成功
                         String dataResult = msg.getData().getString("data");
                         appInfoList = ReturnDataConvertHelper
                                 .getUpdateAppInfo(dataResult);
@@ -281,7 +281,7 @@ public class SettingsActivity extends RecycleBaseActivity implements
                         break;
                     // Sent only for HTTP 200 with a non-zero retCode, so msg.obj is never null
                     // here. A resId of -1 means the code has no mapped message.
-                    case 1008: // 获取版本信息失败
+                    case Config.REQUEST_SERVER_FAIL: // 获取版本信息失败
                         ReturnDataConvertHelper.ReturnInfo returnInfo = (ReturnDataConvertHelper.ReturnInfo) msg.obj;
                         int resId = Util.getErrStringByErrCode(returnInfo.retCode);
                         if(resId == -1) {
@@ -614,7 +614,7 @@ public class SettingsActivity extends RecycleBaseActivity implements
                         log.i(tag, func + "returnInfo = " + returnInfo
                                 + " =retString= " + retString +
                                 tag2);
-                        Message mes = mUpdateUIHandler.obtainMessage(105);
+                        Message mes = mUpdateUIHandler.obtainMessage(Config.REQUEST_SUCESS);
                         Bundle bundle = new Bundle();
                         bundle.putString("data", retString);
                         mes.setData(bundle);
@@ -622,14 +622,14 @@ public class SettingsActivity extends RecycleBaseActivity implements
                     } else {
                         log.i(tag, func + "ReturnInfo -- " + returnInfo
                                 + tag2);
-                        Message mes = mUpdateUIHandler.obtainMessage(1008);
+                        Message mes = mUpdateUIHandler.obtainMessage(Config.REQUEST_SERVER_FAIL);
                         mes.obj = returnInfo;
                         mes.sendToTarget();
                     }
                 } else {
                     log.i(tag, func + "code = " + code + " =returnInfo= " + returnInfo
                             +tag2);
-                    Message mes = mUpdateUIHandler.obtainMessage(103);
+                    Message mes = mUpdateUIHandler.obtainMessage(Config.REQUEST_FAIL);
                     mes.obj = returnInfo;
                     Bundle bundle = new Bundle();
                     bundle.putInt("code", code);
