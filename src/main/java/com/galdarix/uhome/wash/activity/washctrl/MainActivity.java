@@ -2564,7 +2564,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                     if (mUSdkDeviceCtrler.getDeviceOnLineStatus(sdkDevice)) {
                         mDataMgr.setCurrentDeviceOnlineStatus(true);
                         uIHandler.obtainMessage(2577).sendToTarget();
-                        mCmdProxy.querySDKStatusFromCache(sdkDevice, 100);
+                        mCmdProxy.querySDKStatusFromCache(sdkDevice, WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);
                         log.i(CLASSNAME, "==searchConnectDevice==online==在线");
                     } else {
                         log.i(CLASSNAME, "==usdkDeviceSearchResult===offline==离线");

@@ -150,7 +150,7 @@ public class PowerOffCoverCtrler {
 
                 log.i(CLASSNAME, "====kkkkk=========showPowerOnView=uuuuuuuuuu==22==XXXXX=");
                 cancelCoverView();
-                mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), 100);
+                mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);
             } else {
                 cancelCoverView();
                 return;
@@ -212,7 +212,7 @@ public class PowerOffCoverCtrler {
             if (ProgramTypeHelper.OnOffUI.POWER_ON_ING_NO_ANIM == mDataMgr.getPowerOnOffUIStatus()) {
                 log.i(CLASSNAME, "====kkkkk=========showPowerOnView=uuuuuuuuuu==11==XXXXX=");
                 cancelCoverView();
-                mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), 100);
+                mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);
             } else {
                 log.i(CLASSNAME, "====kkkkk=========showPowerOnView=llllll==44===");
                 cancelCoverView();

@@ -157,7 +157,7 @@ public class PowerOffProcessHelper implements WashSDKCmdProxy.SDKCMDExecuter{
 				}
 				
 				if (mSdkCmdSender != null) {
-					mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), 100);
+					mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);
 				}
 				break;
 			case QUERY_DEVICE_POWER_STATUS:

@@ -586,7 +586,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 			mDataMgr.setInWashRunningPageDownRoller(false);
 		}
 
-		WashSDKCmdProxy.getInstance().querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), 100);
+		WashSDKCmdProxy.getInstance().querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);
 		resetStatusLayoutHeight();
 	}
 

@@ -624,7 +624,7 @@ public class Wash2RollerAllWorkingFragment extends BaseFragment implements Child
         if (mDataMgr != null) {
             uSDKDevice sdkDevice = mDataMgr.getCurrentuSDKDevice();
             if (mSdkCmdProxy != null) {
-                mSdkCmdProxy.querySDKStatusFromCache(sdkDevice, 100);
+                mSdkCmdProxy.querySDKStatusFromCache(sdkDevice, WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);
             }
         }
         log.i("===XXX===WashWorkingFragment===onResume==");

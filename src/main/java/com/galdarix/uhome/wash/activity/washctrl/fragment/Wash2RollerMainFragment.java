@@ -195,7 +195,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
      * query, because onActivityCreated has just sent one.
      */
     private void querySDKStatus() {
-        int statusType = mIsUpRoller ? 101 : 102;
+        int statusType = mIsUpRoller ? WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS_UP : WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS_DOWN;
         mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), statusType);
         mIsSendSyncProgram = true;
     }
@@ -469,7 +469,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
         // generic query.
         if (!mIsSendSyncProgram) {
             mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(),
-                    100);
+                    WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);
         } else {
             mIsSendSyncProgram = false;
         }

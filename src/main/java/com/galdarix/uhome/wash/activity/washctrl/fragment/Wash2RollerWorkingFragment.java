@@ -681,7 +681,7 @@ public class Wash2RollerWorkingFragment extends BaseFragment implements ChildLoc
             if(sdkCmdProxy!=null){
                 // The layout shows a generic running state until a status message arrives, so the
                 // current status is requested on every resume.
-                sdkCmdProxy.querySDKStatusFromCache(sdkDevice, 100);//查询一下界面状态
+                sdkCmdProxy.querySDKStatusFromCache(sdkDevice, WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);//查询一下界面状态
             }
 
         }

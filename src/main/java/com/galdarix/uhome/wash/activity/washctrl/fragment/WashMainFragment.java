@@ -503,7 +503,7 @@ public class WashMainFragment extends BaseFragment implements OnClickListener,
         mDeviceCoverUICtrler.setPowerOffResetListener(this);
         log.i(TAG, "WashMainFragment=onResume=");
         //查询sdk缓存状态
-        mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), 100);
+        mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);
         //检测是否要直接跳转到运行页面
         checkGoToRunningFragment();
         MainActivity.uIHandler.sendEmptyMessage(MainActivity.UIHandler.UPDATE_COVER_DEVICE);
@@ -915,7 +915,7 @@ public class WashMainFragment extends BaseFragment implements OnClickListener,
                     resetProgramStatus(program);
                     refreshWashTimeUnavailableStatus(false);
                     // 查询sdk缓存状态
-                    mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), 100);
+                    mSdkCmdSender.querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);
                 }
 
             } catch (Exception e) {

@@ -441,7 +441,7 @@ public class WashWorkingFragment extends BaseFragment implements ChildLockView.U
 		if (mDataMgr != null) {
 			uSDKDevice sdkDevice = mDataMgr.getCurrentuSDKDevice();
 			if (sdkCmdProxy != null) {
-				sdkCmdProxy.querySDKStatusFromCache(sdkDevice, 100);
+				sdkCmdProxy.querySDKStatusFromCache(sdkDevice, WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);
 			}
 		}
 		log.i("===XXX===WashWorkingFragment===onResume==");
