@@ -556,7 +556,7 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
     
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mCountDownTimer != null) {
                 mCountDownTimer.cancel();
             }
