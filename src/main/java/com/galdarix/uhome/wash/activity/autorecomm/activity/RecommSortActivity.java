@@ -197,8 +197,8 @@ public class RecommSortActivity extends RecycleBaseActivity implements View.OnCl
 		Log.i("RecommSortActivity", "change sort，notify mainactivity!");
 		// obtainMessage(what, obj) puts -11 in obj, so the handler sees what 0, obj -11 and arg1
 		// -99.
-		int msgWhat = MainActivity.WASH_MAIN_INTELLIGENT_FRAGMENT;
-		Message msg = MainActivity.mHandler.obtainMessage(MainActivity.WASH_FRAGMENT, msgWhat);
+		int devicePage = MainActivity.WASH_MAIN_INTELLIGENT_FRAGMENT;
+		Message msg = MainActivity.mHandler.obtainMessage(MainActivity.WASH_FRAGMENT, devicePage);
 		msg.arg1 = MainActivity.WASH_FRAGMENT_FORCE_ARG;
 		msg.sendToTarget();
 	}
