@@ -482,8 +482,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 					R.string.wash_continue, mDialogOnClickListener,
 					mDialogOnClickListener, mDialogOnchangedListener);
 		}
-		boolean weightcheckpass = showNotSuitMixDialog();
-		return weightcheckpass;
+		return showNotSuitMixDialog();
 	}
 
 	/**
@@ -587,7 +586,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 			mDataMgr.setInWashRunningPageDownRoller(false);
 		}
 
-		WashSDKCmdProxy.getInstance().querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), 100);
+		WashSDKCmdProxy.getInstance().querySDKStatusFromCache(mDataMgr.getCurrentuSDKDevice(), WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);
 		resetStatusLayoutHeight();
 	}
 
@@ -715,8 +714,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 		} else {// 检查单次所选衣物重量
 			check2rollerWashWeight();
 		}
-		boolean weightcheckpass = showNotSuitMixDialog();
-		return weightcheckpass;
+		return showNotSuitMixDialog();
 	}
 
 	/**
@@ -878,7 +876,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 		// Registered on every resume and removed in onDestroy.
 		DeviceCoverCtrler.getInstance().setPowerOffResetListener(this);
 		checkGoToRunningFragment();
-		MainActivity.uIHandler.sendEmptyMessage(-998);
+		MainActivity.uIHandler.sendEmptyMessage(MainActivity.UIHandler.UPDATE_COVER_DEVICE);
 	}
 
 	/**
@@ -907,7 +905,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 	 * Switches to the running page. The message value differs by roller.
 	 */
 	private void go2RunningPage() {
-		MainActivity.mHandler.obtainMessage(0, Integer.valueOf(mIsUpRoller ? -7 : -8)).sendToTarget();
+		MainActivity.mHandler.obtainMessage(MainActivity.WASH_FRAGMENT, Integer.valueOf(mIsUpRoller ? MainActivity.ROLLER_UP_RUNNING : MainActivity.ROLLER_DOWN_RUNNING)).sendToTarget();
 	}
 
 	@Override
@@ -950,7 +948,7 @@ public class AutoRecomm2RollerMainFragment extends BaseFragment implements View.
 				"local_position");
 		mPopupWindowView = inflater.inflate(R.layout.fragment_recomm_popupwindow, null);
 		mRecommProgramPopupWindowView = inflater.inflate(R.layout.fragment_recomm_program_popupwindow, null);
-		mSelectClothOrStainView = (View) mView.findViewById(R.id.select_clothorstain_layout);
+		mSelectClothOrStainView = mView.findViewById(R.id.select_clothorstain_layout);
 		return mView;
 	}
 
