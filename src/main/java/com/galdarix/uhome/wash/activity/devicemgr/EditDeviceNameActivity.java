@@ -21,6 +21,7 @@ import com.galdarix.uhome.wash.data.mgr.WashDataMgrFactory;
 import com.galdarix.uhome.wash.server.ServerHelper;
 import com.galdarix.uhome.wash.usdk.DeviceInfos;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.log;
@@ -80,11 +81,11 @@ public class EditDeviceNameActivity extends RecycleBaseActivity implements View.
 			}
 			dialogHide(loadingUsersDialog);
 			switch (msg.what) {
-			case 103:
+			case Config.REQUEST_FAIL:
 				ToastUtil.showToast(EditDeviceNameActivity.this, R.string.save_fail);
 				finish();
 				break;
-			case 201:
+			case Config.EDIT_DEVICES_SUCCESS:
 				getIntent().putExtra(DEIVCE_NAME, mEditDeviceName.getText().toString());
 				setResult(RESULT_OK, getIntent());
 				ReturnDataConvertHelper.ReturnInfo info = (ReturnDataConvertHelper.ReturnInfo) msg.obj;
@@ -119,7 +120,7 @@ public class EditDeviceNameActivity extends RecycleBaseActivity implements View.
 				break;
 			// Returns all three after-sale values, not just the edited one, so the caller can
 			// refresh them all.
-			case 301:
+			case Config.EDIT_AFTER_SALE_SUCCESS:
 				getIntent().putExtra(PHONE, device_phone);
 				getIntent().putExtra(ADDRESS, device_address);
 				getIntent().putExtra(USERNAME, device_username);
@@ -449,9 +450,9 @@ public class EditDeviceNameActivity extends RecycleBaseActivity implements View.
 				log.writeLog("renameDevice return: " + returnInfo + " retStr = " + retString);
 				// A non-200 code or a null body is treated as failure.
 				if (code == 200 && returnInfo != null) {
-					mModifyDeviceInfoHandler.obtainMessage(201, returnInfo).sendToTarget();
+					mModifyDeviceInfoHandler.obtainMessage(Config.EDIT_DEVICES_SUCCESS, returnInfo).sendToTarget();
 				} else {
-					mModifyDeviceInfoHandler.sendEmptyMessage(103);
+					mModifyDeviceInfoHandler.sendEmptyMessage(Config.REQUEST_FAIL);
 				}
 			}
 		});
@@ -487,10 +488,10 @@ public class EditDeviceNameActivity extends RecycleBaseActivity implements View.
 						});
 
 					} else {
-						mModifyDeviceInfoHandler.sendEmptyMessage(103);
+						mModifyDeviceInfoHandler.sendEmptyMessage(Config.REQUEST_FAIL);
 					}
 				} else {
-					mModifyDeviceInfoHandler.sendEmptyMessage(103);
+					mModifyDeviceInfoHandler.sendEmptyMessage(Config.REQUEST_FAIL);
 				}
 
 			}
@@ -510,15 +511,15 @@ public class EditDeviceNameActivity extends RecycleBaseActivity implements View.
 
 							@Override
 							public void run() {
-									mModifyDeviceInfoHandler.obtainMessage(301).sendToTarget();
+									mModifyDeviceInfoHandler.obtainMessage(Config.EDIT_AFTER_SALE_SUCCESS).sendToTarget();
 							}
 						});
 
 					} else {
-						mModifyDeviceInfoHandler.sendEmptyMessage(103);
+						mModifyDeviceInfoHandler.sendEmptyMessage(Config.REQUEST_FAIL);
 					}
 				} else {
-					mModifyDeviceInfoHandler.sendEmptyMessage(103);
+					mModifyDeviceInfoHandler.sendEmptyMessage(Config.REQUEST_FAIL);
 				}
 
 			}

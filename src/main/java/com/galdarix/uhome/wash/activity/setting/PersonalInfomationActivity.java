@@ -32,6 +32,7 @@ import com.galdarix.uhome.wash.entity.UserInfo;
 import com.galdarix.uhome.wash.server.LoginInfo;
 import com.galdarix.uhome.wash.server.ServerHelper;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.Util;
@@ -86,7 +87,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
             super.handleMessage(msg);
         	cancelDialog();
             switch (msg.what) {
-            case 1008:
+            case Config.REQUEST_SERVER_FAIL:
                 // The server retCode maps to a string resource. -1 means there is no mapping, so
                 // the generic failure text is shown.
                 int resId = Util.getErrStringByErrCode(((ReturnDataConvertHelper.ReturnInfo)msg.obj).retCode); 
@@ -97,7 +98,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                 }
                 
                 break;
-            case 1007: {
+            case Config.REQUEST_SERVER_SUCESS: {
             		
                 Bundle mBundle = msg.getData();
                 String data = mBundle.getString("data");
@@ -112,7 +113,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                 }
             }
                 break;
-            case 103:
+            case Config.REQUEST_FAIL:
                 Bundle bundle = msg.getData();
                 int code = bundle.getInt("code");
                 // A negative code counts as a timeout. Otherwise the server's own retInfo text is
@@ -252,14 +253,14 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                             if (returnInfo.retCode == 0 && retString != null) {
                                 log.i(CLASSNAME + func, "returnInfo = " + returnInfo + " ="
                                         + "retString= " + retString);
-                                Message mes = mHandler.obtainMessage(1007);
+                                Message mes = mHandler.obtainMessage(Config.REQUEST_SERVER_SUCESS);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("data", retString);
                                 mes.setData(bundle);
                                 mes.sendToTarget();
                             } else {
                                 log.i(CLASSNAME + func, "ReturnInfo -- " + returnInfo);
-                                Message mes = mHandler.obtainMessage(1008);
+                                Message mes = mHandler.obtainMessage(Config.REQUEST_SERVER_FAIL);
                                 mes.obj = returnInfo;
                                 mes.sendToTarget();
                             }
@@ -267,7 +268,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                         } else {
                         	log.i(CLASSNAME + func, "code = " + code + " =" + "returnInfo= "
                                     + returnInfo);
-                            Message mes = mHandler.obtainMessage(103);
+                            Message mes = mHandler.obtainMessage(Config.REQUEST_FAIL);
                             mes.obj = returnInfo;
                             Bundle bundle = new Bundle();
                             bundle.putInt("code", code);

@@ -40,6 +40,7 @@ import com.galdarix.uhome.wash.data.mgr.FeedbackDBMgr;
 import com.galdarix.uhome.wash.helper.ctrl.ProgramTypeHelper;
 import com.galdarix.uhome.wash.server.ServerHelper;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper.ReturnInfo;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.Util;
@@ -415,7 +416,7 @@ public class FeedbackFragment extends BaseFragment implements
                         if (returnInfo.retCode == 0 && retString != null) {
                             log.i("SendFeedBack", "returnInfo = " + returnInfo + " =retString= "
                                     + retString);
-                            Message mes = mSendMsgHandler.obtainMessage(105);
+                            Message mes = mSendMsgHandler.obtainMessage(Config.REQUEST_SUCESS);
                             mes.obj = Pair.create(info, returnInfo);
                             Bundle bundle = new Bundle();
                             bundle.putString("data", retString);
@@ -424,13 +425,13 @@ public class FeedbackFragment extends BaseFragment implements
                         } else {
                             log.i("SendFeedBack", "ReturnInfo -- " + returnInfo);
                             Message mes = mSendMsgHandler
-                                    .obtainMessage(1008);
+                                    .obtainMessage(Config.REQUEST_SERVER_FAIL);
                             mes.obj = Pair.create(info, returnInfo);
                             mes.sendToTarget();
                         }
                     } else {
                         log.i("SendFeedBack", "code = " + code + " =returnInfo= " + returnInfo);
-                        Message mes = mSendMsgHandler.obtainMessage(103);
+                        Message mes = mSendMsgHandler.obtainMessage(Config.REQUEST_FAIL);
                         mes.obj = Pair.create(info, returnInfo);
                         Bundle bundle = new Bundle();
                         bundle.putInt("code", code);
@@ -463,7 +464,7 @@ public class FeedbackFragment extends BaseFragment implements
                 // 105 is posted only when the HTTP code is 200 and retCode is 0. The server's id
                 // and createTime replace the local send time. On malformed JSON the entry keeps
                 // its local date and no state, but is still re-added.
-                case 105:
+                case Config.REQUEST_SUCESS:
                     String resultData = msg.getData().getString("data");
                     try {
                         String id = new JSONObject(resultData).getString("id");
@@ -477,7 +478,7 @@ public class FeedbackFragment extends BaseFragment implements
                     break;
                 // 1008 means HTTP 200 with a non-zero retCode. A resId of -1 means no message is
                 // mapped to that code, so a generic failure text is shown.
-                case 1008:
+                case Config.REQUEST_SERVER_FAIL:
                     ReturnInfo returnInfo = sent.second;
                     info.setSendState("0");
                     int resId = Util.getErrStringByErrCode(returnInfo.retCode);
@@ -490,7 +491,7 @@ public class FeedbackFragment extends BaseFragment implements
                 // 103 means a non-200 code or no ReturnInfo. A negative code is shown as a
                 // timeout. With no ReturnInfo the code is appended to the server error text, for
                 // example "…500".
-                case 103:
+                case Config.REQUEST_FAIL:
                     ReturnInfo returns = sent.second;
                     info.setSendState("0");
                     int code = msg.getData().getInt("code");
@@ -639,7 +640,7 @@ public class FeedbackFragment extends BaseFragment implements
             // 重置底部加载更多布局
             mScrollListView.resetLoadMoreFooterView();
             switch (msg.what) {
-                case 103:
+                case Config.REQUEST_FAIL:
                     ReturnInfo returns = (ReturnInfo) msg.obj;
                     int code = msg.getData().getInt("code");
                     if (code < 0) {// 服务端请求超时
@@ -817,7 +818,7 @@ public class FeedbackFragment extends BaseFragment implements
                         } else {// 网络连接异常
                             log.i(CLASSNAME, "getFeedbackList - code = " + code + " =returnInfo= "
                                     + returnInfo);
-                            Message mes = mRefreshHandler.obtainMessage(103);
+                            Message mes = mRefreshHandler.obtainMessage(Config.REQUEST_FAIL);
                             mes.obj = returnInfo;
                             Bundle bundle = new Bundle();
                             bundle.putInt("code", code);
