@@ -475,20 +475,20 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 			case R.id.edit_device_name:
 				Intent intent = new Intent(this, EditDeviceNameActivity.class);
 				intent.putExtra("name", mDeviceName.getText().toString());
-				intent.putExtra("type", 1);
+				intent.putExtra("type", EditDeviceNameActivity.CHANGE_DEVICES_NAME);
 				startActivityForResult(intent, REQUEST_EDIT_DEVICE_NAME);
 				break;
 			case R.id.afterSale:
 				toggleSaleInfoView();
 				break;
 			case R.id.after_sale_user_name:
-				intentAfterSaleInfo(REQUEST_EDIT_AFTER_SALE_USERNAME,4);
+				intentAfterSaleInfo(REQUEST_EDIT_AFTER_SALE_USERNAME,EditDeviceNameActivity.AFTER_SALE_USER_NAME);
 				break;
 			case R.id.after_sale_phone:
-				intentAfterSaleInfo(REQUEST_EDIT_AFTER_SALE_PHONE,6);
+				intentAfterSaleInfo(REQUEST_EDIT_AFTER_SALE_PHONE,EditDeviceNameActivity.AFTER_SALE_PHONE);
 				break;
 			case R.id.after_sale_address:
-				intentAfterSaleInfo(REQUEST_EDIT_AFTER_SALE_ADDRESS,5);
+				intentAfterSaleInfo(REQUEST_EDIT_AFTER_SALE_ADDRESS,EditDeviceNameActivity.AFTER_SALE_ADDRESS);
 				break;
 			case R.id.removeUserInfo:
 				toggleUserView();

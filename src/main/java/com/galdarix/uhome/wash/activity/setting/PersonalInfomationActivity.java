@@ -349,7 +349,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                 intent_change_username.putExtra("name", username.getText().toString());
                 // The shared edit screen is told what to edit by "type": 2 for the name, 3 for the
                 // address.
-                intent_change_username.putExtra("type", 2);
+                intent_change_username.putExtra("type", EditDeviceNameActivity.CHANGE_USERNAME);
                 startActivityForResult(intent_change_username, REQUEST_EDIT_USER_NAME);
             }
             break;
@@ -357,7 +357,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
             	//修改用户地址
                 Intent intent_change_address = new Intent(PersonalInfomationActivity.this,EditDeviceNameActivity.class);
                 intent_change_address.putExtra("name", mAddress.getText().toString());
-                intent_change_address.putExtra("type", 3);
+                intent_change_address.putExtra("type", EditDeviceNameActivity.CHANGE_USER_ADDRESS);
                 startActivityForResult(intent_change_address, REQUEST_EDIT_USER_ADDRESS);
             }
             break;
