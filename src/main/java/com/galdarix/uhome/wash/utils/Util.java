@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.server.ServerHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -26,8 +27,8 @@ public class Util {
 			case 21018:
 			case 21019:
 				return R.string.err_message_need_relogin;
-			case -100: // ServerHelper.OPERATION_FAILED_ONE，网络请求失败
-			case -200: // ServerHelper.OPERATION_FAILED_TWO
+			case ServerHelper.OPERATION_FAILED_ONE: // 网络请求失败
+			case ServerHelper.OPERATION_FAILED_TWO:
 				return R.string.net_error;
 			case 22105:
 			case 22118:
