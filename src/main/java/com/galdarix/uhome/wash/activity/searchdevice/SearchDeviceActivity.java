@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.galdarix.uhome.usdk.api.uSDKErrorConst;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.activity.devicemgr.DevicesManagerActivity;
 import com.galdarix.uhome.wash.activity.listener.OnRemoteLoginListener;
 import com.galdarix.uhome.wash.activity.searchdevice.fragment.AbsSearchDeviceFragment;
 import com.galdarix.uhome.wash.activity.searchdevice.fragment.BindErrorFragment;
@@ -653,7 +654,7 @@ public class SearchDeviceActivity extends RecycleFragmentBaseActivity {
                                     mainThreadHandler.sendEmptyMessage(MESSAGE_BIND_SUCCESS);
                                     return;
 
-                                case -100:
+                                case ServerHelper.OPERATION_FAILED_ONE:
                                     saveBindDevices(devicesTmp);
                                     resetAPTimeOut();
                                     mainThreadHandler
@@ -764,7 +765,7 @@ public class SearchDeviceActivity extends RecycleFragmentBaseActivity {
             finish();
         } else {
             intent.putExtra(FLAG_NORMAL, isNormalProcess);
-            setResult(2, intent);
+            setResult(DevicesManagerActivity.RESULT_CODE, intent);
             remoteLoginSDK();
             finish();
         }
