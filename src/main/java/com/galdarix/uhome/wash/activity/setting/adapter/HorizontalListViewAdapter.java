@@ -27,6 +27,7 @@ import com.galdarix.uhome.wash.server.ServerHelper;
 import com.galdarix.uhome.wash.usdk.AlarmModeInfo;
 import com.galdarix.uhome.wash.usdk.DeviceInfos;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.log;
 
@@ -212,17 +213,17 @@ public class HorizontalListViewAdapter extends BaseAdapter {
                         // failure sends a bare 199.
                         if (code == 200 && returnInfo != null) {
                             if (returnInfo.retCode == 0 && retString != null) {
-                                mModifyDeviceInfoHandler.sendEmptyMessage(200);
+                                mModifyDeviceInfoHandler.sendEmptyMessage(Config.UNBIND_DEVICES_SUCCESS);
                             } else {
                                 Message m = new Message();
                                 Bundle b = new Bundle();
                                 b.putString("message", returnInfo.retInfo + "");
                                 m.setData(b);
-                                m.what = 199;
+                                m.what = Config.UNBIND_DEVICES_FAIL;
                                 mModifyDeviceInfoHandler.sendMessage(m);
                             }
                         } else {
-                            mModifyDeviceInfoHandler.sendEmptyMessage(199);
+                            mModifyDeviceInfoHandler.sendEmptyMessage(Config.UNBIND_DEVICES_FAIL);
                         }
                     }
                 });
@@ -246,7 +247,7 @@ public class HorizontalListViewAdapter extends BaseAdapter {
             }
 
             switch (msg.what) {
-                case 199:
+                case Config.UNBIND_DEVICES_FAIL:
                     dialogHide(loadingUsersDialog);
                     String message = msg.getData().getString("message");
                     // With no server message, the generic delete_fail text is shown.
@@ -256,7 +257,7 @@ public class HorizontalListViewAdapter extends BaseAdapter {
                         ToastUtil.showToast(mContext, R.string.delete_fail);
                     }
                     break;
-                case 200:
+                case Config.UNBIND_DEVICES_SUCCESS:
                     notifyDataSetChanged();
                     dialogHide(loadingUsersDialog);
                     // Alarms are removed by MAC even when the database delete below reports no
