@@ -34,6 +34,7 @@ import com.galdarix.uhome.wash.data.db.DetergentDao;
 import com.galdarix.uhome.wash.helper.ctrl.ProgramTypeHelper;
 import com.galdarix.uhome.wash.server.ServerHelper;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.Util;
@@ -293,7 +294,7 @@ public class DetergentShopFragment extends BaseFragment implements OverScrollLis
             mOverScrollListView.finishRefreshing();
             switch (msg.what) {
             // Success: the new rows are already saved, so the list is reloaded from the database.
-            case 105:
+            case Config.REQUEST_SUCESS:
                 init_data();
                 break;
             // Sent when the HTTP status is not 200 or returnInfo is null. A negative code is shown
@@ -312,7 +313,7 @@ public class DetergentShopFragment extends BaseFragment implements OverScrollLis
                 }
                 break;
 
-            case 1008:
+            case Config.REQUEST_SERVER_FAIL:
 
                 // Not null here, because 1008 is only sent when returnInfo was not null.
                 ReturnDataConvertHelper.ReturnInfo retInfor = (ReturnDataConvertHelper.ReturnInfo) msg.obj;
@@ -348,14 +349,14 @@ public class DetergentShopFragment extends BaseFragment implements OverScrollLis
                                 // Saved on the callback's thread before 105 is posted, so
                                 // init_data finds the new rows.
                                 saveDetergentValues(retString);
-                                Message msg = mSendMsgHandler.obtainMessage(105);
+                                Message msg = mSendMsgHandler.obtainMessage(Config.REQUEST_SUCESS);
                                 Bundle b = new Bundle();
                                 b.putString("data", retString);
                                 msg.setData(b);
                                 msg.sendToTarget();
                             } else {
                                 log.i(CLASSNAME + "getDetergentList", "ReturnInfo -- " + returnInfo);
-                                Message msg = mSendMsgHandler.obtainMessage(1008);
+                                Message msg = mSendMsgHandler.obtainMessage(Config.REQUEST_SERVER_FAIL);
                                 msg.obj = returnInfo;
                                 msg.sendToTarget();
                             }

@@ -21,6 +21,7 @@ import com.galdarix.uhome.wash.data.db.EWDao;
 import com.galdarix.uhome.wash.helper.ctrl.ProgramTypeHelper;
 import com.galdarix.uhome.wash.server.ServerHelper;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.Util;
@@ -98,7 +99,7 @@ public class HydropowerManagerFragment extends BaseFragment implements
 			switch (msg.what) {
 			// code below zero is reported as a timeout. Otherwise the server's retInfo is shown if
 			// present, or a generic server error.
-			case 103:
+			case Config.REQUEST_FAIL:
 				int code = msg.getData().getInt("code");
 				if (code < 0) {
 					ToastUtil.showToast(getActivity(), R.string.connected_timeout);
@@ -116,7 +117,7 @@ public class HydropowerManagerFragment extends BaseFragment implements
 				}
 				mHydropowerManagerAdapter.notifyDataSetChanged();
 				break;
-			case 1008:
+			case Config.REQUEST_SERVER_FAIL:
 				ReturnDataConvertHelper.ReturnInfo returnInfo = (ReturnDataConvertHelper.ReturnInfo) msg.obj;
 				// -1 means the code has no mapped message, so the generic failure text is used.
 				int resId = Util.getErrStringByErrCode(returnInfo.retCode);
@@ -127,7 +128,7 @@ public class HydropowerManagerFragment extends BaseFragment implements
 				}
 				addDeaultData();
 				break;
-			case 105:
+			case Config.REQUEST_SUCESS:
 				mHydropowerManagerAdapter.notifyDataSetChanged();
 				break;
 			default:
@@ -198,7 +199,7 @@ public class HydropowerManagerFragment extends BaseFragment implements
 							if (returnInfo.retCode == 0 && retString != null) { 
 								log.i(TAG + "_GetEWInfo", "returnInfo = " + returnInfo + " =retString= " + retString);
 								saveEWInfo(retString, upload_method);
-								Message mes = mSendMsgHandler.obtainMessage(105);
+								Message mes = mSendMsgHandler.obtainMessage(Config.REQUEST_SUCESS);
 								Bundle bundle = new Bundle();
 								bundle.putString("data", retString);
 								mes.setData(bundle);
@@ -206,13 +207,13 @@ public class HydropowerManagerFragment extends BaseFragment implements
 
 							} else {
 								log.i(TAG + "_GetEWInfo", "ReturnInfo -- " + returnInfo);
-								Message mes = mSendMsgHandler.obtainMessage(1008);
+								Message mes = mSendMsgHandler.obtainMessage(Config.REQUEST_SERVER_FAIL);
 								mes.obj = returnInfo;
 								mes.sendToTarget();
 							}
 						} else {
 							log.i(TAG + "_GetEWInfo", "code = " + code + " =returnInfo= " + returnInfo);
-							Message mes = mSendMsgHandler.obtainMessage(103);
+							Message mes = mSendMsgHandler.obtainMessage(Config.REQUEST_FAIL);
 							mes.obj = returnInfo;
 							Bundle bundle = new Bundle();
 							bundle.putInt("code", code);
