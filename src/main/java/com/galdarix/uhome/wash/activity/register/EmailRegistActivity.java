@@ -44,6 +44,7 @@ import com.galdarix.uhome.wash.server.LoginInfo;
 import com.galdarix.uhome.wash.server.ServerHelper;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
 import com.galdarix.uhome.wash.utils.CloseActivityUtil;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.Util;
@@ -284,7 +285,7 @@ public class EmailRegistActivity extends Activity implements OnClickListener,
 								if (returnInfo.retCode == 0) {
 									// 注册成功后自动登录
 									Message msg = mRegistHandler
-											.obtainMessage(1007);
+											.obtainMessage(Config.REQUEST_SERVER_SUCESS);
 									msg.sendToTarget();
 								} else {
 									int resId = Util
@@ -387,11 +388,11 @@ public class EmailRegistActivity extends Activity implements OnClickListener,
 						} else {
 							if (code < 0) {
 								Message msg = mRegistHandler
-										.obtainMessage(-102);
+										.obtainMessage(Config.CONNETION_TIMEOUT);
 								msg.sendToTarget();
 							} else {
 								Message msg = mRegistHandler
-										.obtainMessage(500);
+										.obtainMessage(Config.SERVER_ERROR);
 								msg.sendToTarget();
 							}
 						}
@@ -427,8 +428,8 @@ public class EmailRegistActivity extends Activity implements OnClickListener,
 				}
 				break;
 			case LOGIN_FAIL:
-			case -102:
-			case 500:
+			case Config.CONNETION_TIMEOUT:
+			case Config.SERVER_ERROR:
 				// 注册已成功但自动登录失败，跳转到登录界面
 				ToastUtil.showToast(EmailRegistActivity.this,
 						R.string.regist_success);
@@ -437,10 +438,10 @@ public class EmailRegistActivity extends Activity implements OnClickListener,
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 				break;
-			case 1007:
+			case Config.REQUEST_SERVER_SUCESS:
 				login();
 				break;
-			case 1008:
+			case Config.REQUEST_SERVER_FAIL:
 				ToastUtil.showToast(EmailRegistActivity.this,
 						R.string.rigester_failed);
 				break;

@@ -33,6 +33,7 @@ import com.galdarix.uhome.wash.server.LoginInfo;
 import com.galdarix.uhome.wash.server.ServerHelper;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
 import com.galdarix.uhome.wash.utils.CloseActivityUtil;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.Util;
@@ -228,7 +229,7 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
                             if (returnInfo.retCode == 0
                                     && retString != null) {
                                 Message msg = mGetCodeHandler
-                                        .obtainMessage(1007);
+                                        .obtainMessage(Config.REQUEST_SERVER_SUCESS);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("data",
                                         retString);
@@ -236,12 +237,12 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
                                 msg.sendToTarget();
                             } else {
                                 Message msg = mGetCodeHandler
-                                        .obtainMessage(1008);
+                                        .obtainMessage(Config.REQUEST_SERVER_FAIL);
                                 msg.sendToTarget();
                             }
                         } else {
                             Message msg = mGetCodeHandler
-                                    .obtainMessage(1008);
+                                    .obtainMessage(Config.REQUEST_SERVER_FAIL);
                             msg.sendToTarget();
                         }
                     }
@@ -254,28 +255,28 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
             super.handleMessage(msg);
             hideDialog();
             switch (msg.what) {
-                case -101:
+                case Config.NETWORK_ERROR:
                     ToastUtil.showToast(mContext, R.string.net_error);
                     break;
-                case -102:
+                case Config.CONNETION_TIMEOUT:
                     ToastUtil.showToast(mContext, R.string.connected_timeout);
                     break;
-                case 500:
+                case Config.SERVER_ERROR:
                     ToastUtil.showToast(mContext, R.string.server_error);
                     break;
-                case 1000:
+                case Config.ERROR_DATA_FLAG:
                     ToastUtil.showToast(mContext, R.string.error_data);
                     break;
-                case 1005:
+                case Config.ERROR_INVALID_CMD_FLAG:
                     ToastUtil.showToast(mContext, R.string.invalid_cmd);
                     break;
-                case 1003:
-                case 1002:
-                case 1004:
-                case 1001:
-                case 1006: 
+                case Config.ERROR_USER_FLAG:
+                case Config.ERROR_OTHER_FLAG:
+                case Config.ERROR_PASSWD_FLAG:
+                case Config.ERROR_USER_USED_FLAG:
+                case Config.ERROR_SESSION_VOID_FLAG: 
                     break;
-                case 1007:
+                case Config.REQUEST_SERVER_SUCESS:
                     String data = msg.getData().getString("data");
                     log.i(CLASSNAME, "data = " + data);
                     JSONObject json;
@@ -290,7 +291,7 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
                     ToastUtil.showToast(mContext, R.string.get_captcha_success);
                     
                     break;
-                case 1008:
+                case Config.REQUEST_SERVER_FAIL:
                     ToastUtil.showToast(mContext, R.string.get_captcha_fail);
                     mCountDownTimer.cancel();
                     mCountDownTimer.onFinish();
@@ -337,18 +338,18 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
                         if (code == 200 && returnInfo != null) {
                             if (returnInfo.retCode == 0) {
                                 Message msg = mVerifyHandler
-                                        .obtainMessage(1007);
+                                        .obtainMessage(Config.REQUEST_SERVER_SUCESS);
                                 msg.sendToTarget();
                                 return;
                             } else {
                                 Message msg = mVerifyHandler
-                                        .obtainMessage(1008);
+                                        .obtainMessage(Config.REQUEST_SERVER_FAIL);
                                 msg.sendToTarget();
                                 return;
                             }
                         } else {
                             Message msg = mVerifyHandler
-                                    .obtainMessage(1008);
+                                    .obtainMessage(Config.REQUEST_SERVER_FAIL);
                             msg.sendToTarget();
                         }
                     }
@@ -359,8 +360,8 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
         public void handleMessage(android.os.Message msg) {
             hideDialog();
             switch (msg.what) {
-                case -102:
-                case 500:
+                case Config.CONNETION_TIMEOUT:
+                case Config.SERVER_ERROR:
                 case LOGIN_FAIL:
                     ToastUtil.showToast(PhoneActivateActivity.this,
                             R.string.activate_success);
@@ -369,7 +370,7 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
                     activateIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(activateIntent);
                     break;
-                case 1007:
+                case Config.REQUEST_SERVER_SUCESS:
                     log.i("===XXX==go==login()=PhoneActivateActivity=mVerifyHandler=");
                     login();
                     break;
@@ -397,7 +398,7 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
                         e.printStackTrace();
                     }
                     break;
-                case 1008:
+                case Config.REQUEST_SERVER_FAIL:
                     ToastUtil.showToast(PhoneActivateActivity.this,
                             R.string.captcha_is_error);
                     showCheckStatus(R.id.regist_code_check, false);
@@ -470,12 +471,12 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
                             if (code < 0) {
                                 mPreferenceUtil.setLoginIsSuccess(false);
                                 Message msg = mVerifyHandler
-                                        .obtainMessage(-102);
+                                        .obtainMessage(Config.CONNETION_TIMEOUT);
                                 msg.sendToTarget();
                             } else {
                                 mPreferenceUtil.setLoginIsSuccess(false);
                                 Message msg = mVerifyHandler
-                                        .obtainMessage(500);
+                                        .obtainMessage(Config.SERVER_ERROR);
                                 msg.sendToTarget();
                             }
                             

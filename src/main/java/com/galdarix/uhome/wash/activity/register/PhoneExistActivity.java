@@ -31,6 +31,7 @@ import com.galdarix.uhome.wash.server.LoginInfo;
 import com.galdarix.uhome.wash.server.ServerHelper;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
 import com.galdarix.uhome.wash.utils.CloseActivityUtil;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.log;
@@ -68,8 +69,8 @@ public class PhoneExistActivity extends Activity implements View.OnClickListener
 			hideDialog();
 			switch (msg.what) {
 			//登录失败
-			case -102:
-			case 500:
+			case Config.CONNETION_TIMEOUT:
+			case Config.SERVER_ERROR:
 			case LOGIN_FAIL: {
 				ToastUtil.showToast(PhoneExistActivity.this, R.string.regist_success);
 				Intent activateIntent = new Intent(PhoneExistActivity.this, LoginActivity.class);
@@ -77,11 +78,11 @@ public class PhoneExistActivity extends Activity implements View.OnClickListener
 				startActivity(activateIntent);
 				break;
 			}
-			case 1007: {
+			case Config.REQUEST_SERVER_SUCESS: {
 				PhoneExistActivity.this.login();
 				break;
 			}
-			case 1008: {
+			case Config.REQUEST_SERVER_FAIL: {
 				ToastUtil.showToast(PhoneExistActivity.this, R.string.rigester_failed);
 				break;
 			}
@@ -209,10 +210,10 @@ public class PhoneExistActivity extends Activity implements View.OnClickListener
                     if (code == 200 && returnInfo != null) {
                         if (returnInfo.retCode == 0) {
                             // 注册成功，自动登录
-                            Message msg = mRegistHandler.obtainMessage(1007);
+                            Message msg = mRegistHandler.obtainMessage(Config.REQUEST_SERVER_SUCESS);
                             msg.sendToTarget();
                         } else {
-                        	Message msg = mRegistHandler.obtainMessage(1008);
+                        	Message msg = mRegistHandler.obtainMessage(Config.REQUEST_SERVER_FAIL);
                             msg.sendToTarget();
                         }
                     } else {
@@ -283,12 +284,12 @@ public class PhoneExistActivity extends Activity implements View.OnClickListener
                     } else {
                         if (code < 0) {
                             Message message = mRegistHandler
-                                    .obtainMessage(-102);
+                                    .obtainMessage(Config.CONNETION_TIMEOUT);
                             message.sendToTarget();
 
                         } else {
                             Message message = mRegistHandler
-                                    .obtainMessage(500);
+                                    .obtainMessage(Config.SERVER_ERROR);
                             message.sendToTarget();
                         }
                     }
