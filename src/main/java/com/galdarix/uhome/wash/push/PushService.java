@@ -405,7 +405,7 @@ public class PushService extends Service {
 									if (returnInfo.retCode == 0
 											&& retString != null) {
 										Message msg = mPushMessageHandler
-												.obtainMessage(105);
+												.obtainMessage(Config.REQUEST_SUCESS);
 										Bundle bundle = new Bundle();
 										bundle.putString("data", retString);
 										msg.setData(bundle);
@@ -1032,7 +1032,7 @@ public class PushService extends Service {
 		public void handleMessage(Message msg) {
 			log.d(TAG, "receive server message response: " + msg.what);
 			switch (msg.what) {
-			case 105:
+			case Config.REQUEST_SUCESS:
 				String xmlStringResult = msg.getData().getString("data");
 				log.i("pushlog", "xmlStringResult = " + xmlStringResult);
 				if (TextUtils.isEmpty(xmlStringResult)) {

@@ -26,6 +26,7 @@ import com.galdarix.uhome.wash.push.PushAndAlertQueryInfo;
 import com.galdarix.uhome.wash.server.LoginInfo;
 import com.galdarix.uhome.wash.server.ServerHelper;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.log;
 
@@ -539,7 +540,7 @@ public class MessageController {
 									Message msg = new Message();
 									// 105 marks a normal reply; ServerMessageHandler treats
 									// every other code as an error.
-									msg.what = 105;
+									msg.what = Config.REQUEST_SUCESS;
 									Bundle bundle = new Bundle();
 									bundle.putString("data", retString);
 									msg.setData(bundle);
@@ -580,7 +581,7 @@ public class MessageController {
 								if (retString != null)
 								{
 									Message msg = new Message();
-									msg.what = 105;
+									msg.what = Config.REQUEST_SUCESS;
 									Bundle bundle = new Bundle();
 									bundle.putString("data", retString);
 									msg.setData(bundle);
@@ -752,22 +753,22 @@ public class MessageController {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			
-			case 105:	// normal
+			case Config.REQUEST_SUCESS:	// normal
 				List<PushMode> serverMessages = parseJsonMsg(msg.getData());
 				fixNullMessageDate(serverMessages);
 				processMessage(serverMessages);
 				break;
 				
-			case -101:
-				handleError(-101, "network error");
+			case Config.NETWORK_ERROR:
+				handleError(Config.NETWORK_ERROR, "network error");
 				break;
 				
-			case -102:
-				handleError(-102, "connection timeout");
+			case Config.CONNETION_TIMEOUT:
+				handleError(Config.CONNETION_TIMEOUT, "connection timeout");
 				break;
 				
-			case 500:
-				handleError(500, "server error");
+			case Config.SERVER_ERROR:
+				handleError(Config.SERVER_ERROR, "server error");
 				break;
 				
 			default:
