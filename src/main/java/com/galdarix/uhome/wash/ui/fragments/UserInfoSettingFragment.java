@@ -1,5 +1,6 @@
 package com.galdarix.uhome.wash.ui.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -401,7 +402,7 @@ public class UserInfoSettingFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only Activity.RESULT_OK (-1) goes on. A cancelled or failed picker, camera or crop
         // returns here, and super.onActivityResult is skipped for those results.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         switch (requestCode) {
