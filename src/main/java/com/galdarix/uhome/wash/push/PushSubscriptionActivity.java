@@ -126,7 +126,7 @@ public class PushSubscriptionActivity extends RecycleBaseActivity {
 			registerReceiver(mReceiver, new IntentFilter(PushAndAlertShowInfo.CLOSE_ACTION));
 			// From API 11, execute() runs tasks one at a time on a shared thread. The pool
 			// executor keeps this query from queuing behind other tasks.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				new AsyncQueryTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
 				new AsyncQueryTask().execute(); 

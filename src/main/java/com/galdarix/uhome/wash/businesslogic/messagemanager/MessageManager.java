@@ -199,7 +199,7 @@ public class MessageManager implements TipMessageListener, AlarmMessageListener,
         // Below API 16 Builder.build() is unavailable. setLatestEventInfo is called reflectively
         // because newer SDKs no longer declare it. If that call fails, the notification is posted
         // without title or text.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             notify = new Notification();
             notify.icon = R.drawable.ic_launcher;
             notify.tickerText = alarm.getAdvice();
@@ -301,7 +301,7 @@ public class MessageManager implements TipMessageListener, AlarmMessageListener,
         PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         Notification notify;
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             notify = new Notification();
             notify.icon = R.drawable.ic_launcher;
             notify.tickerText = washDevice.getDeviceId();
@@ -441,7 +441,7 @@ public class MessageManager implements TipMessageListener, AlarmMessageListener,
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
         PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         Notification notify;
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             notify = new Notification();
             notify.icon = R.drawable.ic_launcher;
             notify.tickerText = washDevice.getDeviceId();

@@ -537,7 +537,7 @@ public class StandbyStrategyManager implements NewStandbyPowerOnListener, NewSta
             // Below API 16, Notification.Builder.build() is unavailable. The legacy fields are set
             // instead, and setLatestEventInfo is reached by reflection. If that call fails, the
             // error is only printed and the notification is still posted.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 notify = new Notification();
                 notify.icon = R.drawable.ic_launcher;
                 notify.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -109,7 +109,7 @@ public class DownApkDialog extends Activity implements View.OnClickListener{
 			@Override
 			public void onSuccess(ResponseInfo<File> responseInfo) {
 				//下载完后，自动开始安装
-				if(Build.VERSION.SDK_INT >=24) {
+				if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.N) {
 					Uri apkuri = FileProvider.getUriForFile(DownApkDialog.this, "com.galdarix.uhome.wash.fileprovider", new File(responseInfo.result.getPath()));
 					Intent installIntent = new Intent(Intent.ACTION_VIEW);
 					installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

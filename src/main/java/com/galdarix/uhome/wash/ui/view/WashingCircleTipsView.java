@@ -250,7 +250,7 @@ public class WashingCircleTipsView extends View {
         // While hidden or with the screen off no frame is posted, which ends the loop. The
         // visibility and screen callbacks below restart it.
         if (mVisible) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 // On API 16+ the redraw waits for the next display frame rather than invalidating
                 // at once.
                 postInvalidateOnAnimation();

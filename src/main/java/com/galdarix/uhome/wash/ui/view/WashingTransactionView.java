@@ -87,7 +87,7 @@ public class WashingTransactionView extends View {
 
     @SuppressLint("NewApi")
     private void setViewAttributes(Context context, AttributeSet attrs, int defStyle) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Movie frames and drawTextOnPath are rendered through a software layer, since
             // hardware-accelerated canvases do not draw them on every API level.
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);

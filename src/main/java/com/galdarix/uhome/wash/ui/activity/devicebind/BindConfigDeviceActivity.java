@@ -994,7 +994,7 @@ public class BindConfigDeviceActivity extends BaseActivity implements View.OnCli
         // The network-picker action is used above API level 10, except for the one manufacturer
         // excluded here, which gets the plain WiFi settings screen. The extras ask for a button
         // bar with "next" and "back" labels.
-        if (android.os.Build.VERSION.SDK_INT > 10 && !android.os.Build.MANUFACTURER.equals("Meizu")) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD_MR1 && !android.os.Build.MANUFACTURER.equals("Meizu")) {
             intent.setAction("android.net.wifi.PICK_WIFI_NETWORK");
         } else {
             intent = new Intent();
