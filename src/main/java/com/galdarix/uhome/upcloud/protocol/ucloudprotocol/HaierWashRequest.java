@@ -168,6 +168,7 @@ import javax.net.ssl.SSLContext;
 
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpStatus;
 import org.apache.http.auth.AuthScope;
 import org.apache.http.auth.UsernamePasswordCredentials;
 import org.apache.http.conn.ssl.SSLSocketFactory;
@@ -340,7 +341,7 @@ public class HaierWashRequest extends NetConstants {
 					Log.e(TAG, "HaierWashRequest register # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
 					// Any other status, including other 2xx codes, is a failure carrying the
 					// status as text (e.g. 500 gives "500") and the raw body.
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						RegisterBeanResult resp = new RegisterBeanResult();
 						try {
 							// resp is created before the try so that a JsonSyntaxException leaves
@@ -412,7 +413,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest login # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						UserBeanResult resp = new UserBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -485,7 +486,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest gainUserInfo # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						UserInfoBeanResult resp = new UserInfoBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -537,7 +538,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest modifyUserInfo # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						ModifyUserInfoBeanResult resp = new ModifyUserInfoBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -585,7 +586,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest gainActiviyCode # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						GetVerificationCodeBeanResult resp = new GetVerificationCodeBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -635,7 +636,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest sendValidationCode # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						SendValidationCodeBeanResult resp = new SendValidationCodeBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -692,7 +693,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest gainUserDevices # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						GetUserDevicesBeanResult resp = new GetUserDevicesBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -740,7 +741,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest logout # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						LogoutBeanResult resp = new LogoutBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -794,7 +795,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest gainDevcieUsers # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						GetDeviceUsersBeanResult resp = new GetDeviceUsersBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -843,7 +844,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest bindDevice # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						BindDeviceBeanResult resp = new BindDeviceBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -899,7 +900,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest unBindDevice # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						UnBindDeviceBeanResult resp = new UnBindDeviceBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -949,7 +950,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest modifyDeviceInfo # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						ModifyDeviceInfoBeanResult resp = new ModifyDeviceInfoBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -998,7 +999,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest remoteLogin # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						RemoteLoginBeanResult resp = new RemoteLoginBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1046,7 +1047,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest newRemoteLogin # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						NewRemoteLoginBeanResult resp = new NewRemoteLoginBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1094,7 +1095,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest applyResource # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						ApplyResourceBeanResult resp = new ApplyResourceBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1155,7 +1156,7 @@ public class HaierWashRequest extends NetConstants {
 				Log.e(TAG, "HaierWashRequest uploadUserIconWithUrl # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
 				// Only HTTP 201 is success, so a 200 counts as failure. The body is not parsed;
 				// the result is built locally with RESULT_OK.
-				if (code == 201) {
+				if (code == HttpStatus.SC_CREATED) {
 					UploadUserIconBeanResult resp = new UploadUserIconBeanResult();
 					resp.retCode = RESULT_OK;
 					resp.retInfo = RESULT_OK_INFO;
@@ -1186,7 +1187,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryResouceInfo # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryResourceBeanResult resp = new QueryResourceBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1236,7 +1237,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryLastestAPPVERSION # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryLastestAppVersionBeanResult resp = new QueryLastestAppVersionBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1303,7 +1304,7 @@ public class HaierWashRequest extends NetConstants {
 					}
 					Log.e(TAG, "HaierWashRequest uploadFileURL # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
 					// As with the icon upload, only 201 is success and the body is not parsed.
-					if (code == 201) {
+					if (code == HttpStatus.SC_CREATED) {
 						UploadFileBeanResult resp = new UploadFileBeanResult();
 						resp.retCode = RESULT_OK;
 						resp.retInfo = RESULT_OK_INFO;
@@ -1346,7 +1347,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest sendFeedback # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						SendFeedbackBeanResult resp = new SendFeedbackBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1399,7 +1400,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryFeedbacks # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryFeedbacksBeanResult resp = new QueryFeedbacksBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1447,7 +1448,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryFeedbackById # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryFeedbackByIdBeanResult resp = new QueryFeedbackByIdBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1499,7 +1500,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryFeedBackByTime # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryFeedbackByTimeBeanResult resp = new QueryFeedbackByTimeBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1552,7 +1553,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryFeedBackAndReplyByTime # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryFeedbackAndReplyByTimeBeanResult resp = new QueryFeedbackAndReplyByTimeBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1604,7 +1605,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryUnreadMessageCount # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryUnReadMessageBeanResult resp = new QueryUnReadMessageBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1653,7 +1654,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryUnreadFeedbackCount # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryUnReadFeedbackBeanResult resp = new QueryUnReadFeedbackBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1719,7 +1720,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryMessageById # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryMessageByIdBeanResult resp = new QueryMessageByIdBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1783,7 +1784,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryMessageByIdNew # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryMessageByIdNewBeanResult resp = new QueryMessageByIdNewBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1830,7 +1831,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryAboutContent # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryAboutContentBeanResult resp = new QueryAboutContentBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1877,7 +1878,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryUserInfoWithUserId # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryUserInfoByUserIdBeanResult resp = new QueryUserInfoByUserIdBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1924,7 +1925,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryUserWaterElecWithUserId # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryUserWaterElecByUserIdBeanResult resp = new QueryUserWaterElecByUserIdBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -1972,7 +1973,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryDetergentStatusWithLastTime # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryDetergentStatusByLastTimeBeanResult resp = new QueryDetergentStatusByLastTimeBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2019,7 +2020,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryDetergentListWithuserId # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryDetergentListByUserIdBeanResult resp = new QueryDetergentListByUserIdBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2067,7 +2068,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryColProgramCloNumber # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryColProgramCloNumberBeanResult resp = new QueryColProgramCloNumberBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2114,7 +2115,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest washFinish # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						WashFinishBeanResult resp = new WashFinishBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2162,7 +2163,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryScanHistory # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryScanHistoryBeanResult resp = new QueryScanHistoryBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2210,7 +2211,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest deleteRecord # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						DeleteScanHistoryBeanResult resp = new DeleteScanHistoryBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2258,7 +2259,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryManufacturerStatus # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryManufacturerStatusBeanResult resp = new QueryManufacturerStatusBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2305,7 +2306,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryManufacturerList # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						QueryManufacturerListBeanResult resp = new QueryManufacturerListBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2353,7 +2354,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest modifyDeviceName # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						ModifyDeviceNameBeanResult resp = new ModifyDeviceNameBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2400,7 +2401,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest afterSale # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						AfterSaleBeanResult resp = new AfterSaleBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2447,7 +2448,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest modifyAfterSale # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						ModifyAfterSaleBeanResult resp = new ModifyAfterSaleBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2496,7 +2497,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryVancl # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						VanclBeanResult resp = new VanclBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2543,7 +2544,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest bindUserStatus # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						BindUserStatusBeanResult resp = new BindUserStatusBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2592,7 +2593,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryCard # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						CardListBeanResult resp = new CardListBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2645,7 +2646,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest downloadCard # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						DownloadCardBeanResult resp = new DownloadCardBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2693,7 +2694,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest modifyProgramArgument # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						ModifyProgramArgumentBeanResult resp = new ModifyProgramArgumentBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2739,7 +2740,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest youngWashFinish # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						YoungWashFinishBeanResult resp = new YoungWashFinishBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2786,7 +2787,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryFilterCondition # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						LabelBeanResult resp = new LabelBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2835,7 +2836,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryTopicList # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						TopicsBeanResult resp = new TopicsBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2890,7 +2891,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest deleteCard # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						DeleteCardBeanResult resp = new DeleteCardBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2943,7 +2944,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryHistoryWashed # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						HistoryBeanResult resp = new HistoryBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -2989,7 +2990,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest recordShareInfo # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						RecordShareInfoBeanResult resp = new RecordShareInfoBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -3039,7 +3040,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryWashServerceNum # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						ServiceStatusBeanResult resp = new ServiceStatusBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -3085,7 +3086,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest queryLotteryInfo # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						LotteryBeanResult resp = new LotteryBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -3178,7 +3179,7 @@ public class HaierWashRequest extends NetConstants {
 				Log.e(TAG, "HaierWashRequest uploadGeekInfo # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
 				// Unlike the two PUT uploads, success here needs HTTP 200 and a parsed retCode of
 				// "00000".
-				if (code == 200) {
+				if (code == HttpStatus.SC_OK) {
 					UploadGeekInfoBeanResult resp = new UploadGeekInfoBeanResult();
 					try {
 						resp = resp.parseJSON(mGson, result);
@@ -3223,7 +3224,7 @@ public class HaierWashRequest extends NetConstants {
 			public void onResult(int code, Header[] headers, byte[] bytes) {
 				super.onResult(code, headers, bytes);
 				Log.e(TAG, "HaierWashRequest requestPicApi # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + bytes);
-				if (code == 200) {
+				if (code == HttpStatus.SC_OK) {
 					RequestPicApiBeanResult resp = new RequestPicApiBeanResult();
 					// The failure code "10005" is preset; it is replaced with RESULT_OK only after
 					// the decode line has run.
@@ -3269,7 +3270,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest voiceQueryCard # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						VoiceQueryCardBeanResult resp = new VoiceQueryCardBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);
@@ -3316,7 +3317,7 @@ public class HaierWashRequest extends NetConstants {
 				public void onResult(int code, Header[] headers, String result) {
 					super.onResult(code, headers, result);
 					Log.e(TAG, "HaierWashRequest voiceQueryClothing # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-					if (code == 200) {
+					if (code == HttpStatus.SC_OK) {
 						VoiceQueryClothingBeanResult resp = new VoiceQueryClothingBeanResult();
 						try {
 							resp = resp.parseJSON(mGson, result);

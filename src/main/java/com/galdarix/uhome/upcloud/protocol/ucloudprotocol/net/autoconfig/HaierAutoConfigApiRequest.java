@@ -65,6 +65,7 @@ import java.util.HashMap;
 
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpStatus;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.FileBody;
@@ -238,7 +239,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 				@Override
 				public void onResult(int statusCode, Header[] headers, String result) {
 					super.onResult(statusCode, headers, result);
-					if (statusCode == 200) {
+					if (statusCode == HttpStatus.SC_OK) {
 						QuerrySupportWashingMachineBeanResult res = new QuerrySupportWashingMachineBeanResult();
 						try {
 							// If parseJSON throws, res keeps the new instance created above. It is
@@ -288,7 +289,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							QuerryWashingMachineSettingsBeanResult res = new QuerryWashingMachineSettingsBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -332,7 +333,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 				@Override
 				public void onResult(int statusCode, Header[] headers, String result) {
 					super.onResult(statusCode, headers, result);
-					if (statusCode == 200) {
+					if (statusCode == HttpStatus.SC_OK) {
 						QuerryTipsBeanResult res = new QuerryTipsBeanResult();
 						try {
 							res = res.parseJSON(mGson, result);
@@ -374,7 +375,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 				@Override
 				public void onResult(int statusCode, Header[] headers, String result) {
 					super.onResult(statusCode, headers, result);
-					if (statusCode == 200) {
+					if (statusCode == HttpStatus.SC_OK) {
 						QuerryFirstPageBeanResult res = new QuerryFirstPageBeanResult();
 						try {
 							res = res.parseJSON(mGson, result);
@@ -413,7 +414,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 				@Override
 				public void onResult(int statusCode, Header[] headers, String result) {
 					super.onResult(statusCode, headers, result);
-					if (statusCode == 200) {
+					if (statusCode == HttpStatus.SC_OK) {
 						QuerryAdPageBeanResult res = new QuerryAdPageBeanResult();
 						try {
 							res = res.parseJSON(mGson, result);
@@ -457,7 +458,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							ShareBeanResult res = new ShareBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -501,7 +502,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							QuerySupportDeviceByTypeBeanResult res = new QuerySupportDeviceByTypeBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -546,7 +547,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							QuerryCardListAutoConfigBeanResult res = new QuerryCardListAutoConfigBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -591,7 +592,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							DownloadAutoConfigCardBeanResult res = new DownloadAutoConfigCardBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -642,7 +643,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 								+ mManager.trace(headers) + ", Result:"
                                 + result);
 
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							VoiceQueryCardBeanResult res = new VoiceQueryCardBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -690,7 +691,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							VoiceQuerryAutoConfigClothingBeanResult res = new VoiceQuerryAutoConfigClothingBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -788,7 +789,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							UploadGeekInfoBeanResult res = new UploadGeekInfoBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -830,7 +831,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							QueryUserPermissionBeanResult res = new QueryUserPermissionBeanResult();
 							// This handler reads retCode and retInfo through getters.
 							try {
@@ -877,7 +878,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							QueryDeviceCornerInfoBeanResult res = new QueryDeviceCornerInfoBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -924,7 +925,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							QueryDeviceInfoBeanResult res = new QueryDeviceInfoBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -971,7 +972,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							QueryDeviceInfoBeanResult res = new QueryDeviceInfoBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -1015,7 +1016,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							AutoConfigQueryColProgramCloNumberBeanResult res = new AutoConfigQueryColProgramCloNumberBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -1058,7 +1059,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							AutoConfigQueryScanHistoryBeanResult res = new AutoConfigQueryScanHistoryBeanResult();
 							try {
 								res = res.parseJSON(mGson, result);
@@ -1112,7 +1113,7 @@ public class HaierAutoConfigApiRequest extends NetConstants {
 					@Override
 					public void onResult(int statusCode, Header[] headers, String result) {
 						super.onResult(statusCode, headers, result);
-						if (statusCode == 200) {
+						if (statusCode == HttpStatus.SC_OK) {
 							BaseResult res = new ConcreteBaseResult();
 							try {
 								res = res.parseJSON(mGson, result);

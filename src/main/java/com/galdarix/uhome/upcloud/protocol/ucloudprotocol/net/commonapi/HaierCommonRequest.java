@@ -79,6 +79,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.http.Header;
+import org.apache.http.HttpStatus;
 import org.apache.http.auth.AuthScope;
 import org.apache.http.auth.UsernamePasswordCredentials;
 import org.apache.http.entity.ByteArrayEntity;
@@ -205,7 +206,7 @@ public class HaierCommonRequest extends NetConstants {
 			public void onResult(int code, Header[] headers, String result) {
 				super.onResult(code, headers, result);
 				UpCloudL.e(TAG, name + " # Code:" + code + ", Headers:" + mManager.trace(headers) + ", Result:" + result);
-				if (code == 200) {
+				if (code == HttpStatus.SC_OK) {
 					T res = resp;
 					try {
 						res = resp.parseJSON(mGson, result);
@@ -275,7 +276,7 @@ public class HaierCommonRequest extends NetConstants {
 			public void onResult(int code, Header[] headers, String result) {
 				super.onResult(code, headers, result);
 				UpCloudL.e(TAG, "uploadUserIconWithUrl # Code:" + code + ", Result:" + result);
-				if (code == 201) {
+				if (code == HttpStatus.SC_CREATED) {
 					UploadUserIconBeanResult resp = new UploadUserIconBeanResult();
 					resp.retCode = RESULT_OK;
 					resp.retInfo = RESULT_OK_INFO;
@@ -307,7 +308,7 @@ public class HaierCommonRequest extends NetConstants {
 						e.printStackTrace();
 					}
 					UpCloudL.e(TAG, "uploadFileURL # Code:" + code + ", Result:" + result);
-					if (code == 201) {
+					if (code == HttpStatus.SC_CREATED) {
 						UploadFileBeanResult resp = new UploadFileBeanResult();
 						resp.retCode = RESULT_OK;
 						resp.retInfo = RESULT_OK_INFO;

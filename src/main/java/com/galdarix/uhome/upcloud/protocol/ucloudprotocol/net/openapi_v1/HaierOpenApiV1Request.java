@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import org.apache.http.Header;
+import org.apache.http.HttpStatus;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicHeader;
 
@@ -183,7 +184,7 @@ public class HaierOpenApiV1Request extends NetConstants {
                 public void onResult(int statusCode, Header[] headers, String s) {
                     super.onResult(statusCode, headers, s);
                     UpCloudL.e(TAG, "HaierWashRequest" + " thirdpartLogin # Code:" + statusCode + ", Headers:" + mManager.trace(headers) + ", Result:" + s);
-                    if (statusCode == 200) {
+                    if (statusCode == HttpStatus.SC_OK) {
                         UserBeanResult result = new UserBeanResult();
                         try {
                             result = (UserBeanResult) result.parseJSON(mGson, s);
@@ -239,7 +240,7 @@ public class HaierOpenApiV1Request extends NetConstants {
             public void onResult(int statusCode, Header[] headers, String s) {
                 super.onResult(statusCode, headers, s);
                 UpCloudL.e(TAG, "HaierWashRequest" + " gainUserInfo # Code:" + statusCode + ", Headers:" + mManager.trace(headers) + ", Result:" + s);
-                if (statusCode == 200) {
+                if (statusCode == HttpStatus.SC_OK) {
                     UserInfoBeanResult result = new UserInfoBeanResult();
                     try {
                         result = (UserInfoBeanResult) result.parseJSON(mGson, s);
@@ -277,7 +278,7 @@ public class HaierOpenApiV1Request extends NetConstants {
                 public void onResult(int statusCode, Header[] headers, String s) {
                     super.onResult(statusCode, headers, s);
                     UpCloudL.e(TAG, "HaierWashRequest" + " validateToken # Code:" + statusCode + ", Headers:" + mManager.trace(headers) + ", Result:" + s);
-                    if (statusCode == 200) {
+                    if (statusCode == HttpStatus.SC_OK) {
                         ValidateTokenBeanResult result = new ValidateTokenBeanResult();
                         try {
                             result = (ValidateTokenBeanResult) result.parseJSON(mGson, s);
@@ -322,7 +323,7 @@ public class HaierOpenApiV1Request extends NetConstants {
                 public void onResult(int statusCode, Header[] headers, String s) {
                     super.onResult(statusCode, headers, s);
                     UpCloudL.e(TAG, "HaierWashRequest" + " modifyUserInfo # Code:" + statusCode + ", Headers:" + mManager.trace(headers) + ", Result:" + s);
-                    if (statusCode == 200) {
+                    if (statusCode == HttpStatus.SC_OK) {
                         BaseResult result = new ConcreteBaseResult();
                         try {
                             result = (BaseResult) result.parseJSON(mGson, s);
@@ -362,7 +363,7 @@ public class HaierOpenApiV1Request extends NetConstants {
             @Override
             public void onResult(int statusCode, Header[] headers, String s) {
                 super.onResult(statusCode, headers, s);
-                if (statusCode == 200) {
+                if (statusCode == HttpStatus.SC_OK) {
                     CityCurrentWeatherBeanResult result = new CityCurrentWeatherBeanResult();
                     try {
                         result = (CityCurrentWeatherBeanResult) result.parseJSON(mGson, s);
