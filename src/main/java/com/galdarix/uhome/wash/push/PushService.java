@@ -50,6 +50,7 @@ import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.UserSettingInformation;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -400,7 +401,7 @@ public class PushService extends Service {
 							// Only HTTP 200 with retCode 0 and a body posts 105. Every other
 							// outcome posts 1010, which PushMessageHandler logs as an unknown
 							// error.
-							if (code == 200) {
+							if (code == HttpURLConnection.HTTP_OK) {
 								if (returnInfo != null) {
 									if (returnInfo.retCode == 0
 											&& retString != null) {

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URI;
 import java.nio.charset.Charset;
@@ -184,7 +185,7 @@ public abstract class BasicOperate {
             HttpResponse response = httpClient.execute(request);
             int code = response.getStatusLine().getStatusCode();
             // Only exactly 200 counts as success; other 2xx codes also give null.
-            if (code == 200) { //200 正常  其他为异常
+            if (code == HttpURLConnection.HTTP_OK) { //200 正常  其他为异常
                 is = response.getEntity().getContent();
                 closeInputStream=true;
                 br = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
@@ -312,7 +313,7 @@ public abstract class BasicOperate {
                     try {
                         HttpResponse response = httpClient.execute(request);
                         int code = response.getStatusLine().getStatusCode();
-                        if (code == 200) { //200 正常  其他为异常
+                        if (code == HttpURLConnection.HTTP_OK) { //200 正常  其他为异常
                             is = response.getEntity().getContent();
                             closeInputStream=true;
                             br = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));

@@ -32,6 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
@@ -195,7 +196,7 @@ public class ServerHelper {
                 HttpUriRequest httpUriRequest = getRequest();
                 HttpResponse httpResponse = httpClient.execute(httpUriRequest);
                 requestReturn.code = httpResponse.getStatusLine().getStatusCode();
-                if (requestReturn.code == 200) {
+                if (requestReturn.code == HttpURLConnection.HTTP_OK) {
                     // The token header is read only on a 200 response. The first header whose name
                     // matches accessToken in any letter case wins.
                     Header[] headers = httpResponse.getHeaders(ACCESS_TOKEN);
@@ -263,7 +264,7 @@ public class ServerHelper {
 
                     for (int i = 0; i < RETRY_TIMES; i++) {
                         requestReturn = connect();
-                        if (requestReturn.code == 200) {
+                        if (requestReturn.code == HttpURLConnection.HTTP_OK) {
                             returnInfo = ReturnDataConvertHelper
                                     .getReturnInfo(requestReturn.retString);
                             if (returnInfo != null) {
@@ -322,7 +323,7 @@ public class ServerHelper {
                     ReturnDataConvertHelper.ReturnInfo returnInfo = null;
                     requestReturn = connect();
 
-                    if (requestReturn.code == 200) {
+                    if (requestReturn.code == HttpURLConnection.HTTP_OK) {
                         returnInfo = ReturnDataConvertHelper
                                 .getReturnInfo(requestReturn.retString);
                         if (returnInfo != null) {
@@ -369,7 +370,7 @@ public class ServerHelper {
             for (int i = 0; i < times; i++) {
                 requestReturn = connect();
                 log.i(LOG_TAG, "requestReturn = " + requestReturn);
-                if (requestReturn.code == 200) {
+                if (requestReturn.code == HttpURLConnection.HTTP_OK) {
                     ReturnDataConvertHelper.ReturnInfo returnInfo = ReturnDataConvertHelper
                             .getReturnInfo(requestReturn.retString);
                     // check whether the session has expired
@@ -526,7 +527,7 @@ public class ServerHelper {
                         loginInfo.userName, loginInfo.password, null, null,
                         "0", getSequenceID()).executeSync(1);
                 if (requestReturn != null) {
-                    if (requestReturn.code == 200) {
+                    if (requestReturn.code == HttpURLConnection.HTTP_OK) {
                         ReturnDataConvertHelper.ReturnInfo returnInfo = ReturnDataConvertHelper
                                 .getReturnInfo(requestReturn.retString);
                         // The stored LoginInfo is replaced only on a 200 response with retCode 0.
@@ -729,7 +730,7 @@ public class ServerHelper {
                 RequestReturn changeUserInfoReturn = serverOperation.executeSync();
                 log.i(LOG_TAG, "change userinfo result = " + changeUserInfoReturn);
                 if (changeUserInfoReturn != null) {
-                    if (200 == changeUserInfoReturn.code) {
+                    if (HttpURLConnection.HTTP_OK == changeUserInfoReturn.code) {
                         ReturnDataConvertHelper.ReturnInfo returnInfo = ReturnDataConvertHelper
                                 .getReturnInfo(changeUserInfoReturn.retString);
                         if (returnInfo != null) {
@@ -813,7 +814,7 @@ public class ServerHelper {
             public void run() {
                 ReturnInfo returnInfo = null;
                 RequestReturn requestReturn = operation.connect();
-                if (requestReturn.code == 200) {
+                if (requestReturn.code == HttpURLConnection.HTTP_OK) {
                     returnInfo = ReturnDataConvertHelper.getReturnInfo(requestReturn.retString);
                     if (returnInfo != null) {
                         returnInfo.retAccessToken = requestReturn.retAccessToken;
@@ -1030,7 +1031,7 @@ public class ServerHelper {
 
             HttpResponse httpResponse = httpClient.execute(httpPost);
             requestReturn.code = httpResponse.getStatusLine().getStatusCode();
-            if (requestReturn.code == 200) {
+            if (requestReturn.code == HttpURLConnection.HTTP_OK) {
                 requestReturn.retString = EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
             }
         } catch (Exception e) {
@@ -1063,7 +1064,7 @@ public class ServerHelper {
 
             HttpResponse httpResponse = httpClient.execute(httpPost);
             requestReturn.code = httpResponse.getStatusLine().getStatusCode();
-            if (requestReturn.code == 200) {
+            if (requestReturn.code == HttpURLConnection.HTTP_OK) {
                 requestReturn.retString = EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
             }
         } catch (Exception e) {
@@ -1097,7 +1098,7 @@ public class ServerHelper {
 
             HttpResponse httpResponse = httpClient.execute(httpPut);
             requestReturn.code = httpResponse.getStatusLine().getStatusCode();
-            if (requestReturn.code == 200) {
+            if (requestReturn.code == HttpURLConnection.HTTP_OK) {
                 requestReturn.retString = EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
             }
         } catch (Exception e) {
@@ -1245,7 +1246,7 @@ public class ServerHelper {
                             RequestReturn editReturn = requestOperation.executeSync(1);
                             log.i("ServerHelper_bindDevice", "edit device info Return = " + editReturn);
                             if (editReturn != null) {
-                                if (200 == editReturn.code) {
+                                if (HttpURLConnection.HTTP_OK == editReturn.code) {
                                     ReturnDataConvertHelper.ReturnInfo editInfo = ReturnDataConvertHelper
                                             .getReturnInfo(editReturn.retString);
                                     if (editInfo != null && editInfo.retCode == 0) {
@@ -1311,7 +1312,7 @@ public class ServerHelper {
                 RequestReturn renamReturn = renameDeviceOperation.executeSync();
                 log.i(LOG_TAG, "rename device result = " + renamReturn);
                 if (renamReturn != null) {
-                    if (200 == renamReturn.code) {
+                    if (HttpURLConnection.HTTP_OK == renamReturn.code) {
                         ReturnDataConvertHelper.ReturnInfo returnInfo = ReturnDataConvertHelper
                                 .getReturnInfo(renamReturn.retString);
                         if (returnInfo != null) {
@@ -1348,7 +1349,7 @@ public class ServerHelper {
                 RequestReturn editDeviceReturn = renameDeviceOperation.executeSync();
                 log.i(LOG_TAG, "edit device result = " + editDeviceReturn);
                 if (editDeviceReturn != null) {
-                    if (200 == editDeviceReturn.code) {
+                    if (HttpURLConnection.HTTP_OK == editDeviceReturn.code) {
                         ReturnDataConvertHelper.ReturnInfo returnInfo = ReturnDataConvertHelper
                                 .getReturnInfo(editDeviceReturn.retString);
                         if (returnInfo != null) {

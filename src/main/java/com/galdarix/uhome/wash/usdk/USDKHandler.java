@@ -31,6 +31,7 @@ import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.HashMap;
@@ -561,7 +562,7 @@ public class USDKHandler {
                             // other uSDK notification is handled until it returns.
                             ServerHelper.RequestReturn requestReturn = new ServerHelper.LoginOperation(loginInfo.loginType, loginInfo.userName, loginInfo.password, null, null, "0", ServerHelper.getSequenceID()).executeSync(1);
 
-                            if (requestReturn != null && requestReturn.code == 200) {
+                            if (requestReturn != null && requestReturn.code == HttpURLConnection.HTTP_OK) {
 
                                 ReturnDataConvertHelper.ReturnInfo returnInfo = ReturnDataConvertHelper.getReturnInfo(requestReturn.retString);
                                 //重新登录成功，则更新登录信息并重新登录uSDK

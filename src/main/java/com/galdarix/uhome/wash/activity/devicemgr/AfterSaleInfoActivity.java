@@ -24,6 +24,8 @@ import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
+
 /**
  * Shows the after-sale record passed in the intent and lets the user edit the name, phone and
  * address in a dialog. Nothing is sent while editing; the update goes out only from onBackPressed,
@@ -200,7 +202,7 @@ public class AfterSaleInfoActivity extends RecycleBaseActivity implements View.O
 							// The result is 105 (success) only for HTTP 200, a non-null
 							// returnInfo, retCode 0 and a non-null body. Every other outcome posts
 							// 103.
-							if(code == 200 && returnInfo != null){	//联网成功
+							if(code == HttpURLConnection.HTTP_OK && returnInfo != null){	//联网成功
 								if(returnInfo.retCode == 0 && retString != null){
 										//个人信息修改成功！！！
 									Message mes = handler.obtainMessage(Config.REQUEST_SUCESS);

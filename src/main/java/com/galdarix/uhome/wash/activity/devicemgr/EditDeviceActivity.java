@@ -62,6 +62,7 @@ import com.galdarix.uhome.wash.utils.Util;
 import com.galdarix.uhome.wash.utils.XmlUtil;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -587,7 +588,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 				log.writeLog("get alluser url return=" + retString);
 				// HTTP 200 with retCode 0 and a body becomes 105. A server error code becomes
 				// 1008, and anything else becomes 103 with the HTTP code in the bundle.
-				if (code == 200
+				if (code == HttpURLConnection.HTTP_OK
 						&& returnInfo != null) {
 					if (returnInfo.retCode == 0
 							&& retString != null) {
@@ -642,7 +643,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 						 */
 						log.i("EditDeviceActivity_getAfterSaleInfo", "==getAfterSaleInfo result==" + "returnInfo=" + returnInfo
 								+ "=retString=" + retString +"=code="+ code);
-						if (code == 200
+						if (code == HttpURLConnection.HTTP_OK
 								&& returnInfo != null) {
 							if (returnInfo.retCode == 0
 									&& retString != null) {
@@ -715,7 +716,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 			@Override
 			public void onRequestCompleted(int code, ReturnInfo returnInfo, String retString) {
 				log.writeLog("unbind devices return =" + retString);
-				if (code == 200 && returnInfo != null) {
+				if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
 					if (returnInfo.retCode == 0 && retString != null) {
 						mModifyDeviceInfoHandler.sendEmptyMessage(Config.UNBIND_DEVICES_SUCCESS);		
 	                 
@@ -866,7 +867,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 				log.writeLog("renameDevice return: " + returnInfo + " retStr = " + retString);
 				// Any reply with HTTP 200 goes to case 201, where retCode decides. Anything else
 				// counts as a failed save.
-				if (code == 200 && returnInfo != null) {
+				if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
 					mModifyDeviceInfoHandler.obtainMessage(Config.EDIT_DEVICES_SUCCESS, returnInfo)
 							.sendToTarget();
 
@@ -1237,7 +1238,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 					@Override
 					public void onRequestCompleted(int code,
 							ReturnInfo returnInfo, String retString) {
-						if (code == 200
+						if (code == HttpURLConnection.HTTP_OK
 								&& returnInfo != null) {
 							if (returnInfo.retCode == 0
 									&& retString != null) {

@@ -26,6 +26,8 @@ import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
+
 /**
  * Screen for editing one text value; the CHANGE_DEVICES_TYPE extra picks which value, which title,
  * which limits and which server call apply.
@@ -449,7 +451,7 @@ public class EditDeviceNameActivity extends RecycleBaseActivity implements View.
 
 				log.writeLog("renameDevice return: " + returnInfo + " retStr = " + retString);
 				// A non-200 code or a null body is treated as failure.
-				if (code == 200 && returnInfo != null) {
+				if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
 					mModifyDeviceInfoHandler.obtainMessage(Config.EDIT_DEVICES_SUCCESS, returnInfo).sendToTarget();
 				} else {
 					mModifyDeviceInfoHandler.sendEmptyMessage(Config.REQUEST_FAIL);
@@ -471,7 +473,7 @@ public class EditDeviceNameActivity extends RecycleBaseActivity implements View.
 			@Override
 			public void onRequestCompleted(int code, ReturnDataConvertHelper.ReturnInfo returnInfo, String retString) {
 				log.i(TAG + "_changeUserInfo", "==UserInfo result==" + "returnInfo=" + returnInfo + "=retString=" + retString);
-				if (code == 200 && returnInfo != null) {
+				if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
 
 					if (returnInfo.retCode == 0) {
 						mModifyDeviceInfoHandler.post(new Runnable() {
@@ -504,7 +506,7 @@ public class EditDeviceNameActivity extends RecycleBaseActivity implements View.
 			@Override
 			public void onRequestCompleted(int code, ReturnDataConvertHelper.ReturnInfo returnInfo, String retString) {
 				log.i(TAG + "modifyAfterSale", "==UserInfo result==" + "returnInfo=" + returnInfo + "=retString=" + retString);
-				if (code == 200 && returnInfo != null) {
+				if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
 
 					if (returnInfo.retCode == 0) {
 						mModifyDeviceInfoHandler.post(new Runnable() {

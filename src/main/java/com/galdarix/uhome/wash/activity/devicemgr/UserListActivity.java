@@ -26,6 +26,7 @@ import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.Util;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -210,7 +211,7 @@ public class UserListActivity extends RecycleBaseActivity implements View.OnClic
             @Override
 			public void onRequestCompleted(int code,
 					ReturnDataConvertHelper.ReturnInfo returnInfo, String retString) {
-                if(code == 200 && returnInfo != null){
+                if(code == HttpURLConnection.HTTP_OK && returnInfo != null){
                     if(returnInfo.retCode == 0 && retString != null ){
                     	log.i("DeleteUsersOnDevcice",  "returnInfo = " + returnInfo + " =retString= " + retString);
                 		Message mes = mDeleteUsersHandler_CloudPlatform.obtainMessage(Config.REQUEST_SUCESS);

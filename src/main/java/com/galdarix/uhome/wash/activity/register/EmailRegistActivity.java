@@ -50,6 +50,8 @@ import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.Util;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
+
 /**
  * @Description 邮箱注册界面
  */
@@ -281,7 +283,7 @@ public class EmailRegistActivity extends Activity implements OnClickListener,
 								+ "=code=" + code);
 						if (!isOperationCancel) {
 							hideDialog();
-							if (code == 200 && returnInfo != null) {
+							if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
 								if (returnInfo.retCode == 0) {
 									// 注册成功后自动登录
 									Message msg = mRegistHandler
@@ -351,7 +353,7 @@ public class EmailRegistActivity extends Activity implements OnClickListener,
 					public void onRequestCompleted(int code,
 							ReturnDataConvertHelper.ReturnInfo returnInfo,
 							String retString) {
-						if (code == 200 && returnInfo != null) {
+						if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
 							if (returnInfo.retCode == 0 && retString != null) {
 								log.i(CLASSNAME + "_login",
 										"==login result==retCode="
@@ -465,7 +467,7 @@ public class EmailRegistActivity extends Activity implements OnClickListener,
 									loginInfo.user.userId, ip);
 							ServerHelper.RequestReturn bindTaskRR = getPMSOperation
 									.executeSync(rType);
-							if (bindTaskRR != null && bindTaskRR.code == 200) {
+							if (bindTaskRR != null && bindTaskRR.code == HttpURLConnection.HTTP_OK) {
 								ReturnDataConvertHelper.setLoginInfoFromRet(
 										loginInfo, bindTaskRR.retString);
 

@@ -42,6 +42,8 @@ import com.galdarix.uhome.wash.utils.log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.net.HttpURLConnection;
+
 public class PhoneActivateActivity extends Activity implements View.OnClickListener {
     private static final String CLASSNAME = PhoneActivateActivity.class
             .getSimpleName();
@@ -225,7 +227,7 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
                     public void onRequestCompleted(int code,
                             ReturnDataConvertHelper.ReturnInfo returnInfo, String retString) {
                         log.i(CLASSNAME, "==getCode result==returnInfo=" + returnInfo + "=retString=" + retString +"=code=" + code);
-                        if (code == 200 && returnInfo != null) {
+                        if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
                             if (returnInfo.retCode == 0
                                     && retString != null) {
                                 Message msg = mGetCodeHandler
@@ -335,7 +337,7 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
                     public void onRequestCompleted(int code,
                             ReturnDataConvertHelper.ReturnInfo returnInfo, String retString) {
                         log.i(CLASSNAME, "==verifyCode result==returnInfo=" + returnInfo + "=retString=" + retString +"=code=" + code);
-                        if (code == 200 && returnInfo != null) {
+                        if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
                             if (returnInfo.retCode == 0) {
                                 Message msg = mVerifyHandler
                                         .obtainMessage(Config.REQUEST_SERVER_SUCESS);
@@ -436,7 +438,7 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
                     @Override
                     public void onRequestCompleted(int code,
                             ReturnDataConvertHelper.ReturnInfo returnInfo, String retString) {
-                        if (code == 200 && returnInfo != null) {
+                        if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
                             if (returnInfo.retCode == 0 && retString != null) {
                                 log.i(CLASSNAME + "_login","==login result==returnInfo=" + returnInfo + "=retString=" + retString);
                                 ServerInfo.setUsername(mUserName);
@@ -509,7 +511,7 @@ public class PhoneActivateActivity extends Activity implements View.OnClickListe
                                 }
                                 return;
                             }
-                            if (requestReturn.code == 200) {
+                            if (requestReturn.code == HttpURLConnection.HTTP_OK) {
                                 ReturnDataConvertHelper.setLoginInfoFromRet(
                                         loginInfo, requestReturn.retString);
                                 if (loginInfo.ip != null && !"null".equalsIgnoreCase(loginInfo.ip)) {

@@ -36,6 +36,8 @@ import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
+
 public class PhoneExistActivity extends Activity implements View.OnClickListener {
 
 	private static final String CLASSNAME = PhoneExistActivity.class.getSimpleName();
@@ -207,7 +209,7 @@ public class PhoneExistActivity extends Activity implements View.OnClickListener
                     + retString + "=code=" + code);
                 if (!isOperationCancel) {
                 	hideDialog();
-                    if (code == 200 && returnInfo != null) {
+                    if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
                         if (returnInfo.retCode == 0) {
                             // 注册成功，自动登录
                             Message msg = mRegistHandler.obtainMessage(Config.REQUEST_SERVER_SUCESS);
@@ -245,7 +247,7 @@ public class PhoneExistActivity extends Activity implements View.OnClickListener
                 @Override
                 public void onRequestCompleted(int code, ReturnDataConvertHelper.ReturnInfo returnInfo,
                     String retString) {
-                    if (code == 200 && returnInfo != null) {
+                    if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
                         if (returnInfo.retCode == 0
                             && retString != null) {
                         	log.i(CLASSNAME+"_login", "==login result==returnInfo=" + returnInfo
@@ -309,7 +311,7 @@ public class PhoneExistActivity extends Activity implements View.OnClickListener
                             ServerHelper.GetPMSOperation op = new ServerHelper.GetPMSOperation(loginInfo.user.userId,
                                     localIP);
                             ServerHelper.RequestReturn rr = op.executeSync(1);
-                            if (rr != null && rr.code == 200) {
+                            if (rr != null && rr.code == HttpURLConnection.HTTP_OK) {
                                 ReturnDataConvertHelper.setLoginInfoFromRet(loginInfo, rr.retString);
                                 if (loginInfo.ip != null && !"null".equalsIgnoreCase(loginInfo.ip)) {
                                     mPreferenceUtil.setIp(loginInfo.ip);

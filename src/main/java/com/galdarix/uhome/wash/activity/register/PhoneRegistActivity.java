@@ -39,6 +39,8 @@ import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.Util;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
+
 /**
  * Phone registration screen. The phone number and password must both validate and the agreement
  * box must be ticked before a request is sent. On success it opens PhoneActivateActivity with the
@@ -250,7 +252,7 @@ public class PhoneRegistActivity extends Activity implements View.OnClickListene
 							hideDialog();
 							// Any code other than 200, or a reply without a result, is reported as
 							// a network error. Only then is retCode read.
-							if (code == 200 && returnInfo != null) {
+							if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
 								if (0 == returnInfo.retCode) // 注册成功
 								{
 									Intent mobileActivateIntent = new Intent(

@@ -30,6 +30,7 @@ import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
 import com.galdarix.uhome.wash.usdk.USDKHelper;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,7 +143,7 @@ public class SearchDevicesManager {
 				// response with no parsable devices still counts as success.
 				DEVICES_FROM_SERVER.clear();
 				log.writeLog("get devices server return " + responseStr);
-				if (resultCode == 200 && ri != null) {
+				if (resultCode == HttpURLConnection.HTTP_OK && ri != null) {
 					List<DeviceInfos> t = ReturnDataConvertHelper.getDeviceInfos(responseStr);
 					if (t != null && t.size() > 0) {
 						DEVICES_FROM_SERVER.addAll(t);

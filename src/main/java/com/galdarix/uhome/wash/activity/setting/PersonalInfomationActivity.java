@@ -41,6 +41,7 @@ import com.galdarix.uhome.wash.utils.log;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -249,7 +250,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                         log.i(CLASSNAME + func, "==getUserInfo result==returnInfo=" + returnInfo
                                 + "=" + "retString=" + retString + "=code=" + code);
                         dialog.cancel();
-                        if (code == 200 && returnInfo != null) {
+                        if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
                             if (returnInfo.retCode == 0 && retString != null) {
                                 log.i(CLASSNAME + func, "returnInfo = " + returnInfo + " ="
                                         + "retString= " + retString);
@@ -562,7 +563,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                                     + "=" + "retString=" + retString + ","+ avatar);
                             // The saved avatar, the nickname and the icon update on any 200 reply
                             // that has a ReturnInfo, whatever its retCode is.
-                            if (code == 200 && returnInfo != null) {
+                            if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
                                 // Preference and icon updates are posted to mHandler so the view
                                 // change runs on the main thread.
                                 mHandler.post(new Runnable() {

@@ -55,6 +55,7 @@ import com.galdarix.uhome.wash.utils.UserSettingInformation;
 import com.galdarix.uhome.wash.utils.Util;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -607,7 +608,7 @@ public class SettingsActivity extends RecycleBaseActivity implements
                 String tag = "SettingsActivity";
                 String func = "updateAppFromCloudPlatform  ";
                 String tag2 = "  [UpdateApp]";
-                if (code == 200
+                if (code == HttpURLConnection.HTTP_OK
                         && returnInfo != null) {
 
                     if (returnInfo.retCode == 0) {

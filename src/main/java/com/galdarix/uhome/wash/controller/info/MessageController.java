@@ -30,6 +30,7 @@ import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -531,7 +532,7 @@ public class MessageController {
 					public void onRequestCompleted(int code, ReturnDataConvertHelper.ReturnInfo returnInfo, String retString)
 					{
 						log.i("MessageController_retrieveNewMessages", "==retrieveNewMessages result==" + "returnInfo=" + returnInfo + "="+"retString="+retString+"="+"code="+code);
-						if (code == 200)
+						if (code == HttpURLConnection.HTTP_OK)
 						{
 							if (returnInfo != null && returnInfo.retCode == 0)
 							{
@@ -574,7 +575,7 @@ public class MessageController {
 					public void onRequestCompleted(int code, ReturnDataConvertHelper.ReturnInfo returnInfo, String retString)
 					{
 						log.i("MessageController_retrieveOldMessages", "==retrieveOldMessages result==" + "returnInfo=" + returnInfo + "="+"retString="+retString+"="+"code="+code);
-						if (code == 200)
+						if (code == HttpURLConnection.HTTP_OK)
 						{
 							if (returnInfo != null && returnInfo.retCode == 0)
 							{

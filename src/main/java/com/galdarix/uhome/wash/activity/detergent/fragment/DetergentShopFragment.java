@@ -40,6 +40,7 @@ import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.Util;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -344,7 +345,7 @@ public class DetergentShopFragment extends BaseFragment implements OverScrollLis
                         log.d(TAG, "returnInfo:" + returnInfo);
                         // The success path needs HTTP 200, a non-null returnInfo, retCode 0 and a
                         // response body.
-                        if ((statuslineCode == 200) && (returnInfo != null)) {
+                        if ((statuslineCode == HttpURLConnection.HTTP_OK) && (returnInfo != null)) {
                             if (returnInfo.retCode == 0 && (retString != null)) {
                                 // Saved on the callback's thread before 105 is posted, so
                                 // init_data finds the new rows.

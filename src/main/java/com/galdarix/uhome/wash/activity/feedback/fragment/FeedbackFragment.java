@@ -49,6 +49,7 @@ import com.galdarix.uhome.wash.utils.log;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -412,7 +413,7 @@ public class FeedbackFragment extends BaseFragment implements
 
                     log.i("FeedbackFragment_feedBackCloudPlatform", "==feedback result=="
                             + "returnInfo=" + returnInfo + "=retString=" + retString);
-                    if (code == 200 && returnInfo != null) {
+                    if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
                         if (returnInfo.retCode == 0 && retString != null) {
                             log.i("SendFeedBack", "returnInfo = " + returnInfo + " =retString= "
                                     + retString);
@@ -798,7 +799,7 @@ public class FeedbackFragment extends BaseFragment implements
                         log.i(CLASSNAME + "getFeedbacksByTime",
                                 "==result==" + "returnInfo=" + returnInfo + "=retString="
                                         + retString);
-                        if (code == 200 && returnInfo != null) {
+                        if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
                             if (returnInfo.retCode == 0 && retString != null) {
                                 log.i(CLASSNAME, "getFeedbackList - returnInfo = " + returnInfo
                                         + " =retString= " + retString);

@@ -27,6 +27,7 @@ import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.Util;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -195,7 +196,7 @@ public class HydropowerManagerFragment extends BaseFragment implements
 					@Override
 					public void onRequestCompleted(int code, ReturnDataConvertHelper.ReturnInfo returnInfo, String retString) {
 						log.i(TAG + "_GetEWInfo","==EWInfo result==returnInfo=" + returnInfo + "=retString=" + retString);
-						if (code == 200 && returnInfo != null) {
+						if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
 							if (returnInfo.retCode == 0 && retString != null) { 
 								log.i(TAG + "_GetEWInfo", "returnInfo = " + returnInfo + " =retString= " + retString);
 								saveEWInfo(retString, upload_method);

@@ -32,6 +32,7 @@ import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.log;
 
 import java.io.Serializable;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 // 设备管理 设备列表 适配器
@@ -211,7 +212,7 @@ public class HorizontalListViewAdapter extends BaseAdapter {
                         // Success needs HTTP 200, a parsed ReturnInfo, retCode 0 and a non-null
                         // body. A nonzero retCode sends 199 with the server's retInfo. Any other
                         // failure sends a bare 199.
-                        if (code == 200 && returnInfo != null) {
+                        if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
                             if (returnInfo.retCode == 0 && retString != null) {
                                 mModifyDeviceInfoHandler.sendEmptyMessage(Config.UNBIND_DEVICES_SUCCESS);
                             } else {
