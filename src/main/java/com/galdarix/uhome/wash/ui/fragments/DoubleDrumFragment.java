@@ -47,6 +47,7 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.interfaces.WashResultCal
 import com.galdarix.uhome.wash.businesslogic.washdevice.model.UWDeviceStatusConst;
 import com.galdarix.uhome.wash.businesslogic.washdevice.model.UWSDKErrorConst;
 import com.galdarix.uhome.wash.log.L;
+import com.galdarix.uhome.wash.ui.activity.DeviceControlActivity;
 import com.galdarix.uhome.wash.ui.activity.EasyWashActivity;
 import com.galdarix.uhome.wash.ui.activity.WashDeviceAdditionalNewActivity;
 import com.galdarix.uhome.wash.ui.activity.WashMainProgramActivity;
@@ -154,7 +155,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
     TextView tvWashCareTip;
     /**
      * Request codes passed to startActivity4Result and matched again in onActivityResult. The
-     * smart-wash request uses the literal 1004 in onClick, startActivity4Result and
+     * smart-wash request uses DeviceControlActivity.REQCODE_INTELL_PROGRAM in onClick, startActivity4Result and
      * onActivityResult, and all three must agree.
      */
     public static final int REQCODE_CHOOSE_PROGRAM = 1002;
@@ -1211,14 +1212,14 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
                 intent.setClass(getActivity(), WashDeviceAdditionalNewActivity.class);
                 EffectUtil.getInstance().startActivityForResultInFragment(this, intent, REQCODE_ADDTIONAL_FUNCTION);
                 break;
-            case 1004: //智慧洗配置程序
+            case DeviceControlActivity.REQCODE_INTELL_PROGRAM: //智慧洗配置程序
                 if (couldChooseProgram(washDevice, cylinderIndex)) {
                     DataUtil.getInstance().setUpSmartModelProtocol
                             (washDevice.getSmartModelProtocol());
                     DataUtil.getInstance().setCurIndex(cylinderIndex);
                     intent.setClass(getActivity(), EasyWashActivity.class);
                     if (DataUtil.getInstance().getUpSmartModelProtocol() != null && washDevice.getCurrentCylinder() != null) {
-                        EffectUtil.getInstance().startActivityForResultInFragment(this, intent, 1004);
+                        EffectUtil.getInstance().startActivityForResultInFragment(this, intent, DeviceControlActivity.REQCODE_INTELL_PROGRAM);
                     }
                 }
                 break;
@@ -1240,7 +1241,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
                     // Smart-wash reply: shows the recommendation dialog for 2000 ms on the
                     // Handler's thread. It then marks the current program smart, prompts to start
                     // and redraws the name, which now shows the smart label.
-                    case 1004:
+                    case DeviceControlActivity.REQCODE_INTELL_PROGRAM:
                         if (washDevice.getCurrentCylinder().getCurrentWashProgram() != null) {
                             showDialog(getString(R.string.recommend_program));
                             new Handler().postDelayed(new Runnable() {
@@ -1429,7 +1430,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
                 break;
             case R.id.btn_gongtong_smart_program://智慧洗
                 MobclickAgent.onEvent(getContext(), "HW_Smart_toWisdomVC");
-                startActivity4Result(1004, curCylinderIndex, 0);
+                startActivity4Result(DeviceControlActivity.REQCODE_INTELL_PROGRAM, curCylinderIndex, 0);
                 break;
             case R.id.btn_dry://烘干按钮
                 if (washDevice.getChildLockStatus() == UpWashDeviceChildLockStatus.LOCK) {

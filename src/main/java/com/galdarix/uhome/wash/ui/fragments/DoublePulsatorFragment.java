@@ -44,6 +44,7 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.interfaces.WashResultCal
 import com.galdarix.uhome.wash.businesslogic.washdevice.model.UWDeviceStatusConst;
 import com.galdarix.uhome.wash.businesslogic.washdevice.model.UWSDKErrorConst;
 import com.galdarix.uhome.wash.log.L;
+import com.galdarix.uhome.wash.ui.activity.DeviceControlActivity;
 import com.galdarix.uhome.wash.ui.activity.EasyWashActivity;
 import com.galdarix.uhome.wash.ui.activity.WashDeviceAdditionalNewActivity;
 import com.galdarix.uhome.wash.ui.activity.WashMainProgramActivity;
@@ -1254,11 +1255,11 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                 intent.setClass(getActivity(), WashMainProgramActivity.class);
                 EffectUtil.getInstance().startActivityForResultInFragment(this, intent, REQCODE_CHOOSE_PROGRAM);
                 break;
-            case 1003://用户点击附加洗涤
+            case DeviceControlActivity.REQCODE_ADDTIONAL_FUNCTION://用户点击附加洗涤
                 intent.setClass(getActivity(), WashDeviceAdditionalNewActivity.class);
-                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, 1003);
+                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, DeviceControlActivity.REQCODE_ADDTIONAL_FUNCTION);
                 break;
-            case 1004://智能洗
+            case DeviceControlActivity.REQCODE_INTELL_PROGRAM://智能洗
                 if (couldChooseProgram(washDevice, cylinderIndex)) {
                     // The protocol and index are handed to the next screen through the DataUtil
                     // singleton, and must be stored before it opens.
@@ -1268,7 +1269,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                     // Smart wash opens only when a protocol exists and a current cylinder is set;
                     // otherwise the tap does nothing.
                     if (DataUtil.getInstance().getUpSmartModelProtocol() != null && washDevice.getCurrentCylinder() != null) {
-                        EffectUtil.getInstance().startActivityForResultInFragment(this, intent, 1004);
+                        EffectUtil.getInstance().startActivityForResultInFragment(this, intent, DeviceControlActivity.REQCODE_INTELL_PROGRAM);
                     }
                 }
                 break;
@@ -1292,7 +1293,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                     case REQCODE_CHOOSE_PROGRAM:
                         updateUI();
                         break;
-                    case 1004:
+                    case DeviceControlActivity.REQCODE_INTELL_PROGRAM:
                         // Only a smart-wash return that left a current program triggers the
                         // recommendation flow.
                         if (washDevice.getCurrentCylinder().getCurrentWashProgram() != null) {
@@ -1438,7 +1439,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
             case R.id.btn_bolun_smart_program://双波轮变频智能洗
                 //埋点
                 MobclickAgent.onEvent(getContext(), "HW_Smart_toWisdomVC");
-                startActivity4Result(1004, curCylinderIndex, 0);
+                startActivity4Result(DeviceControlActivity.REQCODE_INTELL_PROGRAM, curCylinderIndex, 0);
                 break;
             case R.id.iv_warning://洗衣警告或者异常按钮
                 if (washDevice.isAlarmStatus()) {//设备报警
@@ -1481,7 +1482,7 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                 if (isExistEditableSegment()) {
                     //埋点
                     MobclickAgent.onEvent(getContext(), "HW_Smart_toSegmentVC");
-                    startActivity4Result(1003, 0, 0);
+                    startActivity4Result(DeviceControlActivity.REQCODE_ADDTIONAL_FUNCTION, 0, 0);
                 } else {
                     showNoEditableSegmentTip();
                 }

@@ -47,6 +47,7 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.interfaces.WashResultCal
 import com.galdarix.uhome.wash.businesslogic.washdevice.model.UWDeviceStatusConst;
 import com.galdarix.uhome.wash.businesslogic.washdevice.model.UWSDKErrorConst;
 import com.galdarix.uhome.wash.log.L;
+import com.galdarix.uhome.wash.ui.activity.DeviceControlActivity;
 import com.galdarix.uhome.wash.ui.activity.EasyWashActivity;
 import com.galdarix.uhome.wash.ui.activity.WashDeviceAdditionalNewActivity;
 import com.galdarix.uhome.wash.ui.activity.WashMainProgramActivity;
@@ -946,15 +947,15 @@ public class DrumFragment extends DeviceFragment implements View.OnClickListener
     public void startActivity4Result(int which, final int position, int defaultTab) {
         Intent intent = new Intent();
         switch (which) {
-            case 1002:
+            case DeviceControlActivity.REQCODE_CHOOSE_PROGRAM:
                 intent.setClass(getActivity(), WashMainProgramActivity.class);
-                EffectUtil.getInstance().startActivityForResultInFragment(this,intent, 1002);
+                EffectUtil.getInstance().startActivityForResultInFragment(this,intent, DeviceControlActivity.REQCODE_CHOOSE_PROGRAM);
                 break;
-            case 1003:
+            case DeviceControlActivity.REQCODE_ADDTIONAL_FUNCTION:
                 intent.setClass(mContext, WashDeviceAdditionalNewActivity.class);
-                EffectUtil.getInstance().startActivityForResultInFragment(this,intent, 1003);
+                EffectUtil.getInstance().startActivityForResultInFragment(this,intent, DeviceControlActivity.REQCODE_ADDTIONAL_FUNCTION);
                 break;
-            case 1004:
+            case DeviceControlActivity.REQCODE_INTELL_PROGRAM:
                 // Smart wash opens only if the program can be chosen. Its protocol and index go
                 // through DataUtil, and nothing launches if the protocol or current cylinder is
                 // null.
@@ -964,7 +965,7 @@ public class DrumFragment extends DeviceFragment implements View.OnClickListener
 
                     intent.setClass(getActivity(), EasyWashActivity.class);
                     if (DataUtil.getInstance().getUpSmartModelProtocol() != null && washDevice.getCurrentCylinder() != null) {
-                        EffectUtil.getInstance().startActivityForResultInFragment(this,intent, 1004);
+                        EffectUtil.getInstance().startActivityForResultInFragment(this,intent, DeviceControlActivity.REQCODE_INTELL_PROGRAM);
                     }
                 }
                 break;
@@ -978,10 +979,10 @@ public class DrumFragment extends DeviceFragment implements View.OnClickListener
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 1002:
+                    case DeviceControlActivity.REQCODE_CHOOSE_PROGRAM:
                         updateUI();
                         break;
-                    case 1004:
+                    case DeviceControlActivity.REQCODE_INTELL_PROGRAM:
                         // After a 2 second recommendation dialog, the current program is marked as
                         // smart and the start dialog opens.
                         if (washDevice.getCurrentCylinder().getCurrentWashProgram()!=null){
@@ -1090,13 +1091,13 @@ public class DrumFragment extends DeviceFragment implements View.OnClickListener
                         endWashing();
                         break;
                     default:
-                        startActivity4Result(1002, 0, 1);
+                        startActivity4Result(DeviceControlActivity.REQCODE_CHOOSE_PROGRAM, 0, 1);
                         break;
                 }
                 break;
             case R.id.btn_one_tong_choose_smart_program:
                 MobclickAgent.onEvent(getContext(), "HW_Smart_toWisdomVC");
-                startActivity4Result(1004, 0, 0);
+                startActivity4Result(DeviceControlActivity.REQCODE_INTELL_PROGRAM, 0, 0);
 
                 break;
             case R.id.btn_one_tong_scan_highend_program:
@@ -1129,7 +1130,7 @@ public class DrumFragment extends DeviceFragment implements View.OnClickListener
             case R.id.ll_additional:
                 if (isExistEditableSegment()) {
                     MobclickAgent.onEvent(getContext(), "HW_Smart_toSegmentVC");
-                    startActivity4Result(1003, 0, 0);
+                    startActivity4Result(DeviceControlActivity.REQCODE_ADDTIONAL_FUNCTION, 0, 0);
                 } else {
                     showNoEditableSegmentTip();
                 }

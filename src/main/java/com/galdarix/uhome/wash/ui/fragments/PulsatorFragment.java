@@ -47,6 +47,7 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.interfaces.WashResultCal
 import com.galdarix.uhome.wash.businesslogic.washdevice.model.UWDeviceStatusConst;
 import com.galdarix.uhome.wash.businesslogic.washdevice.model.UWSDKErrorConst;
 import com.galdarix.uhome.wash.log.L;
+import com.galdarix.uhome.wash.ui.activity.DeviceControlActivity;
 import com.galdarix.uhome.wash.ui.activity.EasyWashActivity;
 import com.galdarix.uhome.wash.ui.activity.WashDeviceAdditionalNewActivity;
 import com.galdarix.uhome.wash.ui.activity.WashMainProgramActivity;
@@ -767,15 +768,15 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
 
         Intent intent = new Intent();
         switch (requestCode) {
-            case 1002:
+            case DeviceControlActivity.REQCODE_CHOOSE_PROGRAM:
                 intent.setClass(getActivity(), WashMainProgramActivity.class);
-                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, 1002);
+                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, DeviceControlActivity.REQCODE_CHOOSE_PROGRAM);
                 break;
-            case 1003:
+            case DeviceControlActivity.REQCODE_ADDTIONAL_FUNCTION:
                 intent.setClass(mContext, WashDeviceAdditionalNewActivity.class);
-                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, 1003);
+                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, DeviceControlActivity.REQCODE_ADDTIONAL_FUNCTION);
                 break;
-            case 1004:
+            case DeviceControlActivity.REQCODE_INTELL_PROGRAM:
                 if (couldChooseProgram(washDevice, cylinderIndex)) {
                     // DataUtil is filled before the launch check below, so these values are stored
                     // even when the activity does not start.
@@ -783,7 +784,7 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
                     DataUtil.getInstance().setCurIndex(cylinderIndex);
                     intent.setClass(getActivity(), EasyWashActivity.class);
                     if (DataUtil.getInstance().getUpSmartModelProtocol() != null && washDevice.getCurrentCylinder() != null) {
-                        EffectUtil.getInstance().startActivityForResultInFragment(this, intent, 1004);
+                        EffectUtil.getInstance().startActivityForResultInFragment(this, intent, DeviceControlActivity.REQCODE_INTELL_PROGRAM);
                     }
                 }
                 break;
@@ -800,11 +801,11 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 1002:
+                    case DeviceControlActivity.REQCODE_CHOOSE_PROGRAM:
                         updateUI();
                         break;
 
-                    case 1004:
+                    case DeviceControlActivity.REQCODE_INTELL_PROGRAM:
                         // Shows the recommendation dialog for 2000 ms and then marks the current
                         // program as smart.
                         if (washDevice.getCurrentCylinder().getCurrentWashProgram() != null) {
@@ -906,7 +907,7 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
             case R.id.ll_additional:
                 if (isExistEditableSegment()) {
                     MobclickAgent.onEvent(getContext(), "HW_Smart_toSegmentVC");
-                    startActivity4Result(1003, 0, 0);
+                    startActivity4Result(DeviceControlActivity.REQCODE_ADDTIONAL_FUNCTION, 0, 0);
                 } else {
                     showNoEditableSegmentTip();
                 }
@@ -917,7 +918,7 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
                         endWashing();
                         break;
                     default:
-                        startActivity4Result(1002, 0, 1);
+                        startActivity4Result(DeviceControlActivity.REQCODE_CHOOSE_PROGRAM, 0, 1);
                         break;
                 }
                 break;
@@ -1002,7 +1003,7 @@ public class PulsatorFragment extends DeviceFragment implements View.OnClickList
                 break;
             case R.id.btn_one_tong_choose_smart_program:
                 MobclickAgent.onEvent(getContext(), "HW_Smart_toWisdomVC");
-                startActivity4Result(1004, 0, 0);
+                startActivity4Result(DeviceControlActivity.REQCODE_INTELL_PROGRAM, 0, 0);
                 break;
 
         }

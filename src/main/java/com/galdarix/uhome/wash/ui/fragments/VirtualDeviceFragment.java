@@ -58,6 +58,7 @@ import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashProgr
 import com.galdarix.uhome.wash.businesslogic.washdevice.interfaces.WashDeviceChangeNotificationCallback;
 import com.galdarix.uhome.wash.businesslogic.washdevice.model.UWDeviceStatusConst;
 import com.galdarix.uhome.wash.log.L;
+import com.galdarix.uhome.wash.ui.activity.DeviceControlActivity;
 import com.galdarix.uhome.wash.ui.activity.EasyWashActivity;
 import com.galdarix.uhome.wash.ui.activity.WashDeviceAdditionalNewActivity;
 import com.galdarix.uhome.wash.ui.activity.WashMainProgramActivity;
@@ -1008,17 +1009,17 @@ public class VirtualDeviceFragment extends DeviceFragment implements View.OnClic
         Intent intent = new Intent();
         switch (activityType) {
             //跳转到程序选习界面
-            case 1002:
+            case DeviceControlActivity.REQCODE_CHOOSE_PROGRAM:
                 intent.setClass(getActivity(), WashMainProgramActivity.class);
-                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, 1002);
+                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, DeviceControlActivity.REQCODE_CHOOSE_PROGRAM);
                 break;
             //跳转到附加项设置界面
-            case 1003:
+            case DeviceControlActivity.REQCODE_ADDTIONAL_FUNCTION:
                 intent.setClass(mContext, WashDeviceAdditionalNewActivity.class);
-                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, 1003);
+                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, DeviceControlActivity.REQCODE_ADDTIONAL_FUNCTION);
                 break;
             //跳转到智慧洗界面
-            case 1004:
+            case DeviceControlActivity.REQCODE_INTELL_PROGRAM:
                 // Smart wash opens only when the cylinder may choose a program.
                 if (!couldChooseProgram(washDevice, cylinderIndex))
                     return;
@@ -1030,12 +1031,12 @@ public class VirtualDeviceFragment extends DeviceFragment implements View.OnClic
                 if (DataUtil.getInstance().getUpSmartModelProtocol() == null || DataUtil.getInstance().getCylinder(cylinderIndex) == null) {
                     return;
                 }
-                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, 1004);
+                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, DeviceControlActivity.REQCODE_INTELL_PROGRAM);
                 break;
             //跳转到智能诊断界面
-            case 1005:
+            case DeviceControlActivity.REQCODE_SMART_DIAGNOSE:
                 intent.setClass(mContext, SmartDiagnoseWelcomeActivity.class);
-                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, 1005);
+                EffectUtil.getInstance().startActivityForResultInFragment(this, intent, DeviceControlActivity.REQCODE_SMART_DIAGNOSE);
                 break;
         }
     }
@@ -1049,10 +1050,10 @@ public class VirtualDeviceFragment extends DeviceFragment implements View.OnClic
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 1002:
+                    case DeviceControlActivity.REQCODE_CHOOSE_PROGRAM:
                         updateUI();
                         break;
-                    case 1004:
+                    case DeviceControlActivity.REQCODE_INTELL_PROGRAM:
                         if (washDevice.getCurrentCylinder().getCurrentWashProgram() != null) {
                             showDialog(getString(R.string.recommend_program));
                             // The Handler is created on the thread that delivers activity results,
@@ -1208,7 +1209,7 @@ public class VirtualDeviceFragment extends DeviceFragment implements View.OnClic
                 break;
             case R.id.ll_additional://附加
                 MobclickAgent.onEvent(getContext(), "HW_Smart_toSegmentVC");//埋点
-                startActivity4Result(1003, 0, 0);
+                startActivity4Result(DeviceControlActivity.REQCODE_ADDTIONAL_FUNCTION, 0, 0);
                 break;
             case R.id.btn_one_tong_choose_program://选择洗衣程序或者结束洗涤
                 switch (buttonStatus) {
@@ -1219,7 +1220,7 @@ public class VirtualDeviceFragment extends DeviceFragment implements View.OnClic
                         break;
                     default:
                         //跳转到程序选择列表
-                        startActivity4Result(1002, 0, 1);
+                        startActivity4Result(DeviceControlActivity.REQCODE_CHOOSE_PROGRAM, 0, 1);
                 }
                 break;
             case R.id.ll_sliding_control_program_items://护理小贴士
@@ -1237,7 +1238,7 @@ public class VirtualDeviceFragment extends DeviceFragment implements View.OnClic
                 break;
             case R.id.tv_smart_diagnose://智能诊断
                 //启动智慧诊断
-                startActivity4Result(1005, 0, 0);
+                startActivity4Result(DeviceControlActivity.REQCODE_SMART_DIAGNOSE, 0, 0);
                 break;
             case R.id.iv_control_menu_back:
                 getActivity().finish();
@@ -1254,7 +1255,7 @@ public class VirtualDeviceFragment extends DeviceFragment implements View.OnClic
                 break;
             case R.id.btn_one_tong_choose_smart_program:
                 MobclickAgent.onEvent(getContext(), "HW_Smart_toWisdomVC");//埋点
-                startActivity4Result(1004, 0, 0);
+                startActivity4Result(DeviceControlActivity.REQCODE_INTELL_PROGRAM, 0, 0);
                 break;
             default:
                 break;
