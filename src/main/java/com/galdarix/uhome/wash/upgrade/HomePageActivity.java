@@ -53,7 +53,7 @@ public class HomePageActivity extends Activity {
 			// 105 carries the server's XML reply. 500, -101 and -102 only show a toast. Any other
 			// code is ignored.
 			switch (msg.what) {
-			case 105:
+			case Config.REQUEST_SUCESS:
 				String dataResult = msg.getData().getString("data");
 				String error = XmlUtil.parserErrorFromServer(dataResult);
 				// Any reply other than Config.ERROR_OK leaves the update flag and dialog
