@@ -50,6 +50,7 @@ import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.UserSettingInformation;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -400,12 +401,12 @@ public class PushService extends Service {
 							// Only HTTP 200 with retCode 0 and a body posts 105. Every other
 							// outcome posts 1010, which PushMessageHandler logs as an unknown
 							// error.
-							if (code == 200) {
+							if (code == HttpURLConnection.HTTP_OK) {
 								if (returnInfo != null) {
 									if (returnInfo.retCode == 0
 											&& retString != null) {
 										Message msg = mPushMessageHandler
-												.obtainMessage(105);
+												.obtainMessage(Config.REQUEST_SUCESS);
 										Bundle bundle = new Bundle();
 										bundle.putString("data", retString);
 										msg.setData(bundle);
@@ -1032,7 +1033,7 @@ public class PushService extends Service {
 		public void handleMessage(Message msg) {
 			log.d(TAG, "receive server message response: " + msg.what);
 			switch (msg.what) {
-			case 105:
+			case Config.REQUEST_SUCESS:
 				String xmlStringResult = msg.getData().getString("data");
 				log.i("pushlog", "xmlStringResult = " + xmlStringResult);
 				if (TextUtils.isEmpty(xmlStringResult)) {

@@ -62,6 +62,7 @@ import com.galdarix.uhome.wash.utils.Util;
 import com.galdarix.uhome.wash.utils.XmlUtil;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -475,20 +476,20 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 			case R.id.edit_device_name:
 				Intent intent = new Intent(this, EditDeviceNameActivity.class);
 				intent.putExtra("name", mDeviceName.getText().toString());
-				intent.putExtra("type", 1);
+				intent.putExtra("type", EditDeviceNameActivity.CHANGE_DEVICES_NAME);
 				startActivityForResult(intent, REQUEST_EDIT_DEVICE_NAME);
 				break;
 			case R.id.afterSale:
 				toggleSaleInfoView();
 				break;
 			case R.id.after_sale_user_name:
-				intentAfterSaleInfo(REQUEST_EDIT_AFTER_SALE_USERNAME,4);
+				intentAfterSaleInfo(REQUEST_EDIT_AFTER_SALE_USERNAME,EditDeviceNameActivity.AFTER_SALE_USER_NAME);
 				break;
 			case R.id.after_sale_phone:
-				intentAfterSaleInfo(REQUEST_EDIT_AFTER_SALE_PHONE,6);
+				intentAfterSaleInfo(REQUEST_EDIT_AFTER_SALE_PHONE,EditDeviceNameActivity.AFTER_SALE_PHONE);
 				break;
 			case R.id.after_sale_address:
-				intentAfterSaleInfo(REQUEST_EDIT_AFTER_SALE_ADDRESS,5);
+				intentAfterSaleInfo(REQUEST_EDIT_AFTER_SALE_ADDRESS,EditDeviceNameActivity.AFTER_SALE_ADDRESS);
 				break;
 			case R.id.removeUserInfo:
 				toggleUserView();
@@ -587,7 +588,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 				log.writeLog("get alluser url return=" + retString);
 				// HTTP 200 with retCode 0 and a body becomes 105. A server error code becomes
 				// 1008, and anything else becomes 103 with the HTTP code in the bundle.
-				if (code == 200
+				if (code == HttpURLConnection.HTTP_OK
 						&& returnInfo != null) {
 					if (returnInfo.retCode == 0
 							&& retString != null) {
@@ -642,7 +643,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 						 */
 						log.i("EditDeviceActivity_getAfterSaleInfo", "==getAfterSaleInfo result==" + "returnInfo=" + returnInfo
 								+ "=retString=" + retString +"=code="+ code);
-						if (code == 200
+						if (code == HttpURLConnection.HTTP_OK
 								&& returnInfo != null) {
 							if (returnInfo.retCode == 0
 									&& retString != null) {
@@ -715,7 +716,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 			@Override
 			public void onRequestCompleted(int code, ReturnInfo returnInfo, String retString) {
 				log.writeLog("unbind devices return =" + retString);
-				if (code == 200 && returnInfo != null) {
+				if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
 					if (returnInfo.retCode == 0 && retString != null) {
 						mModifyDeviceInfoHandler.sendEmptyMessage(Config.UNBIND_DEVICES_SUCCESS);		
 	                 
@@ -866,7 +867,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 				log.writeLog("renameDevice return: " + returnInfo + " retStr = " + retString);
 				// Any reply with HTTP 200 goes to case 201, where retCode decides. Anything else
 				// counts as a failed save.
-				if (code == 200 && returnInfo != null) {
+				if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
 					mModifyDeviceInfoHandler.obtainMessage(Config.EDIT_DEVICES_SUCCESS, returnInfo)
 							.sendToTarget();
 
@@ -1237,7 +1238,7 @@ public class EditDeviceActivity extends RecycleBaseActivity implements
 					@Override
 					public void onRequestCompleted(int code,
 							ReturnInfo returnInfo, String retString) {
-						if (code == 200
+						if (code == HttpURLConnection.HTTP_OK
 								&& returnInfo != null) {
 							if (returnInfo.retCode == 0
 									&& retString != null) {

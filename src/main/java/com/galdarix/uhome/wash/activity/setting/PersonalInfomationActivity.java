@@ -32,6 +32,7 @@ import com.galdarix.uhome.wash.entity.UserInfo;
 import com.galdarix.uhome.wash.server.LoginInfo;
 import com.galdarix.uhome.wash.server.ServerHelper;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.Util;
@@ -40,6 +41,7 @@ import com.galdarix.uhome.wash.utils.log;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -86,7 +88,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
             super.handleMessage(msg);
         	cancelDialog();
             switch (msg.what) {
-            case 1008:
+            case Config.REQUEST_SERVER_FAIL:
                 // The server retCode maps to a string resource. -1 means there is no mapping, so
                 // the generic failure text is shown.
                 int resId = Util.getErrStringByErrCode(((ReturnDataConvertHelper.ReturnInfo)msg.obj).retCode); 
@@ -97,7 +99,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                 }
                 
                 break;
-            case 1007: {
+            case Config.REQUEST_SERVER_SUCESS: {
             		
                 Bundle mBundle = msg.getData();
                 String data = mBundle.getString("data");
@@ -112,7 +114,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                 }
             }
                 break;
-            case 103:
+            case Config.REQUEST_FAIL:
                 Bundle bundle = msg.getData();
                 int code = bundle.getInt("code");
                 // A negative code counts as a timeout. Otherwise the server's own retInfo text is
@@ -248,18 +250,18 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                         log.i(CLASSNAME + func, "==getUserInfo result==returnInfo=" + returnInfo
                                 + "=" + "retString=" + retString + "=code=" + code);
                         dialog.cancel();
-                        if (code == 200 && returnInfo != null) {
+                        if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
                             if (returnInfo.retCode == 0 && retString != null) {
                                 log.i(CLASSNAME + func, "returnInfo = " + returnInfo + " ="
                                         + "retString= " + retString);
-                                Message mes = mHandler.obtainMessage(1007);
+                                Message mes = mHandler.obtainMessage(Config.REQUEST_SERVER_SUCESS);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("data", retString);
                                 mes.setData(bundle);
                                 mes.sendToTarget();
                             } else {
                                 log.i(CLASSNAME + func, "ReturnInfo -- " + returnInfo);
-                                Message mes = mHandler.obtainMessage(1008);
+                                Message mes = mHandler.obtainMessage(Config.REQUEST_SERVER_FAIL);
                                 mes.obj = returnInfo;
                                 mes.sendToTarget();
                             }
@@ -267,7 +269,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                         } else {
                         	log.i(CLASSNAME + func, "code = " + code + " =" + "returnInfo= "
                                     + returnInfo);
-                            Message mes = mHandler.obtainMessage(103);
+                            Message mes = mHandler.obtainMessage(Config.REQUEST_FAIL);
                             mes.obj = returnInfo;
                             Bundle bundle = new Bundle();
                             bundle.putInt("code", code);
@@ -348,7 +350,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                 intent_change_username.putExtra("name", username.getText().toString());
                 // The shared edit screen is told what to edit by "type": 2 for the name, 3 for the
                 // address.
-                intent_change_username.putExtra("type", 2);
+                intent_change_username.putExtra("type", EditDeviceNameActivity.CHANGE_USERNAME);
                 startActivityForResult(intent_change_username, REQUEST_EDIT_USER_NAME);
             }
             break;
@@ -356,7 +358,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
             	//修改用户地址
                 Intent intent_change_address = new Intent(PersonalInfomationActivity.this,EditDeviceNameActivity.class);
                 intent_change_address.putExtra("name", mAddress.getText().toString());
-                intent_change_address.putExtra("type", 3);
+                intent_change_address.putExtra("type", EditDeviceNameActivity.CHANGE_USER_ADDRESS);
                 startActivityForResult(intent_change_address, REQUEST_EDIT_USER_ADDRESS);
             }
             break;
@@ -561,7 +563,7 @@ public class PersonalInfomationActivity extends RecycleBaseActivity implements V
                                     + "=" + "retString=" + retString + ","+ avatar);
                             // The saved avatar, the nickname and the icon update on any 200 reply
                             // that has a ReturnInfo, whatever its retCode is.
-                            if (code == 200 && returnInfo != null) {
+                            if (code == HttpURLConnection.HTTP_OK && returnInfo != null) {
                                 // Preference and icon updates are posted to mHandler so the view
                                 // change runs on the main thread.
                                 mHandler.post(new Runnable() {
