@@ -168,12 +168,12 @@ public class WashSDKHandler extends Handler {
                 // 100 to 102 are attribute updates, and the code is passed on as flag so
                 // sendWashStatus2Roller can tell 101 (up) from 102 (down). 200 is the online-state
                 // change. Any other code only syncs state.
-                case 100:
-                case 101:
-                case 102:
+                case WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS:
+                case WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS_UP:
+                case WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS_DOWN:
                     attributeStatusChanged(mac, devType, attrMap, msg.what);
                     break;
-                case 200:
+                case WashSDKCmdProxy.SDK_CMD_ON_LINE_STATUS:
                     onlineStatusChanged(mac, devType);
                     break;
             }
@@ -547,7 +547,7 @@ public class WashSDKHandler extends Handler {
                 // Only an update with flag 101 sends the up roller's pause sync, 144. Flag 102
                 // does the same for the down roller with 145.
                 if (mDataMgr.isInWasingProcessFromSDK() && !mDataMgr.isSDKStarting()
-                        && 101 == flag) {
+                        && WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS_UP == flag) {
                     log.i(tag, "sendWashStatus2Roller UP上桶 sync pause program");
                     sendMsg(144);
                 }
@@ -577,7 +577,7 @@ public class WashSDKHandler extends Handler {
                 log.i(tag, "====[DOWN下桶没有在洗涤页面]");
 
                 if (mDataMgr.isInWasingProcessFromSDKDownRoller() && !mDataMgr.isSDKStartingDownRoller()
-                        && 102 == flag) {
+                        && WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS_DOWN == flag) {
 
                     log.i(tag, "sendWashStatus2Roller DOWN 下桶 sync pause program");
                     sendMsg(145);
