@@ -197,11 +197,11 @@ public class WashSDKHandler extends Handler {
                 log.i(tag, "===onlineStatusChanged=掉线回到主页面");
                 endRunningToMainPage(true);
                 hideAllInfoDialog();
-                sendMsg(2561);
+                sendMsg(DeviceStatusConst.MAIN_SYNC_ERR_UNAVAILABLE);
                 return;
             } else if (!mDataMgr.isInWashRunningPage()) {
                 log.i(tag, "===onlineStatusChanged=上线");
-                sendMsg(2562);
+                sendMsg(DeviceStatusConst.MAIN_ON_LINE);
             }
         }
 
@@ -293,7 +293,7 @@ public class WashSDKHandler extends Handler {
         if (attrBuzzerOn != null) {
             String status = attrBuzzerOn.getAttrvalue();
             if (status != null && status.equals(CMDConstant.CMD.CHILDREN_LOCK_STATUS_ON(devType))) {
-                sendMsg(66);
+                sendMsg(DeviceStatusConst.WASH_CHILD_LOCK);
             }
         }
 
@@ -301,7 +301,7 @@ public class WashSDKHandler extends Handler {
         if (attrBuzzerOff != null) {
             String status = attrBuzzerOff.getAttrvalue();
             if (status != null && status.equals(CMDConstant.CMD.CHILDREN_LOCK_OFF_FUNC_YES(devType))) {
-                sendMsg(67);
+                sendMsg(DeviceStatusConst.WASH_CHILD_UNLOCK);
             }
         }
     }
@@ -331,7 +331,7 @@ public class WashSDKHandler extends Handler {
                         !mDataMgr.isInWasingProcessFromUser()
                         && (!mDataMgr.isSDKStarting() || washStatus == ProgramTypeHelper.WashStatus.STANDBY)) {
                     log.i(tag, "updateRunningToMain up roller in wash page but closed or stand by");
-                    sendMsg(2566);
+                    sendMsg(DeviceStatusConst.RUNNING_SYNC_MAIN_UP);
                 }
                 if (mDataMgr.isInWashRunningPageDownRoller() && !mDataMgr.getCurrentDeviceMode()
                         && !mDataMgr.isBackWasingProcessFromUserDownRoller()
@@ -341,7 +341,7 @@ public class WashSDKHandler extends Handler {
                     // 跑回主页面
                     log.i(tag,
                             "updateRunningToMain down roller in wash page but closed or stand by");
-                    sendMsg(2567);
+                    sendMsg(DeviceStatusConst.RUNNING_SYNC_MAIN_DOWN);
                 }
             }
         } else {
@@ -403,7 +403,7 @@ public class WashSDKHandler extends Handler {
             // 同步启动程序到洗涤页面
             mDataMgr.setNeedSyncToRunningPage(true);
             log.i(tag + func, "=====同步到洗涤页面");
-            sendMsg(2560);
+            sendMsg(DeviceStatusConst.MAIN_SYNC_RUNNING);
         } else if (mDataMgr != null && !mDataMgr.isInWashRunningPage()) {
             log.i(tag + func, "====return:[没有在洗涤页面]");
         } else if (washStatus == null) {
@@ -428,7 +428,7 @@ public class WashSDKHandler extends Handler {
                 }
             }
 
-            sendMsg(9);// 开始
+            sendMsg(DeviceStatusConst.WASH_PAUSE_OR_START);// 开始
 
             return false;
         }
@@ -445,79 +445,79 @@ public class WashSDKHandler extends Handler {
         switch (washStatus) {
             case STANDBY:// 待机
                 log.i(tag + func, "======SDK=UI=启动中");
-                sendMsg(isUp ? 15 : 47);
+                sendMsg(isUp ? DeviceStatusConst.WASH_STAND_BY : DeviceStatusConst.WASH_STAND_BY_DOWN);
                 break;
             case RESERVATION:// 预约运行中
                 log.i(tag + func, "======SDK=UI=预约中");
-                sendMsg(isUp ? 10 : 42);
+                sendMsg(isUp ? DeviceStatusConst.WASH_RESERVATION : DeviceStatusConst.WASH_RESERVATION_DOWN);
                 break;
             // Soaking sends the same codes as WASHING, 2 or 34.
             case WASH_IMMERSE:// 浸泡
                 log.i(tag + func, "======SDK=UI=浸泡中");
-                sendMsg(isUp ? 2 : 34);
+                sendMsg(isUp ? DeviceStatusConst.WASH_WASHING : DeviceStatusConst.WASH_WASHING_DOWN);
                 break;
             case WEIGH:// 称重中
                 log.i(tag + func, "======SDK=UI=称重中");
-                sendMsg(isUp ? 1 : 33);
+                sendMsg(isUp ? DeviceStatusConst.WASH_AUTO_WEIGH : DeviceStatusConst.WASH_AUTO_WEIGH_DOWN);
                 break;
             case WASHING:// 洗涤中
                 log.i(tag + func, "======SDK=UI=洗涤中");
-                sendMsg(isUp ? 2 : 34);
+                sendMsg(isUp ? DeviceStatusConst.WASH_WASHING : DeviceStatusConst.WASH_WASHING_DOWN);
                 break;
             case RINSE:// 漂洗中
                 log.i(tag + func, "======SDK=UI=漂洗中");
-                sendMsg(isUp ? 3 : 35);
+                sendMsg(isUp ? DeviceStatusConst.WASH_RINSE : DeviceStatusConst.WASH_RINSE_DOWN);
                 break;
             case KEEP_WATER:// 留水中
                 log.i("WashSDKHandler", "===attributeStatusChanged===SDK=UI=留水中");
                 // Keep-water ignores isUp. It always sends 209 and raises the keep-water reminder,
                 // which RemindRecord limits to once per device record.
-                sendMsg(209);
+                sendMsg(DeviceStatusConst.WASH_KEEP_WATER_AUTO);
                 showKeepWaterDialog(R.string.wash_hint_wash_keep_water,
                         "30g10c");
                 break;
             case DEHYDRATION:// 脱水中
                 log.i(tag + func, "======SDK=UI=脱水中");
-                sendMsg(isUp ? 4
-                        : 36);
+                sendMsg(isUp ? DeviceStatusConst.WASH_DEHYDRATION
+                        : DeviceStatusConst.WASH_DEHYDRATION_DOWN);
                 break;
             case DRYING:// 非智能干衣
                 log.i(tag + func, "======SDK=UI=非智能烘干中");
-                sendMsg(isUp ? 5
-                        : 37);
+                sendMsg(isUp ? DeviceStatusConst.WASH_DRYING
+                        : DeviceStatusConst.WASH_DRYING_DOWN);
                 break;
             // These three end states share one message pair, 7 or 39.
             case WASH_FINISH:// 洗涤结束
             case WASH_AUTO_DRY_END: // 智能烘干结束
             case SHAKE_END:// 抖散结束
                 log.i(tag + func, "======SDK=UI=洗衣结束");
-                sendMsg(isUp ? 7
-                        : 39);
+                sendMsg(isUp ? DeviceStatusConst.WASH_END
+                        : DeviceStatusConst.WASH_END_DOWN);
                 break;
             case WASH_AUTO_DRY: // 智能烘干中
                 log.i(tag + func, "======SDK=UI=智能烘干中");
-                sendMsg(isUp ? 11
-                        : 43);
+                sendMsg(isUp ? DeviceStatusConst.WASH_AUTO_DRY
+                        : DeviceStatusConst.WASH_AUTO_DRY_DOWN);
                 break;
             case WASH_AUTO_DRY_WEIGH: // 智能烘干称重中
                 log.i(tag + func, "======SDK=UI=智能烘干称重中");
-                sendMsg(isUp ? 13
-                        : 45);
+                sendMsg(isUp ? DeviceStatusConst.WASH_AUTO_DRY_WEIGH
+                        : DeviceStatusConst.WASH_AUTO_DRY_WEIGH_DOWN);
                 break;
             case DEHYDRATION_AUTO: // 脱水称重中
                 log.i(tag + func, "======SDK=UI=脱水称重中");
-                sendMsg(14);
+                sendMsg(DeviceStatusConst.WASH_DEHYDRATION_AUTO);
                 break;
             case WASH_DRY_WEIGH: // 非智能烘干称重中
                 log.i(tag + func, "======SDK=UI=非智能烘干称重中");
                 sendMsg(isUp
-                        ? 16
-                        : 48);
+                        ? DeviceStatusConst.WASH_WEIGH_DRY
+                        : DeviceStatusConst.WASH_WEIGH_DRY_DOWN);
                 break;
             case SHAKE: // 抖散中
                 log.i(tag + func, "======SDK=UI=抖散中");
-                sendMsg(isUp ? 6
-                        : 38);
+                sendMsg(isUp ? DeviceStatusConst.WASH_SHAKE
+                        : DeviceStatusConst.WASH_SHAKE_DOWN);
                 break;
             default:
                 break;
@@ -540,7 +540,7 @@ public class WashSDKHandler extends Handler {
                 // 同步启动程序到洗涤页面
                 mDataMgr.setNeedSyncToRunningPage(true);
                 log.i(tag, "====UP=上桶同步到洗涤页面");
-                sendMsg(2564);
+                sendMsg(DeviceStatusConst.MAIN_SYNC_RUNNING_UP);
             } else if (!mDataMgr.isInWashRunningPage()) {
                 log.i(tag, "====[UP上桶没有在洗涤页面]");
 
@@ -549,7 +549,7 @@ public class WashSDKHandler extends Handler {
                 if (mDataMgr.isInWasingProcessFromSDK() && !mDataMgr.isSDKStarting()
                         && WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS_UP == flag) {
                     log.i(tag, "sendWashStatus2Roller UP上桶 sync pause program");
-                    sendMsg(144);
+                    sendMsg(DeviceStatusConst.WASH_PAUSE_PROGRAM);
                 }
             } else {
                 // The program name is sent whenever this roller's page is open, even when no stage
@@ -558,7 +558,7 @@ public class WashSDKHandler extends Handler {
                 if (washStatus != null) {
                     sendWashProcess(washStatus, true);
 
-                    sendMsg(9);// 开始
+                    sendMsg(DeviceStatusConst.WASH_PAUSE_OR_START);// 开始
                 }
 
                 // 发送程序名称
@@ -572,7 +572,7 @@ public class WashSDKHandler extends Handler {
                 // 同步启动程序到洗涤页面
                 mDataMgr.setNeedSyncToRunningPageDownRoller(true);
                 log.i(tag, "====DOWN=下桶同步到洗涤页面");
-                sendMsg(2565);
+                sendMsg(DeviceStatusConst.MAIN_SYNC_RUNNING_DOWN);
             } else if (!mDataMgr.isInWashRunningPageDownRoller()) {
                 log.i(tag, "====[DOWN下桶没有在洗涤页面]");
 
@@ -580,7 +580,7 @@ public class WashSDKHandler extends Handler {
                         && WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS_DOWN == flag) {
 
                     log.i(tag, "sendWashStatus2Roller DOWN 下桶 sync pause program");
-                    sendMsg(145);
+                    sendMsg(DeviceStatusConst.WASH_PAUSE_PROGRAM_DOWN);
                 }
             } else {
 
@@ -589,7 +589,7 @@ public class WashSDKHandler extends Handler {
                     sendWashProcess(washStatus, false);
 
                     // 41 is the down roller's counterpart of the up roller's 9.
-                    sendMsg(41);// 开始
+                    sendMsg(DeviceStatusConst.WASH_PAUSE_OR_START_DOWN);// 开始
                 }
 
                 // 发送程序名称
@@ -647,13 +647,13 @@ public class WashSDKHandler extends Handler {
                         case EnoughDetergent_EnoughSoftener:
                             log.i(tag, "===attributeStatusChanged===柔顺剂、洗涤剂都充足，重置对话框次数");
                             if (isSoftenerOpen && isDetergentOpen) {
-                                sendMsg(2769);
+                                sendMsg(DeviceStatusConst.EnoughSoftener_EnoughDetergent);
                             } else if (!isSoftenerOpen && !isDetergentOpen) {
-                                sendMsg(2777);
+                                sendMsg(DeviceStatusConst.CloseSoftener_CloseDetergent);
                             } else if (!isSoftenerOpen && isDetergentOpen) {
-                                sendMsg(2773);
+                                sendMsg(DeviceStatusConst.CloseSoftener_EnoughDetergent);
                             } else if (isSoftenerOpen && !isDetergentOpen) {
-                                sendMsg(2775);
+                                sendMsg(DeviceStatusConst.EnoughSoftener_CloseDetergent);
                             }
 
                             hideInfoDialog();
@@ -662,13 +662,13 @@ public class WashSDKHandler extends Handler {
                         case NotEnoughSoftener_EnoughDetergent:
                             log.i(tag, "===attributeStatusChanged===柔顺剂不足，洗涤剂充足");
                             if (isSoftenerOpen && isDetergentOpen) {
-                                sendMsg(2772);
+                                sendMsg(DeviceStatusConst.NotEnoughSoftener_EnoughDetergent);
                             } else if (!isSoftenerOpen && !isDetergentOpen) {
-                                sendMsg(2777);
+                                sendMsg(DeviceStatusConst.CloseSoftener_CloseDetergent);
                             } else if (!isSoftenerOpen && isDetergentOpen) {
-                                sendMsg(2773);
+                                sendMsg(DeviceStatusConst.CloseSoftener_EnoughDetergent);
                             } else if (isSoftenerOpen && !isDetergentOpen) {
-                                sendMsg(2776);
+                                sendMsg(DeviceStatusConst.NotEnoughSoftener_CloseDetergent);
                             }
 
                             hideInfoDialog();
@@ -678,13 +678,13 @@ public class WashSDKHandler extends Handler {
                         case NotEnoughDetergent_EnoughSoftener:
                             log.i(tag, "===attributeStatusChanged===柔顺剂充足，洗涤剂不足");
                             if (isSoftenerOpen && isDetergentOpen) {
-                                sendMsg(2771);
+                                sendMsg(DeviceStatusConst.EnoughSoftener_NotEnoughDetergent);
                             } else if (!isSoftenerOpen && !isDetergentOpen) {
-                                sendMsg(2777);
+                                sendMsg(DeviceStatusConst.CloseSoftener_CloseDetergent);
                             } else if (!isSoftenerOpen && isDetergentOpen) {
-                                sendMsg(2774);
+                                sendMsg(DeviceStatusConst.CloseSoftener_NotEnoughDetergent);
                             } else if (isSoftenerOpen && !isDetergentOpen) {
-                                sendMsg(2775);
+                                sendMsg(DeviceStatusConst.EnoughSoftener_CloseDetergent);
                             }
 
                             hideNewInfoDialog();
@@ -695,13 +695,13 @@ public class WashSDKHandler extends Handler {
                         case NotEnoughDetergent_NotEnoughSoftener:
                             log.i(tag, "===attributeStatusChanged===柔顺剂和洗涤剂都不足");
                             if (isSoftenerOpen && isDetergentOpen) {
-                                sendMsg(2770);
+                                sendMsg(DeviceStatusConst.NotEnoughSoftener_NotEnoughDetergent);
                             } else if (!isSoftenerOpen && !isDetergentOpen) {
-                                sendMsg(2777);
+                                sendMsg(DeviceStatusConst.CloseSoftener_CloseDetergent);
                             } else if (!isSoftenerOpen && isDetergentOpen) {
-                                sendMsg(2774);
+                                sendMsg(DeviceStatusConst.CloseSoftener_NotEnoughDetergent);
                             } else if (isSoftenerOpen && !isDetergentOpen) {
-                                sendMsg(2776);
+                                sendMsg(DeviceStatusConst.NotEnoughSoftener_CloseDetergent);
                             }
 
                             showInfoDialogLimitStandBy(
@@ -967,7 +967,7 @@ public class WashSDKHandler extends Handler {
                 }
 
             }
-            sendMsg(isUp ? 19 : 51,
+            sendMsg(isUp ? DeviceStatusConst.WASH_PROGRAM_NAME : DeviceStatusConst.WASH_PROGRAM_NAME_DOWN,
                     id);
         }
     }
@@ -980,7 +980,7 @@ public class WashSDKHandler extends Handler {
         log.i(tag,"==endRunningToMainPage==forceJump= "+forceJump);
 
         if (forceJump) {
-            sendMsg(2563);
+            sendMsg(DeviceStatusConst.WORKING_POWER_OFF);
         } else {
 
             ProgramTypeHelper.WashDeviceType deviceType = mDeviceCtrler.getCurrentDeviceType();
@@ -993,29 +993,29 @@ public class WashSDKHandler extends Handler {
                 if (mDataMgr.isInWashRunningPage() && mDataMgr.isInWashRunningPageDownRoller()) {
                     if (ProgramTypeHelper.WashStatus.STANDBY == upStatus && !mDataMgr.isInWasingProcessFromUser()) {
                         log.i(tag, "endRunningToMainPage  allworking page - up roller back to main");
-                        sendMsg(2566);
+                        sendMsg(DeviceStatusConst.RUNNING_SYNC_MAIN_UP);
                         return;
                     } else if (ProgramTypeHelper.WashStatus.STANDBY == downStatus
                             && !mDataMgr.isInWasingProcessFromUserDownRoller()) {
                         log.i(tag, "endRunningToMainPage  allworking page - down roller back to main");
-                        sendMsg(2567);
+                        sendMsg(DeviceStatusConst.RUNNING_SYNC_MAIN_DOWN);
                         return;
                     }
                 } else if (mDataMgr.isInWashRunningPage()
                         && !mDataMgr.isInWasingProcessFromUser()) {
                     log.i(tag, "endRunningToMainPage  up roller back to main");
-                    sendMsg(2566);
+                    sendMsg(DeviceStatusConst.RUNNING_SYNC_MAIN_UP);
                 } else if (mDataMgr.isInWashRunningPageDownRoller()
                         && !mDataMgr.isInWasingProcessFromUserDownRoller()) {
                     log.i(tag, "endRunningToMainPage  down roller back to main");
-                    sendMsg(2567);
+                    sendMsg(DeviceStatusConst.RUNNING_SYNC_MAIN_DOWN);
                 }
             } else {
                 // Devices other than CASARTE_2ROLLER always send 225 and then 2561.
-                sendMsg(225);
+                sendMsg(DeviceStatusConst.WASH_POWER_OFF);
             }
 
-            sendMsg(2561);
+            sendMsg(DeviceStatusConst.MAIN_SYNC_ERR_UNAVAILABLE);
         }
     }
 
@@ -1027,12 +1027,12 @@ public class WashSDKHandler extends Handler {
         ProgramTypeHelper.WashDeviceType deviceType = mDeviceCtrler.getCurrentDeviceType();
         if (ProgramTypeHelper.WashDeviceType.CASARTE_2ROLLER == deviceType) {
             if("1".equals(group)){
-                sendMsg(2566);
+                sendMsg(DeviceStatusConst.RUNNING_SYNC_MAIN_UP);
             }else{
-                sendMsg(2567);
+                sendMsg(DeviceStatusConst.RUNNING_SYNC_MAIN_DOWN);
             }
         } else {
-            sendMsg(225);
+            sendMsg(DeviceStatusConst.WASH_POWER_OFF);
         }
     }
 
@@ -1272,7 +1272,7 @@ public class WashSDKHandler extends Handler {
                     // 取消上桶wifi重发
                     mGCmdResendHelper.removeTimeOutMessages(1);
                 } else {
-                    sendMsg(22);
+                    sendMsg(DeviceStatusConst.WASH_STANDBY);
                 }
             }
 
@@ -1286,7 +1286,7 @@ public class WashSDKHandler extends Handler {
                     // 取消下桶wifi重发
                     mGCmdResendHelper.removeTimeOutMessages(2);
                 } else {
-                    sendMsg(54);
+                    sendMsg(DeviceStatusConst.WASH_STANDBY_DOWN);
                 }
             }
 
@@ -1536,7 +1536,7 @@ public class WashSDKHandler extends Handler {
 
     public void sendChildLockOnMsg() {
         log.i("child lock", "Casarte can't execute cmd when child lock is turned on.");
-        sendMsg(153);
+        sendMsg(DeviceStatusConst.CHILD_LOCK_CANT_EXECUTE);
     }
 
     private void updateHintStatus(Map<String, uSDKDeviceAttribute> attrMap, ProgramTypeHelper.WashDeviceType devType) {
