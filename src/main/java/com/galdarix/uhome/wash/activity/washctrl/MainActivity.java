@@ -58,6 +58,7 @@ import com.galdarix.uhome.wash.activity.washctrl.view.scrollwheel.HaierScrollWhe
 import com.galdarix.uhome.wash.activity.washctrl.view.scrollwheel.HaierScrollWheelPicker.WheelType;
 import com.galdarix.uhome.wash.controller.AppUpdate;
 import com.galdarix.uhome.wash.ctrl.CMDConstant.CMD;
+import com.galdarix.uhome.wash.ctrl.DeviceStatusConst;
 import com.galdarix.uhome.wash.ctrl.GroupCMDResendHelper;
 import com.galdarix.uhome.wash.ctrl.RemindRecord;
 import com.galdarix.uhome.wash.ctrl.UsdkDeviceCtrler;
@@ -294,7 +295,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
             // Up-roller counterpart of case 41. The start/pause button is redrawn only while the
             // drawer handle shows the up roller's state, that is while isHandleDisplayDownRoller
             // is false.
-            case 9: {
+            case DeviceStatusConst.WASH_PAUSE_OR_START: {
                 mWashStartPauseLayout.setSendStartPauseCmdStatus(false);
                 // The send-in-progress flag is cleared even when the button is not redrawn, so the
                 // next start/pause tap is never blocked.
@@ -307,7 +308,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
             }
             // Drawer state is only refreshed for a two-roller device. Fragments get the message
             // either way.
-            case 19: {
+            case DeviceStatusConst.WASH_PROGRAM_NAME: {
                 if (isCurrent2RollerDevice()) {
                     checkSlidingView(true);
                 }
@@ -316,7 +317,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
             }
             // Dropping the cached up-roller status makes the next getWashStatus(true) rebuild it
             // from the data manager. Counterpart of case 54.
-            case 22: {
+            case DeviceStatusConst.WASH_STANDBY: {
                 mStatusUpRoller = null;
                 if (!isHandleDisplayDownRoller) {
                     showSlidingNotRunning(true, true);
@@ -324,14 +325,14 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                 sendMsgToFragment(msg);
                 break;
             }
-            case 145: {
+            case DeviceStatusConst.WASH_PAUSE_PROGRAM_DOWN: {
                 checkSlidingView(false);
                 sendMsgToFragment(msg);
                 break;
             }
             // Down-roller counterpart of case 9. It redraws only while the handle shows the down
             // roller.
-            case 41: {
+            case DeviceStatusConst.WASH_PAUSE_OR_START_DOWN: {
                 mWashStartPauseLayout.setSendStartPauseCmdStatus(false);
                 if (isHandleDisplayDownRoller) {
                     mWashStartPauseLayout.startPauseAnim(mDataMgr.isSDKStartingDownRoller(), false);
@@ -340,12 +341,12 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                 sendMsgToFragment(msg);
                 break;
             }
-            case 51: {
+            case DeviceStatusConst.WASH_PROGRAM_NAME_DOWN: {
                 checkSlidingView(false);
                 sendMsgToFragment(msg);
                 break;
             }
-            case 54: {
+            case DeviceStatusConst.WASH_STANDBY_DOWN: {
                 mStatusDownRoller = null;
                 if (isHandleDisplayDownRoller) {
                     showSlidingNotRunning(true, false);
@@ -356,12 +357,12 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
 
             // Shown here only and not forwarded to the fragments. showChildLockOnDialog ignores
             // repeats while the dialog is open.
-            case 153: {
+            case DeviceStatusConst.CHILD_LOCK_CANT_EXECUTE: {
                 showChildLockOnDialog();
                 break;
             }
 
-            case 2560: {
+            case DeviceStatusConst.MAIN_SYNC_RUNNING: {
                 log.i(CLASSNAME, "===MainActivity==MAIN_SYNC_RUNNING=");
                 // The sync flag is cleared before posting, so repeated sync messages switch to the
                 // running page only once.
@@ -372,11 +373,11 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                 }
                 break;
             }
-            case 2561: {
+            case DeviceStatusConst.MAIN_SYNC_ERR_UNAVAILABLE: {
                 mDeviceCoverCtrler.showUnavailableUIByType(mDataMgr.getDeviceCoverType());
                 break;
             }
-            case 2562: {
+            case DeviceStatusConst.MAIN_ON_LINE: {
                 mDeviceCoverCtrler.showUnavailableUIByType(mDataMgr.getDeviceCoverType());
                 break;
             }
@@ -385,7 +386,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
             // reservations are cleared first, so the main page starts empty. The idle text shown
             // matches the roller the drawer handle shows. Any exception is logged and swallowed so
             // the handler keeps running.
-            case 2563: {
+            case DeviceStatusConst.WORKING_POWER_OFF: {
                 try {
                     mDataMgr.setCurrentWashingProgram(null);
                     mDataMgr.setCurrentWashingProgramDownRoller(null);
@@ -401,7 +402,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                 break;
             }
 
-            case 2564: {
+            case DeviceStatusConst.MAIN_SYNC_RUNNING_UP: {
                 log.i(CLASSNAME, "===MainActivity==2ROLLER_SYNC_RUNNING_UP=");
                 // Uses the same shared flag as case 2560. Case 2565 has its own flag for the down
                 // roller.
@@ -412,7 +413,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                 }
                 break;
             }
-            case 2565: {
+            case DeviceStatusConst.MAIN_SYNC_RUNNING_DOWN: {
                 log.i(CLASSNAME, "===MainActivity==2ROLLER_SYNC_RUNNING_DOWN=");
                 if (mDataMgr.needSyncToRunningPageDownRoller()) {
                     log.i(CLASSNAME, "===MainActivity=Sync==>>>2roller down Start Working");
@@ -424,12 +425,12 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
 
             // Both cases only repost to mHandler, so the switch runs after anything already queued
             // there.
-            case 2566: {
+            case DeviceStatusConst.RUNNING_SYNC_MAIN_UP: {
                 mHandler.obtainMessage(MainActivity.WASH_FRAGMENT, ROLLER_UP_MAIN).sendToTarget();
                 break;
             }
 
-            case 2567: {
+            case DeviceStatusConst.RUNNING_SYNC_MAIN_DOWN: {
                 mHandler.obtainMessage(MainActivity.WASH_FRAGMENT, ROLLER_DOWN_MAIN).sendToTarget();
                 break;
             }
@@ -437,21 +438,21 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
             // Cover states posted by searchConnectDevice, setCoverStatusByHistory and
             // showNetWorkNotAvailableUI. Messages are handled in order, so the last one posted
             // decides what the cover shows.
-            case 2577: {
+            case DeviceStatusConst.HAS_DEVICE_STANDBY: {
                 mDeviceCoverCtrler.showUnavailableUIByType(DeviceCoverStatus.HAS_DEVICE_STANDBY);
                 break;
             }
-            case 2578: {
+            case DeviceStatusConst.HAS_DEVICE_NOT_AVAILABLE: {
                 mDeviceCoverCtrler.showUnavailableUIByType(DeviceCoverStatus.HAS_DEVICE_NOT_AVAILABLE);
                 break;
             }
 
-            case 2579: {
+            case DeviceStatusConst.NO_DEVICE_NOT_AVAILABLE: {
                 mDeviceCoverCtrler.showUnavailableUIByType(DeviceCoverStatus.NO_DEVICE_NOT_AVAILABLE);
                 break;
             }
             // Updates only the right wheel. A missing "right" value selects index 0.
-            case 2595: {
+            case DeviceStatusConst.WHEEL_RESERVATION_SCROLL: {
                 Bundle rightUpdateBundle = msg.getData();
                 int rightIndex = rightUpdateBundle.getInt("right", 0);
                 ArrayList<String> rightStrList = rightUpdateBundle.getStringArrayList("right_str");
@@ -461,7 +462,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
 
             // A missing count defaults to 1. The title must be a valid string resource id, because
             // showWheelView passes it straight to setText.
-            case 2596: {
+            case DeviceStatusConst.WHEEL_SHOW_WHEEL: {
                 Bundle wheelBundle = msg.getData();
                 WheelType type = (WheelType) wheelBundle.getSerializable("type");
                 int counts = wheelBundle.getInt("counts", 1);
@@ -477,7 +478,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
             // A null obj counts as true. The wheel serves the up fragment while
             // isHandleDisplayDownRoller is true, so it is dismissed only when the request comes
             // from the roller it currently serves.
-            case 2597: {
+            case DeviceStatusConst.WHEEL_DISMISS_WHEEL: {
                 boolean isUpRealClick = true;
                 if (msg.obj != null) {
                     isUpRealClick = (Boolean) msg.obj;
@@ -829,7 +830,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                 // Sent as code 2592 with the wheel's left and right indexes and type, to whichever
                 // fragment owns the wheel.
                 case FLAG_WHEEL_CHANGE: {
-                    Message wheelMessage = uIHandler.obtainMessage(2592);
+                    Message wheelMessage = uIHandler.obtainMessage(DeviceStatusConst.WHEEL_ON_WHEEL_CHANGED);
                     wheelMessage.setData((Bundle) msg.obj);
                     sendWheelMessage(wheelMessage);
                     break;
@@ -1980,7 +1981,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                 dissmissWheelView();
                 // Back acts as the wheel's cancel. obj true marks the back key, while the cancel
                 // button sends false.
-                Message message = uIHandler.obtainMessage(2594);
+                Message message = uIHandler.obtainMessage(DeviceStatusConst.WHEEL_CANCEL);
                 message.obj = true;
                 sendWheelMessage(message);
                 handled = true;
@@ -2202,7 +2203,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
         // obj false marks the cancel button, as opposed to the back key.
         case R.id.wheel_picker_cancel:
             dissmissWheelView();
-            Message message = uIHandler.obtainMessage(2594);
+            Message message = uIHandler.obtainMessage(DeviceStatusConst.WHEEL_CANCEL);
             message.obj = false;
             sendWheelMessage(message);
             break;
@@ -2212,7 +2213,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
             // message 2593.
             bundle.putString("left_str", mAttachWheel.getLeftWheelString());
             bundle.putString("right_str", mAttachWheel.getRightWheelString());
-            Message message1 = uIHandler.obtainMessage(2593);
+            Message message1 = uIHandler.obtainMessage(DeviceStatusConst.WHEEL_CONFIRM);
             message1.setData(bundle);
             dissmissWheelView();
             sendWheelMessage(message1);
@@ -2563,13 +2564,13 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                     // device status so the UI goes offline.
                     if (mUSdkDeviceCtrler.getDeviceOnLineStatus(sdkDevice)) {
                         mDataMgr.setCurrentDeviceOnlineStatus(true);
-                        uIHandler.obtainMessage(2577).sendToTarget();
+                        uIHandler.obtainMessage(DeviceStatusConst.HAS_DEVICE_STANDBY).sendToTarget();
                         mCmdProxy.querySDKStatusFromCache(sdkDevice, WashSDKCmdProxy.SDK_CMD_ATTRIBUTE_STATUS);
                         log.i(CLASSNAME, "==searchConnectDevice==online==在线");
                     } else {
                         log.i(CLASSNAME, "==usdkDeviceSearchResult===offline==离线");
                         mDataMgr.setCurrentDeviceOnlineStatus(false);
-                        uIHandler.obtainMessage(2578).sendToTarget();
+                        uIHandler.obtainMessage(DeviceStatusConst.HAS_DEVICE_NOT_AVAILABLE).sendToTarget();
                         mCmdProxy.deviceOnlineStatusChanged(sdkDevice.getStatus(), sdkDevice.getDeviceMac());
                     }
                     if (null != sdkDevice) {
@@ -2594,13 +2595,13 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
         if (mDataMgr != null) {
             uSDKDevice current = mDataMgr.getCurrentuSDKDevice();
             if (current != null && USDKHelper.isDeviceOnLine(current)) {
-                uIHandler.obtainMessage(2577).sendToTarget();
+                uIHandler.obtainMessage(DeviceStatusConst.HAS_DEVICE_STANDBY).sendToTarget();
             }
         }
         if (hasSelectDevice) {
-            uIHandler.obtainMessage(2578).sendToTarget();
+            uIHandler.obtainMessage(DeviceStatusConst.HAS_DEVICE_NOT_AVAILABLE).sendToTarget();
         } else {
-            uIHandler.obtainMessage(2579).sendToTarget();
+            uIHandler.obtainMessage(DeviceStatusConst.NO_DEVICE_NOT_AVAILABLE).sendToTarget();
         }
     }
 
@@ -2608,15 +2609,15 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
         log.i(CLASSNAME, "MainActivity no network show unavailable status cover");
         // Any running page is left for the main page, because its device cannot be reached.
         if (mDataMgr.isInWashRunningPage() || mDataMgr.isInWashRunningPageDownRoller()) {
-            uIHandler.sendEmptyMessage(2563);
+            uIHandler.sendEmptyMessage(DeviceStatusConst.WORKING_POWER_OFF);
             mDataMgr.setInWashRunningPage(false);
             mDataMgr.setInWashRunningPageDownRoller(false);
             mDataMgr.setWashingDeviceMac(null);
         }
         if (mDataMgr.hasBindDevices()) {
-            uIHandler.obtainMessage(2578).sendToTarget();
+            uIHandler.obtainMessage(DeviceStatusConst.HAS_DEVICE_NOT_AVAILABLE).sendToTarget();
         } else {
-            uIHandler.obtainMessage(2579).sendToTarget();
+            uIHandler.obtainMessage(DeviceStatusConst.NO_DEVICE_NOT_AVAILABLE).sendToTarget();
         }
     }
 
@@ -2633,7 +2634,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                 switch (status) {
                 case DEVICE_CHANGED_EMPTY: {
                     if (mDataMgr.isInWashRunningPage() || mDataMgr.isInWashRunningPageDownRoller()) {
-                        uIHandler.sendEmptyMessage(2563);
+                        uIHandler.sendEmptyMessage(DeviceStatusConst.WORKING_POWER_OFF);
                         mDataMgr.setInWashRunningPage(false);
                         mDataMgr.setInWashRunningPageDownRoller(false);
                         mDataMgr.setWashingDeviceMac(null);
@@ -2652,7 +2653,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                         String currentMac = currentDevice.getMac();
                         if (!TextUtils.isEmpty(currentMac) && !currentMac.equalsIgnoreCase(washingMac)
                                 && (mDataMgr.isInWashRunningPage() || mDataMgr.isInWashRunningPageDownRoller())) {
-                            uIHandler.sendEmptyMessage(2563);
+                            uIHandler.sendEmptyMessage(DeviceStatusConst.WORKING_POWER_OFF);
                             mDataMgr.setInWashRunningPage(false);
                             mDataMgr.setInWashRunningPageDownRoller(false);
                             mDataMgr.setWashingDeviceMac(null);

@@ -21,6 +21,7 @@ import com.galdarix.uhome.wash.activity.washctrl.view.CenterBubblesAnim;
 import com.galdarix.uhome.wash.activity.washctrl.view.ChildLockView;
 import com.galdarix.uhome.wash.activity.washctrl.view.DotWaitingView;
 import com.galdarix.uhome.wash.activity.washctrl.view.NumberView;
+import com.galdarix.uhome.wash.ctrl.DeviceStatusConst;
 import com.galdarix.uhome.wash.ctrl.UsdkDeviceCtrler;
 import com.galdarix.uhome.wash.ctrl.WashSDKCmdProxy;
 import com.galdarix.uhome.wash.ctrl.WashSDKHandler;
@@ -759,71 +760,71 @@ public class Wash2RollerAllWorkingFragment extends BaseFragment implements Child
                 // case has a twin at +32 for the down roller: for example pause 9 becomes 41 and
                 // program name 19 becomes 51. Add or remove cases in pairs.
                 switch (msg.what) {
-                    case 1:
-                    case 14:
-                    case 16:
+                    case DeviceStatusConst.WASH_AUTO_WEIGH:
+                    case DeviceStatusConst.WASH_DEHYDRATION_AUTO:
+                    case DeviceStatusConst.WASH_WEIGH_DRY:
                         weight(true);
                         break;
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 10:
+                    case DeviceStatusConst.WASH_WASHING:
+                    case DeviceStatusConst.WASH_RINSE:
+                    case DeviceStatusConst.WASH_DEHYDRATION:
+                    case DeviceStatusConst.WASH_DRYING:
+                    case DeviceStatusConst.WASH_RESERVATION:
                         washing(true);
                         break;
-                    case 6:
+                    case DeviceStatusConst.WASH_SHAKE:
                         shake(deviceType, true);
                         break;
-                    case 7:
+                    case DeviceStatusConst.WASH_END:
                         washEnd(true);
                         break;
-                    case 9:
+                    case DeviceStatusConst.WASH_PAUSE_OR_START:
                         pauseRunning(msg, true);
                         break;
-                    case 11:
+                    case DeviceStatusConst.WASH_AUTO_DRY:
                         autoDry(true);
                         break;
-                    case 13:
+                    case DeviceStatusConst.WASH_AUTO_DRY_WEIGH:
                         dryWeight(true);
                         break;
-                    case 15:
+                    case DeviceStatusConst.WASH_STAND_BY:
                         standBy(true);
                         break;
-                    case 19:
+                    case DeviceStatusConst.WASH_PROGRAM_NAME:
                         updateProgramName(msg, true);
                         break;
                     // 下筒消息：上筒消息值 + 32
-                    case 33:
-                    case 46:
-                    case 48:
+                    case DeviceStatusConst.WASH_AUTO_WEIGH_DOWN:
+                    case DeviceStatusConst.WASH_DEHYDRATION_AUTO_DOWN:
+                    case DeviceStatusConst.WASH_WEIGH_DRY_DOWN:
                         weight(false);
                         break;
-                    case 34:
-                    case 35:
-                    case 36:
-                    case 37:
-                    case 42:
+                    case DeviceStatusConst.WASH_WASHING_DOWN:
+                    case DeviceStatusConst.WASH_RINSE_DOWN:
+                    case DeviceStatusConst.WASH_DEHYDRATION_DOWN:
+                    case DeviceStatusConst.WASH_DRYING_DOWN:
+                    case DeviceStatusConst.WASH_RESERVATION_DOWN:
                         washing(false);
                         break;
-                    case 38:
+                    case DeviceStatusConst.WASH_SHAKE_DOWN:
                         shake(deviceType, false);
                         break;
-                    case 39:
+                    case DeviceStatusConst.WASH_END_DOWN:
                         washEnd(false);
                         break;
-                    case 41:
+                    case DeviceStatusConst.WASH_PAUSE_OR_START_DOWN:
                         pauseRunning(msg, false);
                         break;
-                    case 43:
+                    case DeviceStatusConst.WASH_AUTO_DRY_DOWN:
                         autoDry(false);
                         break;
-                    case 45:
+                    case DeviceStatusConst.WASH_AUTO_DRY_WEIGH_DOWN:
                         dryWeight(false);
                         break;
-                    case 47:
+                    case DeviceStatusConst.WASH_STAND_BY_DOWN:
                         standBy(false);
                         break;
-                    case 51:
+                    case DeviceStatusConst.WASH_PROGRAM_NAME_DOWN:
                         updateProgramName(msg, false);
                         break;
                 }

@@ -31,6 +31,7 @@ import com.galdarix.uhome.wash.activity.washctrl.view.NumberView;
 import com.galdarix.uhome.wash.activity.washctrl.view.scrollwheel.HaierScrollWheelPicker.OnWheelChangedListener;
 import com.galdarix.uhome.wash.activity.washctrl.view.scrollwheel.HaierScrollWheelPicker.WheelType;
 import com.galdarix.uhome.wash.ctrl.CMDConstant.CMD;
+import com.galdarix.uhome.wash.ctrl.DeviceStatusConst;
 import com.galdarix.uhome.wash.ctrl.RemindRecord;
 import com.galdarix.uhome.wash.ctrl.UsdkDeviceCtrler;
 import com.galdarix.uhome.wash.ctrl.WashSDKCmdProxy;
@@ -1000,7 +1001,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
     }
     
     private void closeWheelDialog(){
-        MainActivity.uIHandler.obtainMessage(2597, mIsUpRoller).sendToTarget();
+        MainActivity.uIHandler.obtainMessage(DeviceStatusConst.WHEEL_DISMISS_WHEEL, mIsUpRoller).sendToTarget();
     }
     /**
      * Overlays are closed first so they do not remain over the running page. The message argument
@@ -1244,7 +1245,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
         bundle.putInt("counts", wheelCount);
         bundle.putSerializable("type", type);
         bundle.putInt("title", titleId);
-        Message message = obtainMainPageMessage(2596);
+        Message message = obtainMainPageMessage(DeviceStatusConst.WHEEL_SHOW_WHEEL);
         message.setData(bundle);
         sendWheelChangeMessage(message);
 
@@ -1277,7 +1278,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
             try {
                 switch (msg.what) {
                     // 滚轮值变化
-                    case 2592:
+                    case DeviceStatusConst.WHEEL_ON_WHEEL_CHANGED:
                         if (mAttachWheelCallback != null) {
                             Bundle bundle = msg.getData();
                             int left = bundle.getInt("left", 0);
@@ -1287,7 +1288,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
                         }
                         break;
                     // 滚轮确认
-                    case 2593:
+                    case DeviceStatusConst.WHEEL_CONFIRM:
                         {
                             log.i(getLogTag(), "wheel view conifirm btn clicked type = "
                                     + String.valueOf(wheelType));
@@ -1327,7 +1328,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
                         }
                         break;
                     // 滚轮取消或返回键
-                    case 2594:
+                    case DeviceStatusConst.WHEEL_CANCEL:
 
                         boolean isBackPress = false;
                         try { 
@@ -1367,16 +1368,16 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
                         break;
                     // Both roller fragments receive these codes. The boolean argument lets only
                     // the matching roller act.
-                    case 144:
+                    case DeviceStatusConst.WASH_PAUSE_PROGRAM:
                         resetProgramInPauseStatus(true);
                         break;
-                    case 145:
+                    case DeviceStatusConst.WASH_PAUSE_PROGRAM_DOWN:
                         resetProgramInPauseStatus(false);
                         break;
-                    case 22:
+                    case DeviceStatusConst.WASH_STANDBY:
                         resetProgramAfterStandBy(true);
                         break;
-                    case 54:
+                    case DeviceStatusConst.WASH_STANDBY_DOWN:
                         resetProgramAfterStandBy(false);
                         break;
                 }

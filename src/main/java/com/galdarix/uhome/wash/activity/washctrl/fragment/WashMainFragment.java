@@ -25,6 +25,7 @@ import com.galdarix.uhome.wash.activity.washctrl.adapter.WashProgramAdapter;
 import com.galdarix.uhome.wash.activity.washctrl.view.NumberView;
 import com.galdarix.uhome.wash.activity.washctrl.view.scrollwheel.HaierScrollWheelPicker;
 import com.galdarix.uhome.wash.ctrl.CMDConstant.CMD;
+import com.galdarix.uhome.wash.ctrl.DeviceStatusConst;
 import com.galdarix.uhome.wash.ctrl.RemindRecord;
 import com.galdarix.uhome.wash.ctrl.UsdkDeviceCtrler;
 import com.galdarix.uhome.wash.ctrl.WashSDKCmdProxy;
@@ -170,7 +171,7 @@ public class WashMainFragment extends BaseFragment implements OnClickListener,
                         Bundle bundle = new Bundle();
                         bundle.putInt("right", currentReservationMinuteIndex);
                         bundle.putStringArrayList("right_str", strList);
-                        Message message = obtainMainPageMessage(2595);
+                        Message message = obtainMainPageMessage(DeviceStatusConst.WHEEL_RESERVATION_SCROLL);
                         message.setData(bundle);
                         sendWheelChangeMessage(message);
                     }
@@ -963,7 +964,7 @@ public class WashMainFragment extends BaseFragment implements OnClickListener,
      * 关闭时间调整dialog
      */
     private void closeWheelDialog() {
-        MainActivity.uIHandler.obtainMessage(2597).sendToTarget();
+        MainActivity.uIHandler.obtainMessage(DeviceStatusConst.WHEEL_DISMISS_WHEEL).sendToTarget();
     }
 
     private void go2RunningPage() {
@@ -1150,7 +1151,7 @@ public class WashMainFragment extends BaseFragment implements OnClickListener,
         bundle.putInt("counts", wheelCount);
         bundle.putSerializable("type", type);
         bundle.putInt("title", titleId);
-        Message message = obtainMainPageMessage(2596);
+        Message message = obtainMainPageMessage(DeviceStatusConst.WHEEL_SHOW_WHEEL);
         message.setData(bundle);
         sendWheelChangeMessage(message);
     }
@@ -1201,7 +1202,7 @@ public class WashMainFragment extends BaseFragment implements OnClickListener,
                 }
 
                 switch (msg.what) {
-                    case 2592:
+                    case DeviceStatusConst.WHEEL_ON_WHEEL_CHANGED:
                         if (mAttachWheelCallback != null) {
                             Bundle bundle = msg.getData();
                             int left = bundle.getInt("left", 0);
@@ -1210,7 +1211,7 @@ public class WashMainFragment extends BaseFragment implements OnClickListener,
                             mAttachWheelCallback.onWheelChanged(left, right, type);
                         }
                         break;
-                    case 2593:
+                    case DeviceStatusConst.WHEEL_CONFIRM:
                         //点击wheelView的确定 并更新相应的附加功能
                         log.i(TAG, "wheel view conifirm btn clicked type = " + String.valueOf(wheelType));
                         Bundle bundle = msg.getData();
@@ -1242,7 +1243,7 @@ public class WashMainFragment extends BaseFragment implements OnClickListener,
                                 break;
                         }
                         break;
-                    case 2594:
+                    case DeviceStatusConst.WHEEL_CANCEL:
                         //msg.obj 为 true 时表示由返回键触发
                         boolean isBackPress = false;
                         try {
@@ -1286,46 +1287,46 @@ public class WashMainFragment extends BaseFragment implements OnClickListener,
                         break;
                     // The first flag and status pair is for detergent, the second for softener. A
                     // false flag with null closes that attach and keeps its previous icon status.
-                    case 2769:
+                    case DeviceStatusConst.EnoughSoftener_EnoughDetergent:
                         log.i(TAG, "===WashMainFragment==EnoughSoftener_EnoughDetergent=");
                         updateAttachDetergentSofter(true, IconStatus.ICON_OPEN, true, IconStatus.ICON_OPEN);
 
                         break;
-                    case 2770:
+                    case DeviceStatusConst.NotEnoughSoftener_NotEnoughDetergent:
                         log.i(TAG, "===WashMainFragment==NotEnoughSoftener_NotEnoughDetergent=");
                         updateAttachDetergentSofter(true, IconStatus.ICON_LACK, true, IconStatus.ICON_LACK);
 
                         break;
-                    case 2771:
+                    case DeviceStatusConst.EnoughSoftener_NotEnoughDetergent:
                         log.i(TAG, "===WashMainFragment==EnoughSoftener_NotEnoughDetergent=");
                         updateAttachDetergentSofter(true, IconStatus.ICON_LACK, true, IconStatus.ICON_OPEN);
 
                         break;
-                    case 2772:
+                    case DeviceStatusConst.NotEnoughSoftener_EnoughDetergent:
                         log.i(TAG, "===WashMainFragment==NotEnoughSoftener_EnoughDetergent=");
                         updateAttachDetergentSofter(true, IconStatus.ICON_OPEN, true, IconStatus.ICON_LACK);
 
                         break;
-                    case 2773:
+                    case DeviceStatusConst.CloseSoftener_EnoughDetergent:
                         log.i(TAG, "===WashMainFragment==CloseSoftener_EnoughDetergent=");
                         updateAttachDetergentSofter(true, IconStatus.ICON_OPEN, false, null);
 
                         break;
-                    case 2774:
+                    case DeviceStatusConst.CloseSoftener_NotEnoughDetergent:
                         log.i(TAG, "===WashMainFragment==CloseSoftener_NotEnoughDetergent=");
                         updateAttachDetergentSofter(true, IconStatus.ICON_LACK, false, null);
 
                         break;
-                    case 2775:
+                    case DeviceStatusConst.EnoughSoftener_CloseDetergent:
                         log.i(TAG, "===WashMainFragment==EnoughSoftener_CloseDetergent=");
                         updateAttachDetergentSofter(false, null, true, IconStatus.ICON_OPEN);
 
                         break;
-                    case 2776:
+                    case DeviceStatusConst.NotEnoughSoftener_CloseDetergent:
                         log.i(TAG, "===WashMainFragment==NotEnoughSoftener_CloseDetergent=");
                         updateAttachDetergentSofter(false, null, true, IconStatus.ICON_LACK);
                         break;
-                    case 2777:
+                    case DeviceStatusConst.CloseSoftener_CloseDetergent:
                         log.i(TAG, "===WashMainFragment==CloseSoftener_CloseDetergent=");
                         updateAttachDetergentSofter(false, null, false, null);
                         break;

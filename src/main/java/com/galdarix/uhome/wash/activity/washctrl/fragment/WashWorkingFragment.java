@@ -24,6 +24,7 @@ import com.galdarix.uhome.wash.activity.washctrl.view.CenterBubblesAnim;
 import com.galdarix.uhome.wash.activity.washctrl.view.ChildLockView;
 import com.galdarix.uhome.wash.activity.washctrl.view.DotWaitingView;
 import com.galdarix.uhome.wash.activity.washctrl.view.NumberView;
+import com.galdarix.uhome.wash.ctrl.DeviceStatusConst;
 import com.galdarix.uhome.wash.ctrl.UsdkDeviceCtrler;
 import com.galdarix.uhome.wash.ctrl.WashSDKCmdProxy;
 import com.galdarix.uhome.wash.ctrl.WashSDKHandler;
@@ -548,7 +549,7 @@ public class WashWorkingFragment extends BaseFragment implements ChildLockView.U
 			final WashDeviceType deviceType = mDeviceCtrler.getCurrentDeviceType();
 			try {
 				switch (msg.what) {
-				case 6:// WASH_SHAKE 抖散中
+				case DeviceStatusConst.WASH_SHAKE:// WASH_SHAKE 抖散中
 				{
 				log.i(TAG_UI, "===XXX======WorkingLayout=SDK=UI==WASH_SHAKE=抖散中");
 				if (WashDeviceType.isAutoDevice(deviceType)) {
@@ -563,7 +564,7 @@ public class WashWorkingFragment extends BaseFragment implements ChildLockView.U
 				}
 				}
 					break;
-				case 7:// 洗衣结束
+				case DeviceStatusConst.WASH_END:// 洗衣结束
 				{
 					log.i(TAG_UI, "===XXX======WorkingLayout=SDK=UI==WASH_END=完成");
 					hideAllTimeStatus();
@@ -587,7 +588,7 @@ public class WashWorkingFragment extends BaseFragment implements ChildLockView.U
 							+ mDataMgr.getWashStatus());
 				}
 					break;
-				case 9:// 暂停、启动
+				case DeviceStatusConst.WASH_PAUSE_OR_START:// 暂停、启动
 				{
 					washStartPauseLayout.setSendStartPauseCmdStatus(false);// 标示发送成功，可以进行下一次的发送
 					updateChildLockUI(false);// 实时刷新童锁,名称，状态
@@ -605,23 +606,23 @@ public class WashWorkingFragment extends BaseFragment implements ChildLockView.U
 					}
 				}
 					break;
-				case 11:// 抖散自动剩余时间改变
+				case DeviceStatusConst.WASH_AUTO_DRY:// 抖散自动剩余时间改变
 				{
 					washStartPauseLayout.setVisibility(View.VISIBLE);
 					washProgramCtrlDoor.setVisibility(View.GONE);
 					updateRunningDigitalTimeUI(true);
 				}
 					break;
-				case 13:// 自动称重
+				case DeviceStatusConst.WASH_AUTO_DRY_WEIGH:// 自动称重
 				{
 					updateRunningDigitalTimeUI(false);// 智能烘干的情况 ,不需要显示数字 且 启动暂停要消失
 					washStartPauseLayout.setVisibility(View.GONE);
 					log.i(TAG_UI, "===XXX======WorkingLayout=SDK=UI==WASH_AUTO_WEIGH=智能烘干==自动称重");
 				}
 					break;
-				case 1:// 排水中
-				case 16:// 保持中
-				case 14:
+				case DeviceStatusConst.WASH_AUTO_WEIGH:// 排水中
+				case DeviceStatusConst.WASH_WEIGH_DRY:// 保持中
+				case DeviceStatusConst.WASH_DEHYDRATION_AUTO:
 				{
 					// 不显示剩余时间
 					updateRunningDigitalTimeUI(false);
@@ -629,19 +630,19 @@ public class WashWorkingFragment extends BaseFragment implements ChildLockView.U
 				}
 					// These statuses show no remaining time, only the scale icon.
 					break;
-				case 2:// 洗涤中
-				case 3:// 漂洗中
-				case 4:// 脱水中
-				case 5:// 烘干中
-				case 10:
-				case 209:// 烘干中
+				case DeviceStatusConst.WASH_WASHING:// 洗涤中
+				case DeviceStatusConst.WASH_RINSE:// 漂洗中
+				case DeviceStatusConst.WASH_DEHYDRATION:// 脱水中
+				case DeviceStatusConst.WASH_DRYING:// 烘干中
+				case DeviceStatusConst.WASH_RESERVATION:
+				case DeviceStatusConst.WASH_KEEP_WATER_AUTO:// 烘干中
 				{
 					washProgramCtrlDoor.setVisibility(View.GONE);
 					// These statuses show the remaining time reported by the SDK.
 					updateRunningDigitalTimeUI(true);
 				}
 					break;
-				case 15:// 待机
+				case DeviceStatusConst.WASH_STAND_BY:// 待机
 				{
 					// This relies on mProgram being set in onActivityCreated. If it is null, or
 					// has no default time, the outer catch ends this case before the door button
@@ -664,7 +665,7 @@ public class WashWorkingFragment extends BaseFragment implements ChildLockView.U
 					washProgramCtrlDoor.setVisibility(View.GONE);
 				}
 					break;
-				case 19:
+				case DeviceStatusConst.WASH_PROGRAM_NAME:
 					try {
 						// 非待机状态下刷新程序名称
 						WashStatus washStatus = mDataMgr.getWashStatus();
@@ -682,7 +683,7 @@ public class WashWorkingFragment extends BaseFragment implements ChildLockView.U
 						e.printStackTrace();
 					}
 					break;
-				case 225:// 退出程序
+				case DeviceStatusConst.WASH_POWER_OFF:// 退出程序
 					log.i(TAG_UI, "==============kkkkkkkkkkkkkkkkkkk==pop=start=");
 					// The flag check makes code 225 act once. The flag is cleared before
 					// finishing, so a repeated 225 does nothing until onActivityCreated or
