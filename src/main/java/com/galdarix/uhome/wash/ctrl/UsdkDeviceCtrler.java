@@ -790,7 +790,7 @@ public class UsdkDeviceCtrler {
 	}
 	
 	public void newFinish(){
-		MainActivity.uIHandler.obtainMessage(2563).sendToTarget();
+		MainActivity.uIHandler.obtainMessage(DeviceStatusConst.WORKING_POWER_OFF).sendToTarget();
 	}
 
 	/**
