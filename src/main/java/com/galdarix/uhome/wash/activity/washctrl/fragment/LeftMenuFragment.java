@@ -29,12 +29,14 @@ import com.galdarix.uhome.wash.helper.ctrl.ProgramTypeHelper;
 import com.galdarix.uhome.wash.server.LoginInfo;
 import com.galdarix.uhome.wash.server.ServerHelper;
 import com.galdarix.uhome.wash.usdk.ReturnDataConvertHelper;
+import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.utils.KeyClickUtil;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 import com.galdarix.uhome.wash.utils.image.ImageUtil;
 import com.galdarix.uhome.wash.utils.log;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -238,7 +240,7 @@ public class LeftMenuFragment extends Fragment implements AdapterView.OnItemClic
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 1007:
+			case Config.REQUEST_SERVER_SUCESS:
 				mResultData = msg.getData().getString("data");
 				log.i(TAG, "data = " + mResultData);
 				UserInfo user = ReturnDataConvertHelper.getUserInfo(mResultData);
@@ -274,24 +276,24 @@ public class LeftMenuFragment extends Fragment implements AdapterView.OnItemClic
 								+ "=code=" + resultCode);
 						// Success needs result code 200, retCode 0 and a non-null body. Anything
 						// else is posted as 1008 or 103.
-						if (resultCode == 200 && returnInfo != null) {
+						if (resultCode == HttpURLConnection.HTTP_OK && returnInfo != null) {
 							if (returnInfo.retCode == 0 && retString != null) {
 								log.i(TAG + func, "returnInfo = " + returnInfo
 										+ " =retString= " + retString);
-								Message mes = mHandler.obtainMessage(1007);
+								Message mes = mHandler.obtainMessage(Config.REQUEST_SERVER_SUCESS);
 								Bundle bundle = new Bundle();
 								bundle.putString("data", retString);
 								mes.setData(bundle);
 								mes.sendToTarget();
 							} else {
 								log.i(TAG + func, "ReturnInfo -- " + returnInfo);
-								Message mes = mHandler.obtainMessage(1008);
+								Message mes = mHandler.obtainMessage(Config.REQUEST_SERVER_FAIL);
 								mes.obj = returnInfo;
 								mes.sendToTarget();
 							}
 						} else {
 							log.i(TAG + func, "code = " + resultCode + " =returnInfo= " + returnInfo);
-							Message mes = mHandler.obtainMessage(103);
+							Message mes = mHandler.obtainMessage(Config.REQUEST_FAIL);
 							mes.obj = returnInfo;
 							Bundle bundle = new Bundle();
 							bundle.putInt("code", resultCode);
