@@ -2129,10 +2129,10 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
         public void onDialogClick(DialogType dialogType, int btnType) {
             // Only the right button acts. Both of its branches end in clickPowerOff.
             switch (btnType) {
-            case 0:
+            case WashInfoDialog.OnWashDialogClick.LEFT_BTN:
                 log.i("=====left==power===");
                 break;
-            case 1:
+            case WashInfoDialog.OnWashDialogClick.RIGHT_BTN:
                 log.i("=====right==power===");
                 if (mIsClickDoorButton) {
                     if (mSdkCmdSender != null) {
@@ -2385,7 +2385,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
             public void onDialogClick(DialogType dialogType, int btnType) {
                 // Only the confirm button (1) sends the cancel command.
                 switch (btnType) {
-                case 1:
+                case WashInfoDialog.OnWashDialogClick.RIGHT_BTN:
                     sendWashEndCmd(isUpRollerWashEndDialog);
                     break;
                 default:

@@ -352,7 +352,7 @@ public class CmdReSendDialogHelper {
                     }
                 }
 
-                if (btnType == 0) {//重发
+                if (btnType == WashInfoDialog.OnWashDialogClick.LEFT_BTN) {//重发
                     log.i(TAG, "===XXX===cmdresend==mUpResendDialogClick=重发=!!!=" + reSendCMD);
                     if (reSendCMD != null) {
                         ReSendCMD.ReSendCmdType cmdType = reSendCMD.getCmdType();
@@ -381,7 +381,7 @@ public class CmdReSendDialogHelper {
                             }
                         }
                     }
-                }else if (btnType == 1) {//取消
+                }else if (btnType == WashInfoDialog.OnWashDialogClick.RIGHT_BTN) {//取消
                     log.i(TAG, "===XXX===cmdresend==mUpResendDialogClick=取消=!!!=");
                     // The cache is cleared before the command is used; the code below reads only
                     // the local reSendCMD and mac taken above.
@@ -458,7 +458,7 @@ public class CmdReSendDialogHelper {
                     }
                 }
 
-                if (btnType == 0) {//重发
+                if (btnType == WashInfoDialog.OnWashDialogClick.LEFT_BTN) {//重发
                     log.i(TAG, "===XXX===cmdresend===mDownResendDialogClick=重发=!!!=" + reSendCMD);
                     if (reSendCMD != null) {
                         ReSendCMD.ReSendCmdType cmdType = reSendCMD.getCmdType();
@@ -473,7 +473,7 @@ public class CmdReSendDialogHelper {
                             }
                         }
                     }
-                }else if (btnType == 1) {//取消
+                }else if (btnType == WashInfoDialog.OnWashDialogClick.RIGHT_BTN) {//取消
                     log.i(TAG, "===XXX===cmdresend===mDownResendDialogClick=取消=!!!=");
                     clearReSendCMDs(DOWN_ROLLER);
                     if (reSendCMD != null) {

@@ -859,7 +859,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
         mNewProgramDialog.setOnWashDialogClick(new WashInfoDialog.OnWashDialogClick() {
             @Override
             public void onDialogClick(WashInfoDialog.DialogType dialogType, int btnType) {
-                if(btnType == 0){
+                if(btnType == WashInfoDialog.OnWashDialogClick.LEFT_BTN){
                     Program currentProgram;
                     if (mIsUpRoller) {
                         currentProgram = mDataMgr.getCurrentWashingProgram();
@@ -876,7 +876,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
                         }
                         refreshWashTimeUnavailableStatus(false);
                     }
-                }else if(1 == btnType){
+                }else if(WashInfoDialog.OnWashDialogClick.RIGHT_BTN == btnType){
                     sendCancelWashingCMD();
                     showCancelCover();
                 }
