@@ -1532,7 +1532,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                 // list must be Serializable to go into the bundle.
                 if (mInformationHander != null) {
                     Message msg = new Message();
-                    msg.what = 1;
+                    msg.what = InformationCenterFragment.MSG_UNREAD;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("unread_list", (Serializable) list);
                     msg.setData(bundle);
@@ -1619,7 +1619,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                 // Only status 2 is handled: it opens the end-wash dialog for the roller the bubble
                 // belongs to.
                 switch(status) {
-                    case 2:
+                    case SlidingStartPauseLayout.ISlidingBubbleClickListener.CLICK_CTRLDOOR:
                         clickCtrlDoor2Roller(isUpRoller);
                         break;
                     default:
