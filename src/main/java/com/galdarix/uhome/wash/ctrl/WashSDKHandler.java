@@ -108,20 +108,20 @@ public class WashSDKHandler extends Handler {
      */
     public void initAllInfoDialog(Context context) {
         infoDialog = new WashInfoDialog(context);
-        infoDialog.setStyle(2);
+        infoDialog.setStyle(WashInfoDialog.STYLE_BTN_IMG);
         infoDialog.setOnWashDialogClick(mOnWashDialogClick);
         infoDialogNew = new WashInfoDialog(context);
-        infoDialogNew.setStyle(2);
+        infoDialogNew.setStyle(WashInfoDialog.STYLE_BTN_IMG);
         infoDialogNew.setOnWashDialogClick(mOnWashDialogClick);
         infoDialogSoftener = new WashInfoDialog(context);
-        infoDialogSoftener.setStyle(2);
+        infoDialogSoftener.setStyle(WashInfoDialog.STYLE_BTN_IMG);
         infoDialogDetergent = new WashInfoDialog(context);
-        infoDialogDetergent.setStyle(2);
+        infoDialogDetergent.setStyle(WashInfoDialog.STYLE_BTN_IMG);
         infoDialogDetergent.setOnWashDialogClick(mOnWashDialogClick);
         infoDialogKeepWater = new WashInfoDialog(context);
-        infoDialogKeepWater.setStyle(2);
+        infoDialogKeepWater.setStyle(WashInfoDialog.STYLE_BTN_IMG);
         infoDialogChildLockOn = new WashInfoDialog(context);
-        infoDialogChildLockOn.setStyle(2);
+        infoDialogChildLockOn.setStyle(WashInfoDialog.STYLE_BTN_IMG);
     }
 
     @Override

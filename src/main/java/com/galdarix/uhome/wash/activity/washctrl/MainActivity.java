@@ -2091,7 +2091,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
      */
     private void initPowerOffTipDialog() {
         mPowerOffInfoDialog = new WashInfoDialog(this);
-        mPowerOffInfoDialog.setStyle(1);
+        mPowerOffInfoDialog.setStyle(WashInfoDialog.STYLE_BTN_TXT);
         mPowerOffInfoDialog.setBtnTxt(R.string.wash_cancel, R.string.queding);
         mPowerOffInfoDialog.setBtnStyle(BTN_STYLE.BOTH.style);
         mPowerOffInfoDialog.setTitle(R.string.power_off_tip);
@@ -2117,7 +2117,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
 
     private void initChildLockOnDialog() {
         mChildLockOnDialog = new WashInfoDialog(this);
-        mChildLockOnDialog.setStyle(2);
+        mChildLockOnDialog.setStyle(WashInfoDialog.STYLE_BTN_IMG);
         mChildLockOnDialog.setBtnStyle(BTN_STYLE.LEFT.style);
         mChildLockOnDialog.setTitle(R.string.child_hint_cant_execute);
         mChildLockOnDialog.setOnWashDialogClick(onClickLockDialogClick);
@@ -2375,7 +2375,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
 
     private void initEndWashDialog() {
         mEndWashDialog = new WashInfoDialog(this);
-        mEndWashDialog.setStyle(1);
+        mEndWashDialog.setStyle(WashInfoDialog.STYLE_BTN_TXT);
         mEndWashDialog.setBtnTxt(R.string.wash_cancel, R.string.queding);
         mEndWashDialog.setBtnStyle(BTN_STYLE.BOTH.style);
         mEndWashDialog.setTitle(R.string.end_wash_tip);

@@ -76,7 +76,7 @@ public class CmdReSendDialogHelper {
         mContext = context;
         //上桶
         mCmdReSendDialog = new WashInfoDialog(context);
-        mCmdReSendDialog.setStyle(1);
+        mCmdReSendDialog.setStyle(WashInfoDialog.STYLE_BTN_TXT);
         mCmdReSendDialog.setBtnTxt(R.string.retry, R.string.cancel);
         mCmdReSendDialog.setBtnStyle(WashInfoDialog.BTN_STYLE.BOTH.style);
         mCmdReSendDialog.setTitle(R.string.appliances_resend_cmd_title);
@@ -85,7 +85,7 @@ public class CmdReSendDialogHelper {
 
         //下桶
         mCmdReSendDialogDown = new WashInfoDialog(context);
-        mCmdReSendDialogDown.setStyle(1);
+        mCmdReSendDialogDown.setStyle(WashInfoDialog.STYLE_BTN_TXT);
         mCmdReSendDialogDown.setBtnTxt(R.string.retry, R.string.cancel);
         mCmdReSendDialogDown.setBtnStyle(WashInfoDialog.BTN_STYLE.BOTH.style);
         mCmdReSendDialogDown.setTitle(R.string.appliances_resend_cmd_title);

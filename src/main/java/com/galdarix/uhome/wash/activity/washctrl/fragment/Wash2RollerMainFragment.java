@@ -852,7 +852,7 @@ public class Wash2RollerMainFragment extends BaseFragment implements View.OnClic
 
     private void initNewProgramDialog(){
         mNewProgramDialog = new WashInfoDialog(getActivity());
-        mNewProgramDialog.setStyle(1);
+        mNewProgramDialog.setStyle(WashInfoDialog.STYLE_BTN_TXT);
         mNewProgramDialog.setBtnTxt(R.string.wash_cancel,R.string.queding);
         mNewProgramDialog.setBtnStyle(WashInfoDialog.BTN_STYLE.BOTH.style);
         mNewProgramDialog.setTitle(R.string.cancel_wash_tip);
