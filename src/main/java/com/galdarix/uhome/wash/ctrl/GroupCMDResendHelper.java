@@ -175,7 +175,7 @@ public class GroupCMDResendHelper implements WashSDKCmdProxy.SDKCMDExecuter {
                     if (ProgramTypeHelper.WashStatus.STANDBY == upRollerStatus) {
                         mCmdReSendDialogHelper.addReSendCmdInfo(new ReSendCMD(mDeviceMac, mDeviceType, mAttrListUp, "1",
                             uSDKErrorConst.RET_USDK_TIMEOUT_ERR));
-                        mCmdReSendDialogHelper.showReSendDialog(mDeviceMac, 1);
+                        mCmdReSendDialogHelper.showReSendDialog(mDeviceMac, CmdReSendDialogHelper.UP_ROLLER);
                     }
                     break;
                 case GROUP_CMD_DOWN_TIMEOUT:
@@ -183,7 +183,7 @@ public class GroupCMDResendHelper implements WashSDKCmdProxy.SDKCMDExecuter {
                     if (ProgramTypeHelper.WashStatus.STANDBY == downRollerStatus) {
                         mCmdReSendDialogHelper.addReSendCmdInfo(new ReSendCMD(mDeviceMac, mDeviceType, mAttrListDown, "2",
                             uSDKErrorConst.RET_USDK_TIMEOUT_ERR));
-                        mCmdReSendDialogHelper.showReSendDialog(mDeviceMac, 2);
+                        mCmdReSendDialogHelper.showReSendDialog(mDeviceMac, CmdReSendDialogHelper.DOWN_ROLLER);
                     }
                     break;
             }

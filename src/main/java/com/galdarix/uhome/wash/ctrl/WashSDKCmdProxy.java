@@ -408,9 +408,9 @@ public class WashSDKCmdProxy implements USDKHelper.WashUSDKListener {
 			try {
 				mCmdReSendDialogHelper.addReSendCmdInfo(resendCMD);
 				// Upper-roller commands pass 1 to the dialog helper and all others pass 2.
-				int time = 2 ;
+				int time = CmdReSendDialogHelper.DOWN_ROLLER ;
 				if (resendCMD.isUpRoller()) {
-					time = 1 ;
+					time = CmdReSendDialogHelper.UP_ROLLER ;
 				}
 				
 				mCmdReSendDialogHelper.showReSendDialog(resendCMD.getDeviceMac(), time);
@@ -579,7 +579,7 @@ public class WashSDKCmdProxy implements USDKHelper.WashUSDKListener {
 			}
 
 			if (mGCmdResendHelper != null) {
-				mGCmdResendHelper.removeTimeOutMessages(0);
+				mGCmdResendHelper.removeTimeOutMessages(GroupCMDResendHelper.ALL_ROLLER);
 			}
 		}
 

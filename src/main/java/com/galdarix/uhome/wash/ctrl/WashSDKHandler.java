@@ -1167,7 +1167,7 @@ public class WashSDKHandler extends Handler {
                         }
 
                         // 取消wifi重发
-                        mGCmdResendHelper.removeTimeOutMessages(0);
+                        mGCmdResendHelper.removeTimeOutMessages(GroupCMDResendHelper.ALL_ROLLER);
                     }
 
                     hideAllInfoDialog();
@@ -1270,7 +1270,7 @@ public class WashSDKHandler extends Handler {
 
                 if (ProgramTypeHelper.WashStatus.STANDBY != washStatus) {
                     // 取消上桶wifi重发
-                    mGCmdResendHelper.removeTimeOutMessages(1);
+                    mGCmdResendHelper.removeTimeOutMessages(GroupCMDResendHelper.UP_ROLLER);
                 } else {
                     sendMsg(DeviceStatusConst.WASH_STANDBY);
                 }
@@ -1284,7 +1284,7 @@ public class WashSDKHandler extends Handler {
                 mDataMgr.setWashStatus(false, washStatus2);
                 if (ProgramTypeHelper.WashStatus.STANDBY != washStatus2) {
                     // 取消下桶wifi重发
-                    mGCmdResendHelper.removeTimeOutMessages(2);
+                    mGCmdResendHelper.removeTimeOutMessages(GroupCMDResendHelper.DOWN_ROLLER);
                 } else {
                     sendMsg(DeviceStatusConst.WASH_STANDBY_DOWN);
                 }
@@ -1302,7 +1302,7 @@ public class WashSDKHandler extends Handler {
 
                 if (ProgramTypeHelper.WashStatus.STANDBY != washStatus) {
                     // 取消wifi重发
-                    mGCmdResendHelper.removeTimeOutMessages(1);
+                    mGCmdResendHelper.removeTimeOutMessages(GroupCMDResendHelper.UP_ROLLER);
                 }
             }
         }

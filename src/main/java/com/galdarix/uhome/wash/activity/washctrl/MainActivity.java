@@ -277,7 +277,7 @@ public class MainActivity extends RecycleSlidingActivity implements View.OnClick
                 if (!mDataMgr.hasBindDevices()) {
                     mDeviceCoverCtrler.showUnavailableUIByType(DeviceCoverStatus.NO_DEVICE_NOT_AVAILABLE);
                     mDeviceCoverCtrler.removePowerOffTimeOutMessages();
-                    mGroupCMDResendHelper.removeTimeOutMessages(0);
+                    mGroupCMDResendHelper.removeTimeOutMessages(GroupCMDResendHelper.ALL_ROLLER);
                     mSdkCmdSender.setCurrentUsdkDevice(null);
                     mDataMgr.setCurrentuSDKDeviceDevice(null);
                 } else {

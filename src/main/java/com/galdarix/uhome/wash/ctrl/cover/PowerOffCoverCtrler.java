@@ -325,7 +325,7 @@ public class PowerOffCoverCtrler {
 
             removePowerOffTimeOut();
             if (mGCmdResendHelper != null) {
-                mGCmdResendHelper.removeTimeOutMessages(0);
+                mGCmdResendHelper.removeTimeOutMessages(GroupCMDResendHelper.ALL_ROLLER);
             }
 
             mLastPowerStatusOn = true;
@@ -378,7 +378,7 @@ public class PowerOffCoverCtrler {
 
                 removePowerOffTimeOut();
                 if (mGCmdResendHelper != null) {
-                    mGCmdResendHelper.removeTimeOutMessages(0);
+                    mGCmdResendHelper.removeTimeOutMessages(GroupCMDResendHelper.ALL_ROLLER);
                 }
 
                 mLastPowerStatusOn = true;
