@@ -53,8 +53,9 @@ public class OldWasherControlTest {
         assertEquals("program_id_5001", WashDataMgrFactory.getWashDataMgr(app).getCurrentProgram().getId());
 
         upper.getView().findViewById(R.id.wash_status_start_btn).performClick();
-        // the washer takes the group: the upper drum's program (cloth material) and its temperature
-        JobSupport.until(() -> "305001".equals(value("20500N")));
+        // the washer takes the group: the upper drum's program (cloth material) and its temperature,
+        // which it takes one after the other on the command's thread
+        JobSupport.until(() -> "305001".equals(value("20500N")) && value("20500Q") != null);
         assertEquals("40", value("20500Q"));
     }
 
