@@ -22,7 +22,6 @@ import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.application.HaierWashApplication;
 import com.galdarix.uhome.wash.businesslogic.highendwash.HighEndWashManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.DeviceManager;
-import com.galdarix.uhome.wash.businesslogic.washdevice.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.enumeration.UpWashDeviceType;
 import com.galdarix.uhome.wash.businesslogic.washdevice.enumeration.UpWashRunningStatus;

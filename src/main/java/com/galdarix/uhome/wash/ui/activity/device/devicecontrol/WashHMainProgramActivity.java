@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.galdarix.uhome.wash.R;
-import com.galdarix.uhome.wash.businesslogic.washdevice.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashProgram;
 import com.galdarix.uhome.wash.ui.activity.BaseActivity;

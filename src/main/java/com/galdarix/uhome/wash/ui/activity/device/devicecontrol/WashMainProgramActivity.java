@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.galdarix.uhome.wash.R;
-import com.galdarix.uhome.wash.businesslogic.washdevice.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.UpWashProgram;
 import com.galdarix.uhome.wash.ui.activity.BaseActivity;
