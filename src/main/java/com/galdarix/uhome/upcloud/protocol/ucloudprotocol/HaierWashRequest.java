@@ -1283,7 +1283,8 @@ public class HaierWashRequest extends NetConstants {
 			return;
 		}
 
-		mManager.getClient().setCredentials(AuthScope.ANY, new UsernamePasswordCredentials("admin", "<PASSWORD>"));
+		Uri fileUri = Uri.parse(request.url);
+		mManager.getClient().setCredentials(new AuthScope(fileUri.getHost(), fileUri.getPort()), new UsernamePasswordCredentials("admin", "<PASSWORD>"));
 
 		try {
 			// Opened here and closed only inside onResult, so the stream stays open for the whole

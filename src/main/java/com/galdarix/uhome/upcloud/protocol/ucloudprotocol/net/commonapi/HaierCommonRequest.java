@@ -295,7 +295,8 @@ public class HaierCommonRequest extends NetConstants {
 		if (!check(request == null || TextUtils.isEmpty(request.url) || !request.file.exists() || request.file.isDirectory() ? null : request, callback)) {
 			return;
 		}
-		mManager.getClient().setCredentials(AuthScope.ANY, new UsernamePasswordCredentials("admin", "<PASSWORD>"));
+		Uri fileUri = Uri.parse(request.url);
+		mManager.getClient().setCredentials(new AuthScope(fileUri.getHost(), fileUri.getPort()), new UsernamePasswordCredentials("admin", "<PASSWORD>"));
 		try {
 			final InputStream instream = new FileInputStream(request.file);
 			mManager.put(request.url, map2Array(buildCommonParameters()), new InputStreamEntity(instream, instream.available()), new HttpResultCallBack.SimpleHttpResultCallBack() {
