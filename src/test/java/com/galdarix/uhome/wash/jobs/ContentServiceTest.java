@@ -96,7 +96,7 @@ public class ContentServiceTest {
 		assertEquals(View.GONE, other.findViewById(R.id.service_share).getVisibility());
 	}
 
-	/** The side menu's card centre opens the service card's sign-in, which opens the card page for the signed-in mobile and login name, signed. */
+	/** The side menu's card centre opens this app's service card sign-in, which opens the card page for the signed-in mobile and login name, signed. */
 	@Test
 	public void cardCentreSignsInAndOpensTheCardPage() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
@@ -105,6 +105,7 @@ public class ContentServiceTest {
 		main.findViewById(R.id.lly_card_center).performClick();
 		Intent card = JobSupport.waitForNext(app);
 		assertEquals(LoadingActivity.class.getName(), app.getPackageManager().resolveActivity(card, 0).activityInfo.name);
+		assertEquals(app.getPackageName(), card.getPackage());
 
 		Robolectric.buildActivity(LoadingActivity.class, card).setup();
 		Intent page = JobSupport.waitForNext(app);

@@ -640,6 +640,7 @@ public class SlidingActivity extends SlidingBaseActivity implements View.OnClick
         //掉起售后服务（卡）
         Intent intent = new Intent();
         intent.setAction("com.warranty.activity.CALL_haier");
+        intent.setPackage(getPackageName());
         intent.putExtra("access_token", AccessTokenManager.getInstance().getToken().getAccess_token());
         intent.putExtra("is_official", true);
         startActivity(intent);
