@@ -393,7 +393,7 @@ public class MessageManager implements UpDeviceChangeNotificationCallBack, PushM
                 }
             }
 
-        }, filter);
+        }, filter, "com.galdarix.uhome.wash.permission.MESSAGE", null);
     }
 
     public final void subDeviceAlarmNotifacition() {
