@@ -97,11 +97,11 @@ public class WashMainProgramActivity extends BaseActivity implements
 							+ " ,programName:"
 							+ getProgramName(program.getId().getId(), typeId));
 				}
-				// The adapter is attached only when this cylinder already has a stored program.
+				ProgramAdapter programAdapter = new ProgramAdapter(
+						targetPrograms);
+				listView.setAdapter(programAdapter);
+				// The stored program of this cylinder, if any, is scrolled to and marked.
 				if (DataUtil.getInstance().getWashProgram(cylinderIndex) != null) {
-					ProgramAdapter programAdapter = new ProgramAdapter(
-							targetPrograms);
-					listView.setAdapter(programAdapter);
 					UpWashProgram currentProgram = DataUtil.getInstance()
 							.getWashProgram(cylinderIndex);
 					// Matches on program code, not on the id object. If several share a code, the
