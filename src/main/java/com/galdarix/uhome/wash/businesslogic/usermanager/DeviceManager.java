@@ -511,13 +511,19 @@ public class DeviceManager {
 			@Override
 			public void onSuccess(NewRemoteLoginBeanResult result) {
 				String uri = result.agAddr;
-				int lastIndext = uri.lastIndexOf(":");
+				int lastIndext = uri == null ? -1 : uri.lastIndexOf(":");
 				// The first seven characters of agAddr are dropped and the rest is split at its
 				// last colon, so seven leading characters followed by "host:6000" give domain
-				// "host" and port 6000. A value whose last colon lies before index 7 makes
-				// substring throw, and a non-numeric port makes parseInt throw.
-				String domain = uri.substring(7, lastIndext);
-				int port = Integer.parseInt(uri.substring(lastIndext + 1));
+				// "host" and port 6000. A missing value, one whose last colon lies at or before
+				// index 7, or a non-numeric port leaves domain null or port 0, and then nothing is
+				// saved and the stored gateway stays.
+				String domain = lastIndext > 7 ? uri.substring(7, lastIndext) : null;
+				int port = 0;
+				try {
+					port = domain == null ? 0 : Integer.parseInt(uri.substring(lastIndext + 1));
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 
 				L.e(TAG, "获取远程登陆的uri＝" + domain + ":port=" + port);
 				if (domain != null && port != 0) {
