@@ -1,6 +1,8 @@
 package com.galdarix.uhome.wash.jobs;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,6 +109,29 @@ public class WashControlTest {
 		assertFalse(again.getView().findViewById(R.id.delay_4_hours).isEnabled());
 		again.getView().findViewById(R.id.shut_down).performClick();
 		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.OFF);
+	}
+
+	@Test
+	public void thePowerDialogShownWhileTheScreenTurnsSwitchesTheWasherOff() throws Exception {
+		UpWashDevice drum = ControlWasherTest.boundWasher("0007A8000007", "5", "101c12002400081005010021800067430000eb00000000000000000000000000");
+		ActivityController<DeviceControlActivity> screen = Robolectric.buildActivity(DeviceControlActivity.class).setup();
+		DrumFragment fragment = (DrumFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.washContainer);
+		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.ON && fragment.getView() != null);
+		powerDialog(fragment);
+
+		// the screen turns: the system makes the dialog anew, still for this washer
+		screen.configurationChange(turned(screen.get()));
+		PowerSwitchDialog again = (PowerSwitchDialog) screen.get().getSupportFragmentManager().findFragmentByTag("DrumFragment");
+		assertTrue(again.getView().findViewById(R.id.delay_4_hours).isEnabled());
+		again.getView().findViewById(R.id.shut_down).performClick();
+		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.OFF);
+	}
+
+	/** The screen's configuration turned to landscape. */
+	static Configuration turned(Activity screen) {
+		Configuration turned = new Configuration(screen.getResources().getConfiguration());
+		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		return turned;
 	}
 
 	/** Taps the control screen's power button; answers the power dialog it shows. */

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.standbgstrategy.StandbyStrategyManager;
+import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpCylinder;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashProgramRunningStage;
@@ -46,6 +47,8 @@ public class PowerSwitchDialog extends DialogFragment implements View.OnClickLis
      */
     private final static String DELAY4HOURS = "240";
     private final static String DELAY8HOURS = "480";
+
+    private final static String KEY_DEVICE_ID = "deviceId";
 
 
     /**
@@ -100,14 +103,18 @@ public class PowerSwitchDialog extends DialogFragment implements View.OnClickLis
     }
 
     /**
-     * 私有的构造函数
+     * 公有的无参构造函数，系统重建对话框时使用
      */
-    private PowerSwitchDialog() {
+    public PowerSwitchDialog() {
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog re-created by the system finds its device again by the id saved with it.
+        if (savedInstanceState != null) {
+            upWashDevice = DeviceManager.getInstance().findWashDeviceByMac(savedInstanceState.getString(KEY_DEVICE_ID));
+        }
         //去掉dialog的title
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar);
     }
@@ -254,6 +261,14 @@ public class PowerSwitchDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (upWashDevice != null) {
+            outState.putString(KEY_DEVICE_ID, upWashDevice.getDeviceId());
+        }
     }
 
     public void setBackground(Bitmap mBackground) {
