@@ -10,13 +10,18 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.galdarix.uhome.usdk.api.uSDKDeviceManager;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.activity.searchdevice.SearchDevicesManager;
 import com.galdarix.uhome.wash.businesslogic.datamanager.DataManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.feedback.db.table.FeedBackUpdateTimeInfoTable;
+import com.galdarix.uhome.wash.ctrl.remind.RemindCtrler;
+import com.galdarix.uhome.wash.ctrl.remind.RemindDialogActivity;
+import com.galdarix.uhome.wash.ctrl.remind.RemindInfo;
 import com.galdarix.uhome.wash.entity.ServerInfo;
+import com.galdarix.uhome.wash.helper.ctrl.ProgramTypeHelper;
 import com.galdarix.uhome.wash.provider.PushContract;
 import com.galdarix.uhome.wash.push.PushAndAlertShowInfo;
 import com.galdarix.uhome.wash.push.PushService;
@@ -33,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -50,6 +57,7 @@ import standin.cloud.CloudServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,6 +133,35 @@ public class BackgroundServicesTest {
 		assertEquals(1, rows(PushContract.PushAlarm.CONTENT_URI));
 		// the washer, told to stop its alarm, reports it no more: nothing closes the notice
 		assertFalse(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> PushAndAlertShowInfo.CLOSE_ACTION.equals(i.getAction())));
+	}
+
+	/**
+	 * A washer's wash-end reminder on the screen while the screen turns: the reminder screen, made anew, shows it still;
+	 * Back then closes it and drops it.
+	 */
+	@Test
+	public void aReminderShownWhileTheScreenTurnsStaysUntilClosed() {
+		RemindInfo washEnd = new RemindInfo();
+		washEnd.setRemindDeviceMac("0007A8000001");
+		washEnd.setRemindType(ProgramTypeHelper.RemindStatus.WASH_END);
+		washEnd.setRemindDeviceName("滚筒");
+		washEnd.setRemindNotificationId(1);
+		RemindCtrler.getInstance().addRemindInfo(washEnd);
+		try {
+			Intent remind = new Intent(app, RemindDialogActivity.class).putExtra("device_mac", "0007A8000001")
+					.putExtra("remind_type", ProgramTypeHelper.RemindStatus.WASH_END.remindType);
+			ActivityController<RemindDialogActivity> screen = Robolectric.buildActivity(RemindDialogActivity.class, remind).setup();
+			screen.configurationChange(WashControlTest.turned(screen.get()));
+			assertFalse(screen.get().isFinishing());
+			assertTrue(ShadowDialog.getLatestDialog().isShowing());
+			assertNotNull(RemindCtrler.getInstance().getRemindInfoByMacFromCache("0007A8000001", true));
+
+			ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			assertTrue(screen.get().isFinishing());
+			assertNull(RemindCtrler.getInstance().getRemindInfoByMacFromCache("0007A8000001", true));
+		} finally {
+			RemindCtrler.getInstance().clearRemindUsdkDevices();
+		}
 	}
 
 	/** A file that the cloud stand-in serves (uploaded as the app's resources are); answers its address. */

@@ -195,6 +195,10 @@ public class RemindDialogActivity extends RecycleBaseActivity {
             remindDialog.dismiss();
             remindDialog = null;
         }
+        // A screen turn makes the activity anew for the same reminder, so it stays and nothing is
+        // finished.
+        if (isChangingConfigurations())
+            return;
         if (mRemindCtrler != null) {
             mRemindCtrler.cancelNotificationAndRemoveCache(mMac, isUpRoller);
             // Cleared so the cache removal runs only once, although closeDialog also runs from
