@@ -135,8 +135,9 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 
 	/**
 	 * Views are bound before listeners and selection because both use the bound fields.
-	 * setSelection(0) resets the selection to the upper cylinder on every start. Subscription here
-	 * pairs with the unsubscribe in onStop.
+	 * setSelection(curCylinderIndex) keeps the selected cylinder across a stop and start, so a
+	 * result that arrives before onResume is applied to it. Subscription here pairs with the
+	 * unsubscribe in onStop.
 	 */
 	@Override
 	public void onStart() {
@@ -144,7 +145,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 		bindViews();
 		getShadowView();
 		setListeners();
-		setSelection(0);
+		setSelection(curCylinderIndex);
 		subscribDevice();
 		if (mWashDevice != null) {
 			mWashDevice.queryDeviceAttributes();
@@ -154,8 +155,7 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 	}
 
 	/**
-	 * onStart already selected cylinder 0, so after a stop/start cycle this re-applies the upper
-	 * cylinder. Only a resume without a preceding start keeps the lower selection.
+	 * Re-applies the selected cylinder that onStart kept.
 	 */
 	@Override
 	public void onResume() {

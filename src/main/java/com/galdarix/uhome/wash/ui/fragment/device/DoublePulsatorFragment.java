@@ -153,9 +153,9 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
         bindViews();
         registListeners();
         getShadowView();
-        // Selection is reset to the left cylinder on every start; onResume then reselects
-        // curCylinderIndex, which is 0 by then.
-        setSelection(0);
+        // The selected cylinder is kept across a stop and start, so a result that arrives before
+        // onResume is applied to the cylinder it was chosen for.
+        setSelection(curCylinderIndex);
         subscribDevice();
         // Attribute results arrive through onDeviceChange, which is subscribed just above.
         if (null != mWashDevice) {
