@@ -1,14 +1,20 @@
 package com.galdarix.uhome.wash.jobs;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galdarix.uhome.wash.JobSupport;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.activity.devicemgr.EditDeviceNameActivity;
 import com.galdarix.uhome.wash.activity.devicemgr.AfterSaleInfoActivity;
+import com.galdarix.uhome.wash.data.mgr.WashDataMgrFactory;
 import com.galdarix.uhome.wash.entity.AfterSaleInfo;
+import com.galdarix.uhome.wash.server.LoginInfo;
+import com.galdarix.uhome.wash.usdk.DeviceInfos;
 import com.galdarix.uhome.wash.utils.Config;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
 import com.galdarix.uhome.wash.ui.activity.DeviceCornerInfoActivity;
@@ -25,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Editing a washer: its name, through the edit screen and the cloud. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +42,8 @@ public class WasherEditTest {
 	@After
 	public void release() throws Exception {
 		WasherMainTest.releaseWashers();
+		LoginInfo.setLoginInfo(null);
+		WashDataMgrFactory.getWashDataMgr(RuntimeEnvironment.getApplication()).setDeviceManagerSelectedDevice(null);
 	}
 
 	private static EditDeviceActivity rename(UpWashDevice washer, String name) {
@@ -54,6 +64,26 @@ public class WasherEditTest {
 		JobSupport.until(() -> "Bathroom".equals(washer.getDeviceName()));
 		assertEquals("Bathroom", ((TextView) edit.findViewById(R.id.tv_devicename)).getText().toString());
 		assertEquals("Bathroom", WasherMainTest.fetchWashers().get(0).getDeviceName());
+	}
+
+	/** The older device manager's name page: a washer that is no longer the user's keeps its name with the caller. */
+	@Test
+	public void refusedRenameGivesTheCallerNoNewName() throws Exception {
+		JobSupport.signedInUser("Secret123");
+		LoginInfo.getLoginInfo().user.userId = NetConstants.userId;
+		DeviceInfos washer = new DeviceInfos();
+		washer.setMac(WasherMainTest.PULSATOR);
+		washer.setDeviceName("Kitchen");
+		WashDataMgrFactory.getWashDataMgr(RuntimeEnvironment.getApplication()).setDeviceManagerSelectedDevice(washer);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditDeviceNameActivity.class);
+		intent.putExtra(EditDeviceNameActivity.DEIVCE_NAME, "Kitchen");
+		intent.putExtra(EditDeviceNameActivity.CHANGE_DEVICES_TYPE, EditDeviceNameActivity.CHANGE_DEVICES_NAME);
+		EditDeviceNameActivity page = Robolectric.buildActivity(EditDeviceNameActivity.class, intent).setup().get();
+		((EditText) page.findViewById(R.id.edit_device_name)).setText("Bathroom");
+		page.findViewById(R.id.edit_edvice_ok).performClick();
+		JobSupport.until(page::isFinishing);
+		assertEquals(page.getString(R.string.save_fail), JobSupport.lastToast());
+		assertNotEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
 	}
 
 	@Test

@@ -111,6 +111,7 @@ public class EditDeviceNameActivity extends RecycleBaseActivity implements View.
 					break;
 				default:
 					ToastUtil.showToast(EditDeviceNameActivity.this, R.string.save_fail);
+					setResult(RESULT_CANCELED);
 					break;
 				}
 				// 保存成功后更新本地数据
