@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.wash.JobSupport;
@@ -126,5 +127,23 @@ public class SettingsTest {
 		UserManager.getInstance().gainUserInfo(info);
 		info.await();
 		assertEquals("Lucy", UserManager.getInstance().getCurrentUser().getUserProfile().getNickerName());
+	}
+
+	@Test
+	public void refusedNicknameIsNotShown() throws Exception {
+		View page = open(R.id.sliding_usersetting, UserInfoSettingFragment.class);
+		page.findViewById(R.id.tv_nickname).performClick();
+		DialogFragment edit = dialog("UserInfoSettingFragment");
+		((EditText) edit.getDialog().findViewById(R.id.et_name)).setText("Lucy");
+		edit.getDialog().findViewById(R.id.button_yes).performClick();
+		JobSupport.until(() -> "修改成功！".equals(JobSupport.lastToast()));
+		CloudServer.failNext("/openapi/v1/users/" + NetConstants.userId + "/profile", 500);
+		page.findViewById(R.id.tv_nickname).performClick();
+		edit = dialog("UserInfoSettingFragment");
+		((EditText) edit.getDialog().findViewById(R.id.et_name)).setText("Thomas");
+		edit.getDialog().findViewById(R.id.button_yes).performClick();
+		JobSupport.until(() -> !"修改成功！".equals(JobSupport.lastToast()));
+		assertEquals("Lucy", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
+		assertEquals("Lucy", ((TextView) main.findViewById(R.id.sliding_userpicname)).getText().toString());
 	}
 }

@@ -226,8 +226,9 @@ public class UserInfoSettingFragment extends BaseFragment {
         @Override
         public void onFailed(String resultCode, String resultMessage) {
             // The edit dialog is not dismissed on failure, only the progress dialog.
-            updateUserInfo(tempUserProfile);//更新显示
             restoreUserProfile();
+            updateUserInfo(tempUserProfile);//更新显示
+            mActivity.updateUserInfo();
             dismissDialog();
             if (AppUtil.isNetErr(resultCode)) {
                 ToastUtil.makeText(getActivity(), AppUtil.getErrorMsg(resultCode));

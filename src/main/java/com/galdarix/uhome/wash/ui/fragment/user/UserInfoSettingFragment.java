@@ -429,10 +429,10 @@ public class UserInfoSettingFragment extends BaseFragment implements
 		@Override
 		public void onFailed(String resultCode, String resultMessage) {
 			
-			//更新用户信息
-			updateUserInfo(tempUserProfile);
 			//还原用户信息
 			restoreUserProfile();
+			//更新用户信息
+			updateUserInfo(tempUserProfile);
 			
 			dismissDialog();
 			if (AppUtil.isNetErr(resultCode)) {
