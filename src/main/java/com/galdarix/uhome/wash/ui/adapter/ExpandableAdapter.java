@@ -9,12 +9,14 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.base.BaseResult;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.HaierNetLib;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.request.UnBindDeviceBeanRequest;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.result.UnBindDeviceBeanResult;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.openapi_v2.include.user.UserBase;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.callback.ResultCallBack;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.exception.ParameterException;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.wash.R;
-import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
 import com.galdarix.uhome.wash.ui.activity.EditDeviceActivity;
 import com.galdarix.uhome.wash.ui.commons.BaseDialogFragment;
 import com.galdarix.uhome.wash.ui.commons.CommonDialogFragment;
@@ -22,11 +24,12 @@ import com.galdarix.uhome.wash.ui.view.widget.DialogHelper;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
  * Groups of device entries whose child rows list the users bound to a device. Every child except
- * the first offers deletion, which unbinds the device identified by mac.
+ * the first offers deletion, which unbinds that child's user from the device identified by mac.
  */
 public class ExpandableAdapter extends BaseExpandableListAdapter {
     public static final int TYPE_AFTERSALE = 0X00;
@@ -173,15 +176,16 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Unbinds the device identified by mac. On success the child row is removed from the
-     * activity's list and its adapter refreshed. Both outcomes close the loading dialog.
+     * Unbinds the given user from the device identified by mac. On success the child row is
+     * removed from the activity's list and its adapter refreshed. Both outcomes close the loading
+     * dialog.
      */
     private void deleteDevice(final int position, final int childposition, String deletUserId) {
-        DeviceManager deviceManager = DeviceManager.getInstance();
+        HaierNetLib netLib = HaierNetLib.getInstance(mcontext.getApplicationContext());
         try {
-            deviceManager.unbindDevice(mac, new ResultCallBack<BaseResult>() {
+            netLib.unBindDevice(new UnBindDeviceBeanRequest(NetConstants.userId, mac, NetConstants.getSequenceId(), Collections.singletonList(deletUserId)), new ResultCallBack<UnBindDeviceBeanResult>() {
                 @Override
-                public void onSuccess(BaseResult result) {
+                public void onSuccess(UnBindDeviceBeanResult result) {
                     // The positions were captured at bind time, so the activity's list must be
                     // unchanged until this callback runs.
                     mcontext.mcList.get(position).remove(childposition);
