@@ -9,12 +9,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.include.WashingMachineSetting;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.usdk.api.uSDKManager;
 import com.galdarix.uhome.usdk.api.uSDKNotificationCenter;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.messagemanager.MessageManager;
+import com.galdarix.uhome.wash.businesslogic.washdevice.AutoConfigureManager;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpWashDeviceParamInitStatus;
 import com.galdarix.uhome.wash.ui.activity.InforCenterActivity;
@@ -84,6 +86,21 @@ public class MessageCenterTest {
 		InforDetailsActivity shown = Robolectric.buildActivity(InforDetailsActivity.class, details).setup().get();
 		assertEquals("排水故障", ((TextView) shown.findViewById(R.id.tv_infor_title)).getText().toString());
 		assertEquals("检查排水管是否堵塞", ((TextView) shown.findViewById(R.id.tv_infor_details)).getText().toString());
+	}
+
+	/** Saving a washer type's programme setting keeps the alarm codes stored with its setting: the alarm is still kept. */
+	@Test
+	public void alarmIsKeptAfterTheProgrammeSettingIsSaved() throws Exception {
+		UpWashDevice washer = WasherMainTest.userWithWashers(ALARMING).get(0);
+		AutoConfigureManager configure = AutoConfigureManager.getInstance();
+		JobSupport.until(() -> washer.getParamInitStatus() == UpWashDeviceParamInitStatus.SUCCESS_INIT && washer.getmUSDKDevice() != null
+				&& configure.getLocalDeviceParameterByTypeId(washer.getUplusId()) != null);
+		WashingMachineSetting stored = configure.getLocalDeviceParameterByTypeId(washer.getUplusId());
+		configure.saveDeviceSettings(washer.getUplusId(), 1L, stored.getProgrammeSetting());
+
+		washer.getmUSDKDevice().writeAttribute("2000ZY", "2000ZY", null);
+		JobSupport.until(() -> !MessageManager.getInstance().getLocalDeviceAlarms().isEmpty());
+		assertEquals(stored.getBaseSetting().getModel(), configure.getLocalDeviceParameterByTypeId(washer.getUplusId()).getBaseSetting().getModel());
 	}
 
 	/** An alarm that the washer reports while the app is in front opens its details at once. */

@@ -260,8 +260,9 @@ public class AutoConfigureManager {
     }
 
     /**
-     * Writes the same row as saveDeviceSettingParameters, so the later call replaces the JSON.
-     * getLocalDeviceParameterByTypeId parses that JSON as WashingMachineSetting.
+     * Writes the same row as saveDeviceSettingParameters: the programme setting replaces the one in
+     * the stored WashingMachineSetting, whose base setting and alarms stay, so
+     * getLocalDeviceParameterByTypeId still parses the row as WashingMachineSetting.
      */
     public void saveDeviceSettings(String typeid, long timestamp, WashingMachineProgrammeSetting setting){
         L.i(TAG, "saveDeviceSettingParameters# ******* 准备开始保存设备参数信息 ******* " + typeid);
@@ -269,8 +270,10 @@ public class AutoConfigureManager {
                 .queryBuilder().where(
                         DeviceSettingParameterDao.Properties.TypeId.eq(typeid)).buildCount().count();
 
+        WashingMachineSetting settingPara = count > 0 ? getLocalDeviceParameterByTypeId(typeid) : new WashingMachineSetting();
+        settingPara.setProgrammeSetting(setting);
         DeviceSettingParameter deviceSettingParameter = new DeviceSettingParameter(typeid
-                , timestamp, new Gson().toJson(setting));
+                , timestamp, new Gson().toJson(settingPara));
 
         if (count > 0 ){
             L.i(TAG, "saveDeviceSettingParameters# ******* 更新数据 ******* " + typeid);
