@@ -692,7 +692,7 @@ public interface PulsatorCommonCMD {
     /**
      * 所有洗涤剂已经用完，请注意添加
      */
-    String CMD_VALUE_MESSAGE_ALL_USED = "304000";
+    String CMD_VALUE_MESSAGE_ALL_USED = "30400d";
     /**
      * 需要添加洗衣液
      */

@@ -282,7 +282,7 @@ public interface MB85FY1U1Command{
 
     String CMD_VALUE_MESSAGE_TIP_NONE = "304000";
 
-    String CMD_VALUE_MESSAGE_ALL_USED = "304000";
+    String CMD_VALUE_MESSAGE_ALL_USED = "30400d";
 
     String CMD_VALUE_MESSAGE_DETER = "304003";
 
