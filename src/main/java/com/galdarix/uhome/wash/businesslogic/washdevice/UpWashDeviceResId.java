@@ -8,9 +8,9 @@ import com.galdarix.uhome.wash.R;
 public class UpWashDeviceResId {
 
     /**
-     * Each constant holds an id that the build generates for a drawable, and such ids can change
-     * between builds. Compare these values at run time rather than storing the numbers, and keep
-     * each constant's name in step with the drawable it points to.
+     * Each constant holds an id that the build generates for a drawable (the smart model's for a raw
+     * file), and such ids can change between builds. Compare these values at run time rather than
+     * storing the numbers, and keep each constant's name in step with the resource it points to.
      */
     public static final int BOLUNDIANSHANG_EB70BZU11S                   = R.drawable.bolundianshang_eb70bzu11swhite;
 
@@ -42,5 +42,5 @@ public class UpWashDeviceResId {
 
     public static final int SHUANGGUNTONG_C8_U12                        = R.drawable.shuang_guntong_c8_u12whitegray;
 
-    public static final int SHUANGGUNTONG_C8_U12_SMART_MODEL            = 2131099673;
+    public static final int SHUANGGUNTONG_C8_U12_SMART_MODEL            = R.raw.smart_model_111c120024000810050100218000880000000000000000000000000000000000;
 }
