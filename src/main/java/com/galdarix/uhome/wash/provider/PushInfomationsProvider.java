@@ -246,10 +246,9 @@ public class PushInfomationsProvider extends ContentProvider {
                 break;
             }
             case PUSH_MSG:
+                expWhere = selection;
                 table = PushContract.PushInformation.TABLE_NAME;
-                // A directory delete on push_msg always empties the whole table; selection and
-                // selectionArgs are not applied.
-                rowAffected = db.delete(table, null, null);
+                rowAffected = db.delete(table, expWhere, selectionArgs);
                 break;
 
             case PUSH_MSG_ID: {

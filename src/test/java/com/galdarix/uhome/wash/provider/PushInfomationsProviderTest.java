@@ -74,4 +74,21 @@ public class PushInfomationsProviderTest {
         }
         assertEquals(1, resolver.delete(row, null, null));
     }
+
+    @Test
+    public void deletingBySelectionKeepsTheOtherMessages() {
+        resolver.insert(PushInformation.CONTENT_URI, message("m-3", "洗涤完成"));
+        resolver.insert(PushInformation.CONTENT_URI, message("m-4", "缺少洗涤剂"));
+        assertEquals(1, resolver.delete(PushInformation.CONTENT_URI,
+                PushInformation.MESSAGE_ID + "=?", new String[]{"m-3"}));
+        Cursor cursor = resolver.query(PushInformation.CONTENT_URI,
+                new String[]{PushInformation.MESSAGE_ID}, null, null, null);
+        try {
+            assertEquals(1, cursor.getCount());
+            assertTrue(cursor.moveToFirst());
+            assertEquals("m-4", cursor.getString(0));
+        } finally {
+            cursor.close();
+        }
+    }
 }
