@@ -2,12 +2,16 @@ package com.galdarix.uhome.wash.jobs;
 
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.activity.detergent.entity.DetergentProduct;
+import com.galdarix.uhome.wash.activity.feedback.view.OverScrollListView;
+import com.galdarix.uhome.wash.activity.washctrl.MainActivity;
 import com.galdarix.uhome.wash.businesslogic.result.UIDetergentResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.detergentmanager.DetergentManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.model.DetergentInfo;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 import com.galdarix.uhome.wash.ui.fragment.detergentcommanded.DetergentCommandedFragment;
+import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +71,37 @@ public class WashDetergentTest {
 		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
 			assertEquals(View.GONE, rows.getAdapter().getView(i, null, rows).findViewById(R.id.img_detergentchoice_status).getVisibility());
 		}
+	}
+
+	/** The older main screen's detergent shop: the kind picked stays applied when the list is pulled to refresh. */
+	@Test
+	public void theShopKeepsItsPickedKindOnARefresh() throws Exception {
+		CloudServer.start();
+		new SharePreferenceUtil(RuntimeEnvironment.getApplication()).setUserId("shop-user");
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity.mHandler.sendEmptyMessage(MainActivity.DETERGENT_SHOP_FRAGMENT);
+		JobSupport.until(() -> main.findViewById(R.id.detergentshop_list) != null);
+		OverScrollListView list = main.findViewById(R.id.detergentshop_list);
+		JobSupport.until(() -> !list.isRefreshing() && shown(list).size() == 2);
+
+		main.findViewById(R.id.detergentshop_rl_type).performClick();
+		ListView kinds = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		kinds.performItemClick(null, 1, 1); // the blank "no filter" row first, then the kinds
+		List<String> picked = shown(list);
+		assertEquals(1, picked.size());
+		list.startRefreshingManually(null);
+		JobSupport.until(() -> !list.isRefreshing());
+		assertEquals(picked, new ArrayList<>(new java.util.LinkedHashSet<>(shown(list))));
+	}
+
+	private static List<String> shown(ListView list) {
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (list.getAdapter().getItem(i) instanceof DetergentProduct) {
+				names.add(((DetergentProduct) list.getAdapter().getItem(i)).mName);
+			}
+		}
+		return names;
 	}
 
 	/** Opens the drop-down under the page's tab and taps its row at the position. */

@@ -169,7 +169,7 @@ public class DetergentShopFragment extends BaseFragment implements OverScrollLis
                 mList.add(temp);
             }
         }
-        // Rebuilds the filter choices and clears the adapter filter even when nothing was read.
+        // Rebuilds the filter choices and reapplies the picked filters even when nothing was read.
         setListData();
     }
 
@@ -382,9 +382,9 @@ public class DetergentShopFragment extends BaseFragment implements OverScrollLis
         mDetergentAdapter.setProducts(mList);
         mDetergentTypes = mDetergentAdapter.getDetergentTypes();
         mCompanyNames = mDetergentAdapter.getDetergentCompanys();
-        // Clears the adapter filter, but mDetergentType, mCompanyName and the two labels keep
-        // their old values.
-        mDetergentAdapter.setDisplayType("ALL", "ALL");
+        // Applies the picked filters again, so the list keeps matching mDetergentType,
+        // mCompanyName and the two labels.
+        mDetergentAdapter.setDisplayType(mDetergentType, mCompanyName);
         mDetergentAdapter.notifyDataSetChanged();
     }
 
