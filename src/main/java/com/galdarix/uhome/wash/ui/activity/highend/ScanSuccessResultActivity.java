@@ -234,6 +234,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
                 // program matches, the click is ignored.
                 Programinfo topProgramInfo = getPrograminfoByType(1);
                 if (topProgramInfo != null) {
+                    mWashDevice.setCurrentCylinder(mWashDevice.getCylinderList().get(0));
                     if (mTypeID.equalsIgnoreCase(topProgramInfo.typeId)) {
                         if (AppUtil.isNetWorkAvailable(this)) {
                             DataUtil.getInstance().notifyHighEndWashStart(topProgramInfo, mClothID);//通知云平台
@@ -253,6 +254,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
             case R.id.scan_succusss_below: //下桶
                 Programinfo bottomProgramInfo = getPrograminfoByType(2);
                 if (bottomProgramInfo != null) {
+                    mWashDevice.setCurrentCylinder(mWashDevice.getCylinderList().get(1));
                     if (mTypeID.equalsIgnoreCase(bottomProgramInfo.typeId)) {
                         if (AppUtil.isNetWorkAvailable(this)) {
                             DataUtil.getInstance().notifyHighEndWashStart(bottomProgramInfo, mClothID);//通知云平台
@@ -350,9 +352,9 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
 
     private void runHighEndProgram(final Programinfo programInfo, final String clothId) {
         showExcuDialog(getString(R.string.scansuccessresult_string04));
-        // The program is sent to the first cylinder in the device's cylinder list.
+        // The program is sent to the current cylinder, the tub whose button was pressed.
         mWashDevice.runHighEndProgramOnCylinder(programInfo,
-                mWashDevice.getCylinderList().get(0),
+                mWashDevice.getCurrentCylinder(),
                 new UpExecOperationResultCallBack() {
                     @Override
                     public void onResult(UpDeviceResult result) {
