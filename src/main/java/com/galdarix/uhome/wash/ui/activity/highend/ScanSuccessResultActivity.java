@@ -234,11 +234,11 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
                 // program matches, the click is ignored.
                 Programinfo topProgramInfo = getPrograminfoByType(1);
                 if (topProgramInfo != null) {
-                    mWashDevice.setCurrentCylinder(mWashDevice.getCylinderList().get(0));
                     if (mTypeID.equalsIgnoreCase(topProgramInfo.typeId)) {
                         if (AppUtil.isNetWorkAvailable(this)) {
                             DataUtil.getInstance().notifyHighEndWashStart(topProgramInfo, mClothID);//通知云平台
                             if (mWashDevice.isSupportCardWash()) { //若为录心卡产品
+                                mWashDevice.setCurrentCylinder(mWashDevice.getCylinderList().get(0));
                                 runHighEndWashProgramForYouthDevice(topProgramInfo, mClothID);
                             } else {
                                 ((HaierWashApplication) getApplicationContext()).destroyTempActivity();
@@ -254,11 +254,11 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
             case R.id.scan_succusss_below: //下桶
                 Programinfo bottomProgramInfo = getPrograminfoByType(2);
                 if (bottomProgramInfo != null) {
-                    mWashDevice.setCurrentCylinder(mWashDevice.getCylinderList().get(1));
                     if (mTypeID.equalsIgnoreCase(bottomProgramInfo.typeId)) {
                         if (AppUtil.isNetWorkAvailable(this)) {
                             DataUtil.getInstance().notifyHighEndWashStart(bottomProgramInfo, mClothID);//通知云平台
                             if (mWashDevice.isSupportCardWash()) { //若为录心卡产品
+                                mWashDevice.setCurrentCylinder(mWashDevice.getCylinderList().get(1));
                                 runHighEndWashProgramForYouthDevice(bottomProgramInfo, mClothID);
                             } else {
                                 ((HaierWashApplication) getApplicationContext()).destroyTempActivity();
