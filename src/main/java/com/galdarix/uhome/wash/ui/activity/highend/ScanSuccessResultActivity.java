@@ -238,6 +238,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
                         if (AppUtil.isNetWorkAvailable(this)) {
                             DataUtil.getInstance().notifyHighEndWashStart(topProgramInfo, mClothID);//通知云平台
                             if (mWashDevice.isSupportCardWash()) { //若为录心卡产品
+                                mWashDevice.setCurrentCylinder(mWashDevice.getCylinderList().get(0));
                                 runHighEndWashProgramForYouthDevice(topProgramInfo, mClothID);
                             } else {
                                 ((HaierWashApplication) getApplicationContext()).destroyTempActivity();
@@ -257,6 +258,7 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
                         if (AppUtil.isNetWorkAvailable(this)) {
                             DataUtil.getInstance().notifyHighEndWashStart(bottomProgramInfo, mClothID);//通知云平台
                             if (mWashDevice.isSupportCardWash()) { //若为录心卡产品
+                                mWashDevice.setCurrentCylinder(mWashDevice.getCylinderList().get(1));
                                 runHighEndWashProgramForYouthDevice(bottomProgramInfo, mClothID);
                             } else {
                                 ((HaierWashApplication) getApplicationContext()).destroyTempActivity();
@@ -350,9 +352,9 @@ public class ScanSuccessResultActivity extends BaseActivity implements View.OnCl
 
     private void runHighEndProgram(final Programinfo programInfo, final String clothId) {
         showExcuDialog(getString(R.string.scansuccessresult_string04));
-        // The program is sent to the first cylinder in the device's cylinder list.
+        // The program is sent to the current cylinder, the tub whose button was pressed.
         mWashDevice.runHighEndProgramOnCylinder(programInfo,
-                mWashDevice.getCylinderList().get(0),
+                mWashDevice.getCurrentCylinder(),
                 new UpExecOperationResultCallBack() {
                     @Override
                     public void onResult(UpDeviceResult result) {
