@@ -1,10 +1,13 @@
 package com.galdarix.uhome.wash.activity;
 
 import android.app.Application;
+import android.content.res.Configuration;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.activity.autorecomm.fragment.AutoRecomm2RollerMainFragment;
 import com.galdarix.uhome.wash.activity.washctrl.MainActivity;
 import com.galdarix.uhome.wash.ctrl.UsdkDeviceCtrler;
 import com.galdarix.uhome.wash.data.db.WashDBFactory;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -57,6 +61,41 @@ public class OldWasherControlTest {
         // which it takes one after the other on the command's thread
         JobSupport.until(() -> "305001".equals(value("20500N")) && value("20500Q") != null);
         assertEquals("40", value("20500Q"));
+    }
+
+    @Test
+    public void intelligentPageShownWhileTheScreenTurnsIsMadeAnew() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        CloudServer.start();
+        USDKHelper.getInstance(app).startSDKSync();
+        JobSupport.until(() -> WashDBFactory.createWashDB(app).hasWashInitDatas());
+        DeviceInfos washer = new DeviceInfos();
+        washer.setMac(DOUBLE_DRUM);
+        washer.setDeviceId("111c120024000810050100218000880000000000000000000000000000000000");
+        ArrayList<DeviceInfos> bound = new ArrayList<DeviceInfos>();
+        bound.add(washer);
+        WashDataMgrFactory.getWashDataMgr(app).setDevices(bound);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        JobSupport.until(() -> screen.get().getSupportFragmentManager().findFragmentByTag("Wash2RollerMainFragment_down") != null);
+        MainActivity.mHandler.obtainMessage(MainActivity.WASH_FRAGMENT, MainActivity.WASH_MAIN_INTELLIGENT_FRAGMENT).sendToTarget();
+        JobSupport.until(() -> materialGrid(screen.get()) != null);
+
+        // the screen turns: the system makes the page and its material and stain grids anew
+        Configuration turned = new Configuration(screen.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        screen.configurationChange(turned);
+        JobSupport.until(() -> materialGrid(screen.get()) != null);
+    }
+
+    /** The grid of the intelligent page's first tab, once it is shown. */
+    private static View materialGrid(MainActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof AutoRecomm2RollerMainFragment && page.getView() != null) {
+                Fragment tab = page.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+                return tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.dragGridView);
+            }
+        }
+        return null;
     }
 
     private static String value(String name) {

@@ -24,6 +24,8 @@ import java.util.List;
  */
 public class DragGrid2RollerViewFragment extends Fragment {
 	private static final String TAG = "DragGrid2RollerViewFragment";
+	private static final String KEY_UP_ROLLER = "isUpRoller";
+	private static final String KEY_TAB_INDEX = "tabIndex";
 
 	DragGridView mDragGridView;
 	private OnChanageListener mOnChanageListener;
@@ -31,9 +33,17 @@ public class DragGrid2RollerViewFragment extends Fragment {
 
 	private int mTabIndex;
 
+	private boolean mIsUpRoller;
+
 	private List<MaterialInfo> mListMaterialInfo;
 
 	private List<SpecialStainsInfo> mListSpecialStainsInfo;
+
+	/**
+	 * 公有的无参构造函数，系统重建时使用；筒和页签在 onCreate 中从保存的状态取回
+	 */
+	public DragGrid2RollerViewFragment() {
+	}
 
 	/**
 	 * isUpRoller picks the upper or lower roller material list. The stain list is loaded whatever
@@ -41,6 +51,7 @@ public class DragGrid2RollerViewFragment extends Fragment {
 	 */
 	public DragGrid2RollerViewFragment(boolean isUpRoller, int tabIndex) {
 		mTabIndex = tabIndex;
+		mIsUpRoller = isUpRoller;
 		if (isUpRoller) {
 			mListMaterialInfo = RecommendProgramHelper.getUpMaterialInfo(getActivity(),
 					"local_position");
@@ -51,6 +62,26 @@ public class DragGrid2RollerViewFragment extends Fragment {
 		// 查询所有特殊污渍的类型列表
 		mListSpecialStainsInfo = RecommendProgramHelper.getAllSpecialStains(getActivity(),
 				"local_position");
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// A fragment re-created by the system loads its lists again for the roller and tab saved with it.
+		if (savedInstanceState != null) {
+			mIsUpRoller = savedInstanceState.getBoolean(KEY_UP_ROLLER);
+			mTabIndex = savedInstanceState.getInt(KEY_TAB_INDEX);
+			mListMaterialInfo = mIsUpRoller ? RecommendProgramHelper.getUpMaterialInfo(getActivity(), "local_position")
+					: RecommendProgramHelper.getDownMaterialInfo(getActivity(), "local_position");
+			mListSpecialStainsInfo = RecommendProgramHelper.getAllSpecialStains(getActivity(), "local_position");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean(KEY_UP_ROLLER, mIsUpRoller);
+		outState.putInt(KEY_TAB_INDEX, mTabIndex);
 	}
 
 	public void setOnChangeListener(OnChanageListener onChangeListener) {
@@ -66,6 +97,8 @@ public class DragGrid2RollerViewFragment extends Fragment {
 						R.id.item_text });
 		// 绑定适配器
 		mDragGridView.setAdapter(simpleAdapter);
+		// A view made again (e.g. back from the back stack) fills the list anew, not on top of the old rows.
+		dataSourceList.clear();
 		// Each row's item_image and item_text keys must match the adapter's from array.
 		if (mTabIndex == 0) {
 			int count = mListMaterialInfo.size();
