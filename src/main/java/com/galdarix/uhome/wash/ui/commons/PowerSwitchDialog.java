@@ -52,8 +52,8 @@ public class PowerSwitchDialog extends DialogFragment implements View.OnClickLis
 
 
     /**
-     * This is static, so it is shared by every instance. Once any instance has inflated its view,
-     * getSingleInstance stops creating new instances.
+     * This is static, so it is shared by every instance. While any instance has its view,
+     * getSingleInstance stops creating new instances; onDestroyView lets the view go.
      */
     private static View rootView;
 
@@ -261,6 +261,22 @@ public class PowerSwitchDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The shared view holds its screen's activity, so it goes with the view.
+        rootView = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A dialog that is done is not kept for the next show, nor its washer and background.
+        if (singlePowerSwitchDialog == this) {
+            singlePowerSwitchDialog = null;
+        }
     }
 
     @Override
