@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.cloud.CloudServer;
 
@@ -126,6 +127,23 @@ public class SettingsTest {
 		UserManager.getInstance().getCurrentUser().getUserProfile().setNickerName(null);
 		UserManager.getInstance().gainUserInfo(info);
 		info.await();
+		assertEquals("Lucy", UserManager.getInstance().getCurrentUser().getUserProfile().getNickerName());
+	}
+
+	@Test
+	public void nicknameDialogShownWhileTheScreenTurnsChangesTheNickname() throws Exception {
+		ActivityController<SlidingActivity> screen = Robolectric.buildActivity(SlidingActivity.class).setup();
+		main = screen.get();
+		open(R.id.sliding_usersetting, UserInfoSettingFragment.class).findViewById(R.id.tv_nickname).performClick();
+		dialog("UserInfoSettingFragment");
+		// the screen turns: the system makes the page and its dialog anew, and the edit still goes through
+		screen.configurationChange(WashControlTest.turned(main));
+		main = screen.get();
+		shadowOf(Looper.getMainLooper()).idle();
+		DialogFragment edit = dialog("UserInfoSettingFragment");
+		((EditText) edit.getDialog().findViewById(R.id.et_name)).setText("Lucy");
+		edit.getDialog().findViewById(R.id.button_yes).performClick();
+		JobSupport.until(() -> "修改成功！".equals(JobSupport.lastToast()));
 		assertEquals("Lucy", UserManager.getInstance().getCurrentUser().getUserProfile().getNickerName());
 	}
 

@@ -30,8 +30,9 @@ import com.galdarix.uhome.wash.utils.RegUtils;
 import com.galdarix.uhome.wash.utils.ToastUtil;
 
 /**
- * Instances come only from the static factories. The private constructor takes arguments and there
- * is no no-arg constructor, which is what the lint suppression allows.
+ * Instances come from the static factories. The public no-arg constructor is only for the system,
+ * which makes a shown dialog anew after a screen turn; the page that shows it then opens the same
+ * edit again, so the dialog keeps only its type.
  */
 @SuppressLint("ValidFragment")
 public class EditUserInfoDialog extends DialogFragment {
@@ -61,10 +62,11 @@ public class EditUserInfoDialog extends DialogFragment {
     private static User mUser;
 
     private DefineListener mListener;
-    private static final int NakeNameType = 0;
-    private static final int UserAddrType = 1;
-    private static final int EmailAddrType = 2;
-    private static final int PhoneNumType = 3;
+    public static final int NakeNameType = 0;
+    public static final int UserAddrType = 1;
+    public static final int EmailAddrType = 2;
+    public static final int PhoneNumType = 3;
+    private static final String KEY_DIALOG_TYPE = "dialogType";
 
     private   String titleStr;
     private  String hintStr;
@@ -76,6 +78,12 @@ public class EditUserInfoDialog extends DialogFragment {
      * open dialog; -1 means no check runs.
      */
     private static int DialogType = -1;
+
+    /**
+     * 公有的无参构造函数，系统重建对话框时使用
+     */
+    public EditUserInfoDialog() {
+    }
 
     @SuppressLint("ValidFragment")
     private EditUserInfoDialog(String titleStr, String hintStr,String defaultValueStr,int lengthLimit) {
@@ -128,6 +136,25 @@ public class EditUserInfoDialog extends DialogFragment {
         DialogType = PhoneNumType;
         return mEditUserInfoDialog;
 
+    }
+
+    public static int getDialogType() {
+        return DialogType;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog re-created by the system, also in a new process, keeps the type of its edit.
+        if (savedInstanceState != null) {
+            DialogType = savedInstanceState.getInt(KEY_DIALOG_TYPE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_DIALOG_TYPE, DialogType);
     }
 
     /*更新缓存用户信息*/

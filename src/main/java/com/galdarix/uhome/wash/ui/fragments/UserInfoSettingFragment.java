@@ -73,6 +73,27 @@ public class UserInfoSettingFragment extends BaseFragment {
         // The hosting activity must be a SlidingActivity, otherwise this cast throws
         // ClassCastException.
         mActivity = (SlidingActivity) getActivity();
+        // An edit dialog that the system made anew when the screen turned has lost its listener:
+        // it is closed and the same edit opens again.
+        if (getFragmentManager().findFragmentByTag(TAG) instanceof EditUserInfoDialog) {
+            ((EditUserInfoDialog) getFragmentManager().findFragmentByTag(TAG)).dismiss();
+            switch (EditUserInfoDialog.getDialogType()) {
+                case EditUserInfoDialog.NakeNameType:
+                    modifyNickName();
+                    break;
+                case EditUserInfoDialog.UserAddrType:
+                    modifyUserAddr();
+                    break;
+                case EditUserInfoDialog.EmailAddrType:
+                    modifyEmailAddr();
+                    break;
+                case EditUserInfoDialog.PhoneNumType:
+                    modifyPhoneNum();
+                    break;
+                default:
+                    break;
+            }
+        }
     }
 
     @Override
