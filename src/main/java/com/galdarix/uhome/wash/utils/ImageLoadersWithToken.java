@@ -30,8 +30,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Loads images on a fixed pool of 5 threads and keeps downloaded ones as files named by the URL's
- * MD5.
+ * Loads images on a fixed pool of 5 threads, each download answering on a thread of its own, and
+ * keeps downloaded ones as files named by the URL's MD5.
  */
 public class ImageLoadersWithToken {
 
@@ -202,53 +202,60 @@ public class ImageLoadersWithToken {
 					}else{
 						return;
 					}
-					// The pool thread gets a Looper before the request is made. loop() keeps that
-					// thread running its message queue after the request.
-					Looper.prepare();
-					RequestPicApiBeanRequest request=  new RequestPicApiBeanRequest(imageUrl.split("image")[1], bitmapHigh,bitmapWith);
-					try {
-						HaierNetLib.getInstance(mContext).requestPicApi(request, new ResultCallBack<RequestPicApiBeanResult>(){
+					// Each download gets a thread of its own with a Looper, on which the request answers.
+					// The answer quits that Looper, so the thread ends and the pool thread is free at once.
+					new Thread() {
+						@Override
+						public void run() {
+							Looper.prepare();
+							RequestPicApiBeanRequest request=  new RequestPicApiBeanRequest(imageUrl.split("image")[1], bitmapHigh,bitmapWith);
+							try {
+								HaierNetLib.getInstance(mContext).requestPicApi(request, new ResultCallBack<RequestPicApiBeanResult>(){
 
-							@Override
-							public void onFailed(String resultCode, String resultMessage) {
-								Log.e(tag, "loadImage # " + resultCode + " ," + resultMessage);
-								try {
-									callback.loadImage(null);
-								} catch (Exception e) {
-									e.printStackTrace();
-								}
-								try {
-									callback.loadImage(imageUrl, null);
-								} catch (Exception e) {
-									e.printStackTrace();
-								}
+									@Override
+									public void onFailed(String resultCode, String resultMessage) {
+										Log.e(tag, "loadImage # " + resultCode + " ," + resultMessage);
+										Looper.myLooper().quit();
+										try {
+											callback.loadImage(null);
+										} catch (Exception e) {
+											e.printStackTrace();
+										}
+										try {
+											callback.loadImage(imageUrl, null);
+										} catch (Exception e) {
+											e.printStackTrace();
+										}
+									}
+
+									@Override
+									public void onSuccess(
+											RequestPicApiBeanResult result) {
+										Looper.myLooper().quit();
+										// The file is saved under the same MD5 name that the cache lookup
+										// builds.
+										boolean status = saveImage(mCachePath, md5(imageUrl), result.bitmap);
+										synchronized (downLoad) {
+											downLoad.remove(imageUrl);
+										}
+										Log.e(tag, "loadImage # saveImage status:" + status);
+										try {
+											callback.loadImage(result.bitmap);
+										} catch (Exception e) {
+											e.printStackTrace();
+										}
+										try {
+											callback.loadImage(imageUrl, result.bitmap);
+										} catch (Exception e) {
+											e.printStackTrace();
+										}
+									}});
+							} catch (ParameterException e) {
+								e.printStackTrace();
 							}
-
-							@Override
-							public void onSuccess(
-									RequestPicApiBeanResult result) {
-								// The file is saved under the same MD5 name that the cache lookup
-								// builds.
-								boolean status = saveImage(mCachePath, md5(imageUrl), result.bitmap);
-								synchronized (downLoad) {
-									downLoad.remove(imageUrl);
-								}
-								Log.e(tag, "loadImage # saveImage status:" + status);
-								try {
-									callback.loadImage(result.bitmap);
-								} catch (Exception e) {
-									e.printStackTrace();
-								}
-								try {
-									callback.loadImage(imageUrl, result.bitmap);
-								} catch (Exception e) {
-									e.printStackTrace();
-								}
-							}});
-					} catch (ParameterException e) {
-						e.printStackTrace();
-					}
-					Looper.loop();
+							Looper.loop();
+						}
+					}.start();
 				}
 			}
 		});

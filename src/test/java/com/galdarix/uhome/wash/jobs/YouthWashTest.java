@@ -2,6 +2,7 @@ package com.galdarix.uhome.wash.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -14,8 +15,10 @@ import android.widget.TextView;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.autoconfig.include.AutoConfiCard;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.Lottery;
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.bean.commonapi.young.History;
+import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.UrlConstants;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
+import com.galdarix.uhome.wash.businesslogic.commons.interfaces.ImageCallback;
 import com.galdarix.uhome.wash.businesslogic.washdevice.DeviceManager;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.UpWashDevice;
 import com.galdarix.uhome.wash.businesslogic.washdevice.device.enums.UpCylinderRunningStatus;
@@ -29,6 +32,8 @@ import com.galdarix.uhome.wash.ui.activity.youngman.YoungManVoiceSearchActivity;
 import com.galdarix.uhome.wash.ui.activity.youngman.YoungManWashHistoryActivity;
 import com.galdarix.uhome.wash.ui.activity.youngman.YouthWashingTransactionActivity;
 import com.galdarix.uhome.wash.ui.fragments.youngman.YoungManProgramDisplayActivity;
+import com.galdarix.uhome.wash.ui.youngman.activity.ShareActivity;
+import com.galdarix.uhome.wash.utils.ImageLoadersWithToken;
 import com.galdarix.uhome.wash.utils.SPUtils;
 
 import org.junit.After;
@@ -42,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -112,6 +118,25 @@ public class YouthWashTest {
 		JobSupport.until(() -> again.findViewById(R.id.tv_lotterytishi).getVisibility() == View.GONE);
 		again.findViewById(R.id.id_start_btn).performClick();
 		assertEquals(again.getString(R.string.lotterychanceused), JobSupport.lastToast());
+	}
+
+	/** The share screen's picture loader, asked for six pictures that it has not kept yet, loads each of them. */
+	@Test
+	public void theSharePictureLoaderAnswersEveryPictureNotYetKept() throws Exception {
+		ShareActivity sharing = Robolectric.buildActivity(ShareActivity.class).setup().get();
+		AtomicInteger loaded = new AtomicInteger();
+		ImageLoadersWithToken loader = ImageLoadersWithToken.getInstance(sharing, 200, 200);
+		for (String picture : new String[] {"/cards/c1.png", "/cards/c2.png", "/topics/1.png", "/vancls/1.png", "/kits/fp1.png", "/kits/fp2.png"}) {
+			loader.loadImage(UrlConstants.requestPicApi(picture), new ImageCallback.SimpleImageCallback() {
+				@Override
+				public void loadImage(Bitmap bitmap) {
+					if (bitmap != null) {
+						loaded.incrementAndGet();
+					}
+				}
+			});
+		}
+		JobSupport.until(() -> loaded.get() == 6);
 	}
 
 	/** A win on the wheel opens the prize screen with the prize. */
