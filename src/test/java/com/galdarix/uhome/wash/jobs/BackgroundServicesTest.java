@@ -12,16 +12,20 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.galdarix.uhome.usdk.api.uSDKDeviceAttribute;
 import com.galdarix.uhome.usdk.api.uSDKDeviceManager;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.activity.searchdevice.SearchDevicesManager;
 import com.galdarix.uhome.wash.businesslogic.datamanager.DataManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.feedback.db.table.FeedBackUpdateTimeInfoTable;
+import com.galdarix.uhome.wash.ctrl.CMDConstant;
 import com.galdarix.uhome.wash.ctrl.remind.RemindCtrler;
 import com.galdarix.uhome.wash.ctrl.remind.RemindDialogActivity;
 import com.galdarix.uhome.wash.ctrl.remind.RemindInfo;
+import com.galdarix.uhome.wash.ctrl.remind.RemindService;
 import com.galdarix.uhome.wash.entity.ServerInfo;
 import com.galdarix.uhome.wash.helper.ctrl.ProgramTypeHelper;
+import com.galdarix.uhome.wash.helper.ctrl.ProgramTypeHelper.WashDeviceType;
 import com.galdarix.uhome.wash.provider.PushContract;
 import com.galdarix.uhome.wash.push.PushAndAlertShowInfo;
 import com.galdarix.uhome.wash.push.PushService;
@@ -29,6 +33,7 @@ import com.galdarix.uhome.wash.receiver.CreateAlarmReceiver;
 import com.galdarix.uhome.wash.service.USDKService;
 import com.galdarix.uhome.wash.upgrade.DownLoadService;
 import com.galdarix.uhome.wash.usdk.DeviceInfos;
+import com.galdarix.uhome.wash.usdk.USDKHandler;
 import com.galdarix.uhome.wash.usdk.USDKHelper;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 
@@ -51,6 +56,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import standin.cloud.CloudServer;
 
@@ -159,6 +166,35 @@ public class BackgroundServicesTest {
 			ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 			assertTrue(screen.get().isFinishing());
 			assertNull(RemindCtrler.getInstance().getRemindInfoByMacFromCache("0007A8000001", true));
+		} finally {
+			RemindCtrler.getInstance().clearRemindUsdkDevices();
+		}
+	}
+
+	/** The reminder service, once stopped, raises no reminder when a bound washer then ends its wash. */
+	@Test
+	public void aStoppedReminderServiceRaisesNoReminder() throws Exception {
+		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+		top.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+		SharePreferenceUtil signedIn = new SharePreferenceUtil(app);
+		signedIn.setIsLogOut(true);
+		signedIn.setUserName("13800000032");
+		ServerInfo.setUsername("13800000032");
+		DeviceInfos washer = new DeviceInfos();
+		washer.setMac("0007A8000002");
+		SearchDevicesManager.saveToDataBase(app, Collections.singletonList(washer), "13800000032");
+		USDKHelper.getInstance(app).startSDKSync();
+		Robolectric.buildService(RemindService.class).create().destroy();
+		try {
+			WashDeviceType type = WashDeviceType.AUTO_EB_NEW_STYLE;
+			uSDKDeviceManager.getSingleInstance().getDeviceByMac("0007A8000002").execDeviceOperation(Collections.singletonList(
+					new uSDKDeviceAttribute(CMDConstant.CMD.PROGRAM_RUNNING(type, true), CMDConstant.CMD.PROGRAM_RUNNING_END(type))), -1, null);
+			// the washer's report has reached the listeners when what follows it on their thread runs
+			CountDownLatch reported = new CountDownLatch(1);
+			USDKHandler.getInstance().getHandler().post(reported::countDown);
+			assertTrue(reported.await(10, TimeUnit.SECONDS));
+			assertNull(RemindCtrler.getInstance().getRemindInfoByMacFromCache("0007A8000002", true));
 		} finally {
 			RemindCtrler.getInstance().clearRemindUsdkDevices();
 		}

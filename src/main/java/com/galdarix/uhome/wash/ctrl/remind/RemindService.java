@@ -87,10 +87,12 @@ public class RemindService extends Service {
     }
     
     /**
-     * Clears the devices RemindCtrler tracks for reminders when the service is destroyed.
+     * Takes the service's listener off the uSDK handler and clears the devices RemindCtrler tracks
+     * for reminders when the service is destroyed.
      */
     public void onDestroy() {
         super.onDestroy();
+        mUsdkHanlder.unRegisterUsdkListener(mDeviceAppListener);
         if (mRemindCtrler != null) {
             mRemindCtrler.clearRemindUsdkDevices();
         }
