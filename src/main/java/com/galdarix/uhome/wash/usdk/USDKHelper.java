@@ -297,6 +297,9 @@ public class USDKHelper {
 		try {
 			// 1、获取当前sdk中的所有设备
 			List<uSDKDevice> newDevices = getDevices(true, null);
+			if (mOnDeviceListChangedListener != null) {
+				mOnDeviceListChangedListener.onDeviceListChanged(newDevices);
+			}
 			// 2、获取数据库中的所有设备
 			if (mDataMgr != null) {
 				List<DeviceInfos> localDevices = mDataMgr.getAllDevices();

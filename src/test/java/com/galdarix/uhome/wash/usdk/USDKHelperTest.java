@@ -10,6 +10,7 @@ import android.app.Application;
 import com.galdarix.uhome.usdk.api.uSDKDevice;
 import com.galdarix.uhome.usdk.api.uSDKDeviceConfigInfo;
 import com.galdarix.uhome.usdk.api.uSDKErrorConst;
+import com.galdarix.uhome.wash.JobSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The older device helper over the washer SDK stand-in, with the washers a test names in "usdk.devices". */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +76,18 @@ public class USDKHelperTest {
 
         assertEquals(uSDKErrorConst.RET_USDK_OK, helper.updateAPInfoOnCurrentDevice("home", "pw", "", info));
         assertTrue(has(helper.getDevices(true, null), "0007A8200002"));
+    }
+
+    /** A screen's device list listener hears the list with the washer that the configuration added. */
+    @Test
+    public void theDeviceListListenerHearsTheAddedWasher() throws Exception {
+        List<List<uSDKDevice>> heard = new CopyOnWriteArrayList<List<uSDKDevice>>();
+        helper.setOnDeviceListChangedListener(heard::add);
+        try {
+            assertEquals(uSDKErrorConst.RET_USDK_OK, helper.updateAPInfoOnCurrentDevice("home", "pw", "", helper.getDeviceConfigInfo()));
+            JobSupport.until(() -> heard.stream().anyMatch(list -> has(list, "0007A8200002")));
+        } finally {
+            helper.setOnDeviceListChangedListener(null);
+        }
     }
 }
