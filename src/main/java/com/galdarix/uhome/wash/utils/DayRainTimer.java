@@ -9,7 +9,7 @@ import java.util.TimerTask;
 
 /**
  * Posts frame indices 0–3 in a loop to the given handler, starting immediately and repeating every
- * 300 ms.
+ * 300 ms, until cancel(), which a screen showing the animation calls when it is destroyed.
  */
 public class DayRainTimer implements Runnable{
 
@@ -44,6 +44,12 @@ public class DayRainTimer implements Runnable{
 			}
 		};
 		weatherTimer.schedule(timerTask, 0, 300);
+    }
+
+    public void cancel() {
+    	if (null != weatherTimer) {
+			weatherTimer.cancel();
+		}
     }
     
 }
