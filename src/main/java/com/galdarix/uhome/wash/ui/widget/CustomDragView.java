@@ -2,6 +2,7 @@ package com.galdarix.uhome.wash.ui.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.widget.ViewDragHelper;
 import android.util.AttributeSet;
@@ -41,7 +42,7 @@ public final class CustomDragView extends FrameLayout implements View.OnClickLis
 
     private List<String> items = new ArrayList<String>();
     private int itemTextSize = 15;
-    private int itemTextColor = android.R.color.black;
+    private int itemTextColor = Color.BLACK;
 
     public interface OnThumbViewEnableListener {
         void onThumbViewEnable(boolean enable);
@@ -132,7 +133,7 @@ public final class CustomDragView extends FrameLayout implements View.OnClickLis
                 // it.
                 leftMargin = left;
                 curIndex = getDragIndex();
-                if (listener != null) {
+                if (listener != null && viewDragHelper.getViewDragState() == ViewDragHelper.STATE_DRAGGING) {
                     listener.onThumbViewEnable(true);
                 }
             }
@@ -154,16 +155,17 @@ public final class CustomDragView extends FrameLayout implements View.OnClickLis
     }
 
     /**
-     * The list is copied into items, and passing null throws NullPointerException. The labels are
-     * built only while the container is empty, so later calls do not rebuild them.
+     * The list is copied into items, and passing null throws NullPointerException. The old labels
+     * are removed, so the next layout builds them again from the list.
      */
     public void setItems (List<String> list) {
         items.clear();
         items.addAll(list);
+        itemContainer.removeAllViews();
     }
 
     private void initItems () {
-        // This runs on every layout but builds the labels only once.
+        // This runs on every layout but builds the labels only while there are none.
         if ((items != null) && (!items.isEmpty()) && (itemContainer.getChildCount() == 0)) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT);
             params.weight = 1.0f;
@@ -214,7 +216,7 @@ public final class CustomDragView extends FrameLayout implements View.OnClickLis
         TextView tv = new TextView(getContext());
         tv.setGravity(Gravity.CENTER);
         tv.setSingleLine(true);
-        tv.setTextColor(getResources().getColor(itemTextColor));
+        tv.setTextColor(itemTextColor);
         tv.setTextSize(itemTextSize);
         return tv;
     }
@@ -245,6 +247,8 @@ public final class CustomDragView extends FrameLayout implements View.OnClickLis
 
     private void scroll2CurrectPosition () {
         Log.d(TAG, "final Index :" + getDragIndex());
+        // The layout params keep the slot too, so a later layout leaves the thumb on it.
+        ((LayoutParams) mThumbView.getLayoutParams()).leftMargin = getLocX(getDragIndex());
         viewDragHelper.settleCapturedViewAt(getLocX(getDragIndex()) + getPaddingLeft(), getPaddingTop());
     }
 
