@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -44,6 +48,7 @@ import com.galdarix.uhome.wash.ui.activity.youngman.YoungManSceneTopicActivity;
 import com.galdarix.uhome.wash.ui.activity.youngman.YouthWashingTransactionActivity;
 import com.galdarix.uhome.wash.ui.fragments.youngman.YoungManProgramDisplayActivity;
 import com.galdarix.uhome.wash.ui.fragments.youngman.YoungManVanclListActivity2;
+import com.galdarix.uhome.wash.ui.view.widget.CustomSeekBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.cloud.CloudServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -61,6 +67,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The youth washer's cards — a card's programme shown and run, cards deleted, topics, Vancl choice and own scenes. */
@@ -158,6 +165,34 @@ public class YouthCardsTest {
 		program.findViewById(R.id.ib_program_start).performClick();
 		assertEquals(program.getString(R.string.young_string16), JobSupport.lastToast());
 		assertNull(shadowOf(program).getNextStartedActivity());
+	}
+
+	/** The water level that the thumb is dragged to on a card's programme stays under the thumb when the row is laid out again. */
+	@Test
+	public void aDraggedLevelStaysUnderTheThumb() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), YoungManProgramDisplayActivity.class).putExtra("card", downloaded("c1"));
+		Activity program = Robolectric.buildActivity(YoungManProgramDisplayActivity.class, intent).setup().get();
+		program.findViewById(R.id.ib_edit_params).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		CustomSeekBar levels = program.findViewById(R.id.custom_seekbar);
+		ViewGroup labels = (ViewGroup) levels.getChildAt(0);
+		View thumb = levels.getChildAt(1);
+		long now = SystemClock.uptimeMillis();
+		float y = thumb.getTop() + thumb.getHeight() / 2f;
+		// the thumb dragged to the right end, a little at a time
+		float x = thumb.getLeft() + thumb.getWidth() / 2f;
+		levels.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int step = 1; step <= 5; step++) {
+			levels.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x + step * 40, y, 0));
+		}
+		levels.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x + 200, y, 0));
+		View low = labels.getChildAt(levels.getSelection());
+		assertEquals("低水位", ((TextView) low).getText().toString());
+		// the row is laid out again, as when the window changes size
+		levels.requestLayout();
+		shadowOf(Looper.getMainLooper()).idle();
+		int centre = thumb.getLeft() + thumb.getWidth() / 2 - labels.getLeft();
+		assertTrue(centre + " not in " + low.getLeft() + ".." + low.getRight(), low.getLeft() <= centre && centre < low.getRight());
 	}
 
 	/** Card c1, got on the user's other phone, is the user's in the mall but not on this phone: its programme does not load, and editing or starting it leaves the screen up. */

@@ -2,6 +2,7 @@ package com.galdarix.uhome.wash.ui.view.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.widget.ViewDragHelper;
 import android.util.AttributeSet;
@@ -39,7 +40,7 @@ public final class CustomSeekBar extends FrameLayout implements View.OnClickList
 
     private int curIndex;
     private int itemTextSize = 15;//sp
-    private int itemTextColor = android.R.color.black;
+    private int itemTextColor = Color.BLACK;
 
     private OnThumbViewEnableListener listener;
 
@@ -135,7 +136,7 @@ public final class CustomSeekBar extends FrameLayout implements View.OnClickList
                 leftMargin = left;
                 curIndex = getDragIndex();
                 setThumbText();
-                if(listener!=null){
+                if(listener!=null && viewDragHelper.getViewDragState() == ViewDragHelper.STATE_DRAGGING){
                     listener.onThumbViewEnable(true);
                 }
             }
@@ -163,14 +164,15 @@ public final class CustomSeekBar extends FrameLayout implements View.OnClickList
     }
 
     public void setItems(List<String> list) {
-        // Copies the list. Item views are built from it only on the first layout that has items.
+        // Copies the list. The old item views go, so the next layout builds them again from it.
         items.clear();
         items.addAll(list);
+        itemContainer.removeAllViews();
     }
 
     private void initItems() {
-        // Builds the item views only once. It returns when children already exist, so later
-        // setItems calls or size changes keep the first layout's views and thumb width.
+        // Builds the item views only while there are none. It returns when children already exist,
+        // so size changes keep the views and thumb width built for the current items.
         if (items == null || items.isEmpty() || itemContainer.getChildCount() != 0) {
             return;
         }
@@ -235,8 +237,8 @@ public final class CustomSeekBar extends FrameLayout implements View.OnClickList
         TextView tv = new TextView(getContext());
         tv.setGravity(Gravity.CENTER);
         tv.setSingleLine(true);
-        // itemTextColor holds a color resource id, not a color value, unlike setThumbTextColor.
-        tv.setTextColor(getResources().getColor(itemTextColor));
+        // itemTextColor holds a color value, as setThumbTextColor takes.
+        tv.setTextColor(itemTextColor);
         tv.setTextSize(itemTextSize);
         return tv;
     }
@@ -271,7 +273,7 @@ public final class CustomSeekBar extends FrameLayout implements View.OnClickList
      * Set Item text color
      */
     public void setItemTextColor(int color) {
-        // Takes a color resource id and affects only item views built after this call.
+        // Takes a color value and affects only item views built after this call.
         itemTextColor = color;
     }
 
@@ -285,6 +287,8 @@ public final class CustomSeekBar extends FrameLayout implements View.OnClickList
 
     private void scroll2CurrectPosition() {
         Log.d(TAG, "final Index :" + getDragIndex());
+        // The layout params keep the slot too, so a later layout leaves the thumb on it.
+        ((LayoutParams) mThumbView.getLayoutParams()).leftMargin = getLocX(getDragIndex());
         viewDragHelper.settleCapturedViewAt(getLocX(getDragIndex()) + getPaddingLeft(), getPaddingTop());
     }
 
