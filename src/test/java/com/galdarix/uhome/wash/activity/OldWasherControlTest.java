@@ -38,19 +38,7 @@ public class OldWasherControlTest {
     @Test
     public void upperDrumProgramStartSendsItsCommandGroupToTheWasher() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
-        CloudServer.start();
-        // as the older device search leaves it: the SDK started, the bound washers in the data manager
-        USDKHelper.getInstance(app).startSDKSync();
-        JobSupport.until(() -> WashDBFactory.createWashDB(app).hasWashInitDatas());
-        DeviceInfos washer = new DeviceInfos();
-        washer.setMac(DOUBLE_DRUM);
-        washer.setDeviceId("111c120024000810050100218000880000000000000000000000000000000000");
-        washer.setDeviceName("C8 U12W1");
-        ArrayList<DeviceInfos> bound = new ArrayList<DeviceInfos>();
-        bound.add(washer);
-        WashDataMgrFactory.getWashDataMgr(app).setDevices(bound);
-
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity screen = screenOnTheDoubleDrum(app).get();
         JobSupport.until(() -> screen.getSupportFragmentManager().findFragmentByTag("Wash2RollerMainFragment_down") != null);
         Fragment upper = screen.getSupportFragmentManager().findFragmentByTag("Wash2RollerMainFragment");
         assertNotNull(upper);
@@ -65,17 +53,7 @@ public class OldWasherControlTest {
 
     @Test
     public void intelligentPageShownWhileTheScreenTurnsIsMadeAnew() throws Exception {
-        final Application app = RuntimeEnvironment.getApplication();
-        CloudServer.start();
-        USDKHelper.getInstance(app).startSDKSync();
-        JobSupport.until(() -> WashDBFactory.createWashDB(app).hasWashInitDatas());
-        DeviceInfos washer = new DeviceInfos();
-        washer.setMac(DOUBLE_DRUM);
-        washer.setDeviceId("111c120024000810050100218000880000000000000000000000000000000000");
-        ArrayList<DeviceInfos> bound = new ArrayList<DeviceInfos>();
-        bound.add(washer);
-        WashDataMgrFactory.getWashDataMgr(app).setDevices(bound);
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> screen = screenOnTheDoubleDrum(RuntimeEnvironment.getApplication());
         JobSupport.until(() -> screen.get().getSupportFragmentManager().findFragmentByTag("Wash2RollerMainFragment_down") != null);
         MainActivity.mHandler.obtainMessage(MainActivity.WASH_FRAGMENT, MainActivity.WASH_MAIN_INTELLIGENT_FRAGMENT).sendToTarget();
         JobSupport.until(() -> materialGrid(screen.get()) != null);
@@ -85,6 +63,21 @@ public class OldWasherControlTest {
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
         screen.configurationChange(turned);
         JobSupport.until(() -> materialGrid(screen.get()) != null);
+    }
+
+    /** The older control screen, opened as the older device search leaves it: the SDK started, the bound double drum in the data manager. */
+    private static ActivityController<MainActivity> screenOnTheDoubleDrum(final Application app) throws Exception {
+        CloudServer.start();
+        USDKHelper.getInstance(app).startSDKSync();
+        JobSupport.until(() -> WashDBFactory.createWashDB(app).hasWashInitDatas());
+        DeviceInfos washer = new DeviceInfos();
+        washer.setMac(DOUBLE_DRUM);
+        washer.setDeviceId("111c120024000810050100218000880000000000000000000000000000000000");
+        washer.setDeviceName("C8 U12W1");
+        ArrayList<DeviceInfos> bound = new ArrayList<DeviceInfos>();
+        bound.add(washer);
+        WashDataMgrFactory.getWashDataMgr(app).setDevices(bound);
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** The grid of the intelligent page's first tab, once it is shown. */

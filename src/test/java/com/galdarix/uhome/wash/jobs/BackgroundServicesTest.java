@@ -113,16 +113,7 @@ public class BackgroundServicesTest {
 	 */
 	@Test
 	public void pushServiceKeepsAndNotifiesAWasherAlarmOnce() throws Exception {
-		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
-		top.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
-		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
-		SharePreferenceUtil signedIn = new SharePreferenceUtil(app);
-		signedIn.setIsLogOut(true);
-		signedIn.setUserName("13800000031");
-		ServerInfo.setUsername("13800000031");
-		DeviceInfos washer = new DeviceInfos();
-		washer.setMac(MessageCenterTest.ALARMING);
-		SearchDevicesManager.saveToDataBase(app, Collections.singletonList(washer), "13800000031");
+		backgroundUserWithWasher("13800000031", MessageCenterTest.ALARMING);
 		// the alarm definitions, which the older main screen has loaded
 		app.sendBroadcast(new Intent(app, CreateAlarmReceiver.class).setAction("com.galdarix.uhome.wash.CREATE_ALARM_RECEIVER"));
 		JobSupport.until(() -> rows(PushContract.Alarm.CONTENT_URI) > 0);
@@ -174,16 +165,7 @@ public class BackgroundServicesTest {
 	/** The reminder service, once stopped, raises no reminder when a bound washer then ends its wash. */
 	@Test
 	public void aStoppedReminderServiceRaisesNoReminder() throws Exception {
-		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
-		top.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
-		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
-		SharePreferenceUtil signedIn = new SharePreferenceUtil(app);
-		signedIn.setIsLogOut(true);
-		signedIn.setUserName("13800000032");
-		ServerInfo.setUsername("13800000032");
-		DeviceInfos washer = new DeviceInfos();
-		washer.setMac("0007A8000002");
-		SearchDevicesManager.saveToDataBase(app, Collections.singletonList(washer), "13800000032");
+		backgroundUserWithWasher("13800000032", "0007A8000002");
 		USDKHelper.getInstance(app).startSDKSync();
 		Robolectric.buildService(RemindService.class).create().destroy();
 		try {
@@ -257,5 +239,19 @@ public class BackgroundServicesTest {
 		try (Cursor rows = app.getContentResolver().query(FeedBackUpdateTimeInfoTable.CONTENT_URI, null, null, null, null)) {
 			assertEquals(1, rows.getCount());
 		}
+	}
+
+	/** A user signed in by the older screens, with the washer bound by the older search, and the app in the background. */
+	private void backgroundUserWithWasher(String user, String mac) {
+		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+		top.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+		SharePreferenceUtil signedIn = new SharePreferenceUtil(app);
+		signedIn.setIsLogOut(true);
+		signedIn.setUserName(user);
+		ServerInfo.setUsername(user);
+		DeviceInfos washer = new DeviceInfos();
+		washer.setMac(mac);
+		SearchDevicesManager.saveToDataBase(app, Collections.singletonList(washer), user);
 	}
 }
