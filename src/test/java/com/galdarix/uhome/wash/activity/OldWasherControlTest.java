@@ -1,7 +1,6 @@
 package com.galdarix.uhome.wash.activity;
 
 import android.app.Application;
-import android.content.res.Configuration;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -9,6 +8,7 @@ import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.activity.autorecomm.fragment.AutoRecomm2RollerMainFragment;
 import com.galdarix.uhome.wash.activity.washctrl.MainActivity;
+import com.galdarix.uhome.wash.jobs.WashControlTest;
 import com.galdarix.uhome.wash.ctrl.UsdkDeviceCtrler;
 import com.galdarix.uhome.wash.data.db.WashDBFactory;
 import com.galdarix.uhome.wash.data.mgr.WashDataMgrFactory;
@@ -59,9 +59,7 @@ public class OldWasherControlTest {
         JobSupport.until(() -> materialGrid(screen.get()) != null);
 
         // the screen turns: the system makes the page and its material and stain grids anew
-        Configuration turned = new Configuration(screen.get().getResources().getConfiguration());
-        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        screen.configurationChange(turned);
+        screen.configurationChange(WashControlTest.turned(screen.get()));
         JobSupport.until(() -> materialGrid(screen.get()) != null);
     }
 

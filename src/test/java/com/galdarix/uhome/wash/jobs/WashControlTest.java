@@ -128,7 +128,7 @@ public class WashControlTest {
 	}
 
 	/** The screen's configuration turned to landscape. */
-	static Configuration turned(Activity screen) {
+	public static Configuration turned(Activity screen) {
 		Configuration turned = new Configuration(screen.getResources().getConfiguration());
 		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
 		return turned;

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,8 +76,9 @@ public class UserInfoSettingFragment extends BaseFragment {
         mActivity = (SlidingActivity) getActivity();
         // An edit dialog that the system made anew when the screen turned has lost its listener:
         // it is closed and the same edit opens again.
-        if (getFragmentManager().findFragmentByTag(TAG) instanceof EditUserInfoDialog) {
-            ((EditUserInfoDialog) getFragmentManager().findFragmentByTag(TAG)).dismiss();
+        Fragment shownDialog = getFragmentManager().findFragmentByTag(TAG);
+        if (shownDialog instanceof EditUserInfoDialog) {
+            ((EditUserInfoDialog) shownDialog).dismiss();
             switch (EditUserInfoDialog.getDialogType()) {
                 case EditUserInfoDialog.NakeNameType:
                     modifyNickName();

@@ -117,9 +117,7 @@ public class YouthStepView extends RelativeLayout {
         }
         stepTitle.setText(name);
 
-        // Spin speed is stored divided back by 10, as the seek bar's changes store it: "80.0" is
-        // stored as "8".
-        upWashSegment.setValue(upWashSegment.getId() == UpWashSegmentId.DEHYDRATION_SPEED ? String.valueOf((int) (Float.parseFloat(value) / 10)) : value);
+        upWashSegment.setValue(storedValue(value));
         if(upWashSegment.isCanCheckedInStepStyle()){
             boolean isChecked;
             // The exact string "0" or an empty value means off. "0.0" counts as on.
@@ -158,8 +156,8 @@ public class YouthStepView extends RelativeLayout {
                             e.printStackTrace();
                         }
                         // Turning the switch on always restarts at the minimum, stored as a float
-                        // string such as "4.0"; spin speed's is divided back by 10, as in setUp.
-                        upWashSegment.setValue(upWashSegment.getId() == UpWashSegmentId.DEHYDRATION_SPEED ? String.valueOf((int) (minValue / 10)) : String.valueOf(minValue)); // switch 打开的时候存储默认值
+                        // string such as "4.0"; spin speed's is divided back by 10 (storedValue).
+                        upWashSegment.setValue(storedValue(String.valueOf(minValue))); // switch 打开的时候存储默认值
                     }else{
                         progressValue.setText(String.valueOf(""));
                         // "0" is the same marker that setUp reads back as switched off.
@@ -224,6 +222,14 @@ public class YouthStepView extends RelativeLayout {
             }
         }
     };
+
+    /**
+     * The value to store for one shown on the bar: spin speed's is divided back by 10, as the seek
+     * bar's changes store it ("80.0" is stored as "8"); other segments' is stored as it is.
+     */
+    private String storedValue(String shown) {
+        return upWashSegment.getId() == UpWashSegmentId.DEHYDRATION_SPEED ? String.valueOf((int) (Float.parseFloat(shown) / 10)) : shown;
+    }
 
     private void setDefaultValue(int value) {
         try {
