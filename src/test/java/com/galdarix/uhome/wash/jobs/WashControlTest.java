@@ -127,6 +127,20 @@ public class WashControlTest {
 		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.OFF);
 	}
 
+	@Test
+	public void aPowerOffAnsweredAfterTheUserLeftClosesTheDialog() throws Exception {
+		UpWashDevice drum = ControlWasherTest.boundWasher("0007A8000007", "5", "101c12002400081005010021800067430000eb00000000000000000000000000");
+		ActivityController<DeviceControlActivity> screen = Robolectric.buildActivity(DeviceControlActivity.class).setup();
+		DrumFragment fragment = (DrumFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.washContainer);
+		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.ON && fragment.getView() != null);
+		PowerSwitchDialog power = powerDialog(fragment);
+
+		// the user leaves the app before the washer answers
+		power.getView().findViewById(R.id.shut_down).performClick();
+		screen.pause().stop();
+		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.OFF && !power.isAdded());
+	}
+
 	/** The screen's configuration turned to landscape. */
 	public static Configuration turned(Activity screen) {
 		Configuration turned = new Configuration(screen.getResources().getConfiguration());

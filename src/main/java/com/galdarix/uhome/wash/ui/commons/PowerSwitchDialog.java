@@ -379,12 +379,19 @@ public class PowerSwitchDialog extends DialogFragment implements View.OnClickLis
                     switch (error) {
                         case RET_USDK_OK:
                             dismissDialog();
-                            ToastUtil.makeText(getActivity(), "已延长待机" + delay + "小时");
-                            dismiss();
+                            // The answer may come after the user left the screen: its state is
+                            // saved then, or the screen is gone (turned), with no toast or dialog
+                            // of this instance left to close.
+                            if (isAdded()) {
+                                ToastUtil.makeText(getActivity(), "已延长待机" + delay + "小时");
+                                dismissAllowingStateLoss();
+                            }
                             upWashDevice.setSetStandbyTimeStatus(true);
                             return;
                         default:
                             dismissDialog();
+                            if (!isAdded())
+                                break;
                             showRetryDialog(getString(R.string.operate_fail_content), new BaseDialogFragment.DialogClickListener() {
                                 @Override
                                 public void onClicked() {
@@ -423,10 +430,13 @@ public class PowerSwitchDialog extends DialogFragment implements View.OnClickLis
                     switch (error) {
                         case RET_USDK_OK:
                             dismissDialog();
-                            dismiss();
+                            if (isAdded())
+                                dismissAllowingStateLoss();
                             return;
                         default:
                             dismissDialog();
+                            if (!isAdded())
+                                break;
                             showRetryDialog(getString(R.string.operate_fail_content), new BaseDialogFragment.DialogClickListener() {
                                 @Override
                                 public void onClicked() {
