@@ -3,9 +3,11 @@ package com.galdarix.uhome.wash.jobs;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galdarix.uhome.upcloud.protocol.ucloudprotocol.net.NetConstants;
 import com.galdarix.uhome.wash.JobSupport;
@@ -23,11 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import standin.cloud.CloudServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Sign in and sign out: the login screen's account form against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +83,25 @@ public class AccountLoginTest {
 		JobSupport.until(() -> JobSupport.lastToast() != null);
 		assertTrue(JobSupport.lastToast(), JobSupport.lastToast().startsWith("登录失败"));
 		assertEquals(User.UserLoginStatus.NOT_LOGIN, UserManager.getInstance().getCurrentUser().getLoginStatus());
+	}
+
+	@Test
+	public void theCodeCountdownGoesOnWhenThePageComesBack() throws Exception {
+		String mobile = JobSupport.registeredUser("Wash2024ok");
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		JobSupport.until(() -> login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_login + ":0") != null);
+		Fragment quick = login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_login + ":0");
+		((EditText) quick.getView().findViewById(R.id.et_phonenumber)).setText(mobile);
+		quick.getView().findViewById(R.id.tv_sendsms).performClick();
+		JobSupport.until(() -> !quick.getView().findViewById(R.id.tv_sendsms).isEnabled());
+
+		// the page loses its view while it stays (as a pager detaches a page out of reach), then gets it back
+		login.getSupportFragmentManager().beginTransaction().detach(quick).commitNow();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		login.getSupportFragmentManager().beginTransaction().attach(quick).commitNow();
+		TextView send = quick.getView().findViewById(R.id.tv_sendsms);
+		JobSupport.until(() -> send.getText().toString().endsWith(login.getString(R.string.mobile_string06)));
+		assertFalse(send.isEnabled());
 	}
 
 	/** A Weibo sign-in that the platform refuses (no Weibo account on this phone) says so. */

@@ -155,6 +155,11 @@ public class LoginFragment extends Fragment {
         } else {
             updateCommonLoginUI();
         }
+        // A countdown that stopped with the last view goes on, on this view's button, for the
+        // seconds that were left.
+        if (timer != null && timerleft > 0) {
+            startCountDown();
+        }
         // Pre-fills the last saved account. getLoginName must not return null, as length() is
         // called on it.
         String loginname = mInstance.getLoginName();
@@ -661,6 +666,10 @@ public class LoginFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // The countdown writes on the button, so it stops with the view; initView starts it again.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
@@ -695,11 +704,10 @@ public class LoginFragment extends Fragment {
         // The disabled button marks a running countdown, so a second tap cannot start another
         // timer.
         if (loginSendSMSBtn.isEnabled()) {
-            timerleft = 60;
             loginSendSMSBtn.setEnabled(false);
-            // 60000 ms with 1000 ms ticks. Each tick subtracts one, so the label starts at 59 and
-            // counts down.
-            timer = new CountDownTimer(60000, 1000) {
+            // timerleft seconds (60 for a new code, set by the callers) with 1000 ms ticks. Each
+            // tick subtracts one, so a new code's label starts at 59 and counts down.
+            timer = new CountDownTimer(timerleft * 1000L, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     timerleft--;
