@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -102,6 +103,17 @@ public class AccountLoginTest {
 		TextView send = quick.getView().findViewById(R.id.tv_sendsms);
 		JobSupport.until(() -> send.getText().toString().endsWith(login.getString(R.string.mobile_string06)));
 		assertFalse(send.isEnabled());
+	}
+
+	@Test
+	public void theQuickPageStaysQuickWhenTheScreenIsMadeAnew() throws Exception {
+		ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+		login.recreate();
+		String tag = "android:switcher:" + R.id.vp_login + ":0";
+		JobSupport.until(() -> login.get().getSupportFragmentManager().findFragmentByTag(tag) != null
+				&& login.get().getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+		TextView send = login.get().getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.tv_sendsms);
+		assertEquals(login.get().getString(R.string.login_get_code), send.getText().toString());
 	}
 
 	/** A Weibo sign-in that the platform refuses (no Weibo account on this phone) says so. */

@@ -76,8 +76,8 @@ public class LoginFragment extends Fragment {
      */
     private View mView;
     /**
-     * Held only in a field, not in the arguments Bundle. A fragment recreated by the framework
-     * goes through the public constructor and gets false, which is password login.
+     * Kept in the arguments Bundle too, so a fragment recreated by the framework through the
+     * public constructor reads it back in onCreate; without arguments it is false, password login.
      */
     private boolean isQueckLogon = false;
     @Bind(R.id.iv_clean_account)
@@ -119,7 +119,9 @@ public class LoginFragment extends Fragment {
     }
 
     private LoginFragment(boolean isQueckLogon) {
-        this.isQueckLogon = isQueckLogon;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isQueckLogon", isQueckLogon);
+        setArguments(arguments);
     }
 
     public static LoginFragment newInstance(boolean isQueckLogon) {
@@ -129,6 +131,7 @@ public class LoginFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isQueckLogon = getArguments() != null && getArguments().getBoolean("isQueckLogon");
 
         // Needs a LoginActivity host, because dialogs, toasts and the captcha area are driven
         // through it.
