@@ -32,6 +32,9 @@ import com.galdarix.uhome.wash.ui.activity.youngman.YoungManVoiceSearchActivity;
 import com.galdarix.uhome.wash.ui.activity.youngman.YoungManWashHistoryActivity;
 import com.galdarix.uhome.wash.ui.activity.youngman.YouthWashingTransactionActivity;
 import com.galdarix.uhome.wash.ui.fragments.youngman.YoungManProgramDisplayActivity;
+import com.galdarix.uhome.wash.ui.view.RunningOrReservationOperation;
+import com.galdarix.uhome.wash.ui.view.WashingCircleTipsView;
+import com.galdarix.uhome.wash.ui.view.WashingTransactionView;
 import com.galdarix.uhome.wash.ui.youngman.activity.ShareActivity;
 import com.galdarix.uhome.wash.utils.ImageLoadersWithToken;
 import com.galdarix.uhome.wash.utils.SPUtils;
@@ -84,6 +87,14 @@ public class YouthWashTest {
 		ListView list = history.findViewById(R.id.wash_history_listview);
 		JobSupport.until(() -> list.getAdapter().getCount() == 2);
 		assertEquals("Cotton care", ((History) list.getAdapter().getItem(1)).cardName);
+	}
+
+	/** The progress ring, given hours with no time known yet, shows them as "00". */
+	@Test
+	public void theRingShowsHoursNotYetKnownAsNone() throws Exception {
+		WashingCircleTipsView ring = new WashingCircleTipsView(RuntimeEnvironment.getApplication());
+		ring.operation(new RunningOrReservationOperation(WashingTransactionView.WashStatus.RUNNING, null, "小时", null, "预约中"));
+		assertEquals("00", ring.getWashingCenterContent());
 	}
 
 	@Test

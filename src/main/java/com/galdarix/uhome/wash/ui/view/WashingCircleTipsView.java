@@ -200,22 +200,23 @@ public class WashingCircleTipsView extends View {
         mTickTipsContent = operation.tickContent;
         mWashingBottomContent = operation.washingBottomContent;
         String strHour = "小时";
-        // With an hour unit the number is shown as is, padded to two digits ("5" -> "05"). A null
-        // or non-numeric value throws NumberFormatException here.
+        // With an hour unit the number is shown as is, padded to two digits ("5" -> "05"). A
+        // missing or non-numeric value shows "00", as the minutes below show "00:00".
         if (strHour.equalsIgnoreCase(operation.washingRightContent)) {/*单位为小时时，数值直接显示*/
-            int time = Integer.valueOf(operation.washingCenterContent);
+            String hours = AppUtil.isNull(operation.washingCenterContent) || !TextUtils.isDigitsOnly(operation.washingCenterContent) ? "0" : operation.washingCenterContent;
+            int time = Integer.valueOf(hours);
             if (time < 10)
-                mWashingCenterContent = "0" + operation.washingCenterContent;
+                mWashingCenterContent = "0" + hours;
             else
-                mWashingCenterContent = operation.washingCenterContent;
+                mWashingCenterContent = hours;
             // The right text is always cleared, which also keeps it non-null for the getTextBounds
             // call in the draw methods.
             mWashingRightContent = "";
         } else {
-            // Otherwise the value is in minutes and is shown as HH:MM, e.g. 125 -> "02:05". A null
-            // or empty value shows "00:00", while other non-numeric text throws.
+            // Otherwise the value is in minutes and is shown as HH:MM, e.g. 125 -> "02:05". A
+            // missing or non-numeric value shows "00:00".
             int time = 0;
-            if (!AppUtil.isNull(operation.washingCenterContent)) {
+            if (!AppUtil.isNull(operation.washingCenterContent) && TextUtils.isDigitsOnly(operation.washingCenterContent)) {
                 time = Integer.valueOf(operation.washingCenterContent);
             }
             int hour = time / 60; //时间以分钟为单位
