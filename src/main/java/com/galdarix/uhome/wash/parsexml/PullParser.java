@@ -393,9 +393,13 @@ public class PullParser implements Parser {
                             }
                         } else if (xmlPull.getName().equals("hide_time")) {
                             xmlPull.next();
-                            // Only IOException and XmlPullParserException are caught here. A
-                            // non-numeric hide_time throws NumberFormatException to the caller.
-                            mode.setHide_time(Integer.valueOf(xmlPull.getText()));
+                            try {
+                                mode.setHide_time(Integer.valueOf(xmlPull.getText()));
+                            } catch (NumberFormatException e) {
+                                // An empty or non-numeric hide_time gives 15, as in
+                                // parseJsonFileNew.
+                                mode.setHide_time(15);
+                            }
                         } else if (xmlPull.getName().equals("type")) {
                             xmlPull.next();
                             mode.setType(xmlPull.getText());

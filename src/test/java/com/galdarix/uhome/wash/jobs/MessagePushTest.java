@@ -11,6 +11,8 @@ import com.galdarix.uhome.usdk.api.uSDKNotificationCenter;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.usermanager.messagemanager.MessageManager;
+import com.galdarix.uhome.wash.model.PushMode;
+import com.galdarix.uhome.wash.parsexml.PullParser;
 import com.galdarix.uhome.wash.ui.activity.PushMessagesDialogActivity;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
 import com.galdarix.uhome.wash.ui.activity.informationcenter.AlertMessageDetailActivity;
@@ -22,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,5 +80,14 @@ public class MessagePushTest {
 		assertTrue(dialog.isFinishing());
 		assertFalse(MessageManager.dialogShowing);
 		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	/** A message in the XML form with an empty hide time is read, with the usual 15. */
+	@Test
+	public void xmlMessageWithAnEmptyHideTimeIsRead() throws Exception {
+		String xml = "<messages><message><message_id>X-1</message_id><dialog><hide_time></hide_time></dialog></message></messages>";
+		List<PushMode> read = new PullParser().parseFile(new ByteArrayInputStream(xml.getBytes("UTF-8")));
+		assertEquals(1, read.size());
+		assertEquals(15, read.get(0).getHide_time());
 	}
 }
