@@ -35,7 +35,7 @@ public class ImageLoaders {
 	
 	private final static int MAX_THREAD_POOL = 5;
 	
-	private final ExecutorService mThreadPools = Executors.newFixedThreadPool(MAX_THREAD_POOL);
+	private final static ExecutorService mThreadPools = Executors.newFixedThreadPool(MAX_THREAD_POOL);
 	
 	private ImageLoaders(final Context context) {
 		mContext = context;
@@ -53,9 +53,9 @@ public class ImageLoaders {
 		if (context == null)
 			return mInstance;
 		
-		// A different context creates a new instance with its own five-thread pool, and the
-		// previous instance is dropped. A null context returns the current instance, which may
-		// itself be null.
+		// A different context creates a new instance, and the previous instance is dropped; all
+		// instances share the one five-thread pool. A null context returns the current instance,
+		// which may itself be null.
 		mInstance = (mInstance == null || mInstance.mContext != context) ? new ImageLoaders(context) : mInstance;
 		return mInstance; 
 	}

@@ -9,8 +9,11 @@ import com.galdarix.uhome.wash.businesslogic.result.UIDetergentResult;
 import com.galdarix.uhome.wash.businesslogic.usermanager.UserManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.detergentmanager.DetergentManager;
 import com.galdarix.uhome.wash.businesslogic.usermanager.model.DetergentInfo;
+import com.galdarix.uhome.wash.ui.activity.ShowFeedBackActivity;
 import com.galdarix.uhome.wash.ui.activity.SlidingActivity;
+import com.galdarix.uhome.wash.ui.commons.ImageCallback;
 import com.galdarix.uhome.wash.ui.fragment.detergentcommanded.DetergentCommandedFragment;
+import com.galdarix.uhome.wash.utils.ImageLoaders;
 import com.galdarix.uhome.wash.utils.SharePreferenceUtil;
 
 import org.junit.Test;
@@ -19,17 +22,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.cloud.CloudServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Detergent recommendation: the cloud's detergents through the program's DetergentManager, and its page. */
@@ -117,6 +126,27 @@ public class WashDetergentTest {
 			names.add(((DetergentInfo) list.getAdapter().getItem(i)).getDetName());
 		}
 		return names;
+	}
+
+	/** A detergent's picture opened on its own screen six times: the screens' picture loaders share five threads, none left behind per screen. */
+	@Test
+	public void picturesOfSeveralScreensLoadOnFiveThreads() throws Exception {
+		CloudServer.start();
+		String picture = "http://cloud.example:7610/highendwash/pictures/d1.png";
+		Set<Thread> threads = ConcurrentHashMap.newKeySet();
+		AtomicInteger loaded = new AtomicInteger();
+		for (int i = 0; i < 6; i++) {
+			ShowFeedBackActivity screen = Robolectric.buildActivity(ShowFeedBackActivity.class, new Intent().putExtra("imageUrl", picture)).create().get();
+			ImageLoaders.getInstance(screen).loadImage(picture, new ImageCallback.SimpleImageCallback() {
+				@Override
+				public void loadImage(Bitmap bitmap) {
+					threads.add(Thread.currentThread());
+					loaded.incrementAndGet();
+				}
+			});
+		}
+		JobSupport.until(() -> loaded.get() == 6);
+		assertTrue(threads.size() + " threads", threads.size() <= 5);
 	}
 
 	@Test
