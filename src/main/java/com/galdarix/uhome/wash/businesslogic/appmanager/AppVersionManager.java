@@ -81,7 +81,10 @@ public class AppVersionManager {
                 });
     }
 
-    public void downLoadFromCloud(String downloadUrl) {
+    /**
+     * 下载成功（文件已完整写入）时返回true；网络或写入出错时返回false
+     */
+    public boolean downLoadFromCloud(String downloadUrl) {
         URL url;
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
@@ -101,7 +104,7 @@ public class AppVersionManager {
 
             if (responseCode != 200) {
                 Log.d(TAG, "Download apk fail");
-                return;
+                return false;
             }
 
             long totalLength = conn.getContentLength();
@@ -135,7 +138,7 @@ public class AppVersionManager {
                 }
 
                 fileOutputStream.flush();
-
+                return true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,6 +161,7 @@ public class AppVersionManager {
                 conn.disconnect();
             }
         }
+        return false;
     }
 
     public int getCurrentVersion() {
