@@ -357,12 +357,16 @@ public class DoubleDrumFragment extends DeviceFragment implements View.OnClickLi
 
 						final JSONObject obj = DataUtil.getInstance().getProgramInfo(DataUtil.getInstance().getWashProgram(curCylinderIndex).getId().getId()
 							, mWashDevice.getCloudDevice().getType().getTypeId());
-						// Shows the loading dialog for 2000 ms before applying the recommendation.
+						// Shows the loading dialog for 2000 ms before applying the recommendation,
+						// which a screen left meanwhile skips.
 						// curCylinderIndex is read when the runnable runs, not when it is posted,
 						// so a selection change during the delay targets the other cylinder.
 						new Handler().postDelayed(new Runnable() {
 							@Override
 							public void run() {
+								if (!isAdded() || getView() == null) {
+									return;
+								}
 								dialog.dismiss();
 								int resId = 0;
 

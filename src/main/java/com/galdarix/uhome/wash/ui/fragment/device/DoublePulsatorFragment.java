@@ -697,12 +697,15 @@ public class DoublePulsatorFragment extends DeviceFragment implements View.OnCli
                         // builds the toast.
                         final JSONObject obj = DataUtil.getInstance().getProgramInfo(DataUtil.getInstance().getWashProgram(curCylinderIndex).getId().getId(), mWashDevice.getCloudDevice().getType().getTypeId());
                         // The loading dialog stays up for 2000 ms before the recommendation toast
-                        // appears and the program is applied.
+                        // appears and the program is applied; a screen left meanwhile does neither.
                         new Handler().postDelayed(new Runnable() {
 
 
                             @Override
                             public void run() {
+                                if (!isAdded() || getView() == null) {
+                                    return;
+                                }
                                 dialog.dismiss();
                                 // resId stays 0 when the device has the smart wash flag or the
                                 // icon lookup fails.
