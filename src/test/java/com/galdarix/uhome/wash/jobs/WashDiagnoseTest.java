@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galdarix.uhome.usdk.api.uSDKManager;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.businesslogic.smartdiagnose.SmartDiagnoseManager;
@@ -99,5 +100,18 @@ public class WashDiagnoseTest {
 		Robolectric.buildActivity(SmartDiagnoseWelcomeActivity.class).setup();
 		SmartDiagnoseManager.getInstance().invokeDiagnoseListeners();
 		assertEquals("设备已经关机，请开机再试", JobSupport.lastToast());
+	}
+
+	/** A self-test that the washer does not take (its SDK stopped) is reported, not passed over. */
+	@Test
+	public void aSelfTestTheWasherRefusesSaysSo() throws Exception {
+		UpWashDevice drum = ControlWasherTest.boundWasher(ControlWasherTest.DRUM, "5", ControlWasherTest.DRUM_TYPE);
+		drum.getmUSDKDevice().writeAttribute("20g009", "20g009", null);
+		JobSupport.until(() -> drum.getPowerStatus() == UpWashDevicePowerStatus.ON);
+		SmartDiagnoseManager.getInstance().unSubScribeAllDiagnoseListener();
+		Robolectric.buildActivity(SmartDiagnoseWelcomeActivity.class).setup();
+		uSDKManager.getSingleInstance().stopSDK();
+		SmartDiagnoseManager.getInstance().invokeDiagnoseListeners();
+		JobSupport.until(() -> "设备未能启动自检测，请稍后重试".equals(JobSupport.lastToast()));
 	}
 }

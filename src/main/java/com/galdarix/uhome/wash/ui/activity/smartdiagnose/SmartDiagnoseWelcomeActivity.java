@@ -199,7 +199,10 @@ public class SmartDiagnoseWelcomeActivity extends BaseActivity implements View.O
                             // error.
                             dismissDialog();
                             switch (errorConst){
+                                case RET_USDK_OK:
+                                    break;
                                 default:
+                                    Toast.makeText(SmartDiagnoseWelcomeActivity.this,"设备未能启动自检测，请稍后重试",Toast.LENGTH_SHORT).show();
                                     break;
                             }
                         }
