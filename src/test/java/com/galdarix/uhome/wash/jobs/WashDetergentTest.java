@@ -3,6 +3,7 @@ package com.galdarix.uhome.wash.jobs;
 import com.galdarix.uhome.wash.JobSupport;
 import com.galdarix.uhome.wash.R;
 import com.galdarix.uhome.wash.activity.detergent.entity.DetergentProduct;
+import com.galdarix.uhome.wash.activity.detergent.fragment.DetergentShopFragment;
 import com.galdarix.uhome.wash.activity.feedback.view.OverScrollListView;
 import com.galdarix.uhome.wash.activity.washctrl.MainActivity;
 import com.galdarix.uhome.wash.businesslogic.result.UIDetergentResult;
@@ -92,6 +93,23 @@ public class WashDetergentTest {
 		list.startRefreshingManually(null);
 		JobSupport.until(() -> !list.isRefreshing());
 		assertEquals(picked, new ArrayList<>(new java.util.LinkedHashSet<>(shown(list))));
+	}
+
+	/** The shop left while its refresh is under way: the refresh that then fails closes quietly. */
+	@Test
+	public void theShopLeftBeforeItsRefreshFailsStaysClosed() throws Exception {
+		CloudServer.start();
+		new SharePreferenceUtil(RuntimeEnvironment.getApplication()).setUserId("shop-user");
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		// the request and its two retries (one failure per path prefix)
+		for (String path : new String[] {"/smartwasher/querydetergentList", "/smartwasher/querydetergentLis", "/smartwasher/querydetergentLi"}) {
+			CloudServer.failNext(path, 500);
+		}
+		DetergentShopFragment shop = new DetergentShopFragment();
+		main.getSupportFragmentManager().beginTransaction().replace(R.id.container, shop).commitNow();
+		OverScrollListView list = main.findViewById(R.id.detergentshop_list);
+		main.getSupportFragmentManager().beginTransaction().remove(shop).commitNow();
+		JobSupport.until(() -> !list.isRefreshing());
 	}
 
 	private static List<String> shown(ListView list) {

@@ -291,8 +291,11 @@ public class DetergentShopFragment extends BaseFragment implements OverScrollLis
     private Handler mSendMsgHandler = new Handler() {
         public void handleMessage(Message msg) {
             // Stops the refresh header before the result is handled, so it ends on success and on
-            // every error.
+            // every error. A page left meanwhile (detached) handles nothing more.
             mOverScrollListView.finishRefreshing();
+            if (!isAdded()) {
+                return;
+            }
             switch (msg.what) {
             // Success: the new rows are already saved, so the list is reloaded from the database.
             case Config.REQUEST_SUCESS:
