@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -105,15 +106,25 @@ public class AccountLoginTest {
 		assertFalse(send.isEnabled());
 	}
 
+	/** The screen turned on the quick page: the page stays quick, and the code typed there signs the user in. */
 	@Test
-	public void theQuickPageStaysQuickWhenTheScreenIsMadeAnew() throws Exception {
+	public void userSignsInWithACodeAfterTheScreenTurns() throws Exception {
+		String mobile = JobSupport.registeredUser("Wash2024ok");
 		ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+		((ViewGroup) login.get().findViewById(R.id.viewgroup)).getChildAt(0).performClick();
 		login.recreate();
 		String tag = "android:switcher:" + R.id.vp_login + ":0";
 		JobSupport.until(() -> login.get().getSupportFragmentManager().findFragmentByTag(tag) != null
 				&& login.get().getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
-		TextView send = login.get().getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.tv_sendsms);
+		View quick = login.get().getSupportFragmentManager().findFragmentByTag(tag).getView();
+		TextView send = quick.findViewById(R.id.tv_sendsms);
 		assertEquals(login.get().getString(R.string.login_get_code), send.getText().toString());
+		((EditText) quick.findViewById(R.id.et_phonenumber)).setText(mobile);
+		send.performClick();
+		JobSupport.until(() -> !send.isEnabled());
+		((EditText) quick.findViewById(R.id.et_pwd)).setText(CloudServer.smsCode(mobile));
+		login.get().findViewById(R.id.btn_login).performClick();
+		JobSupport.until(() -> UserManager.getInstance().getCurrentUser().getLoginStatus() == User.UserLoginStatus.LOGGED_IN);
 	}
 
 	/** A Weibo sign-in that the platform refuses (no Weibo account on this phone) says so. */

@@ -241,6 +241,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 return mFragments.get(position);
             }
 
+            // A screen made anew shows the pages that the system kept, not those just made, so the
+            // login button acts on the page shown.
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                LoginFragment page = (LoginFragment) super.instantiateItem(container, position);
+                mFragments.set(position, page);
+                return page;
+            }
+
             @Override
             public int getCount() {
                 return mFragments.size();
