@@ -49,9 +49,15 @@ public class AccountLoginTest {
 
 	/** The account form (the pager's second page) of a login screen. */
 	private static View accountForm(LoginActivity login) throws InterruptedException {
-		JobSupport.until(() -> login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_login + ":1") != null);
-		Fragment form = login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_login + ":1");
-		return form.getView();
+		return page(login, 1).getView();
+	}
+
+	/** The pager's page at the index (0 the quick form, 1 the account form) of a login screen, once it has its view. */
+	private static Fragment page(LoginActivity login, int index) throws InterruptedException {
+		String tag = "android:switcher:" + R.id.vp_login + ":" + index;
+		JobSupport.until(() -> login.getSupportFragmentManager().findFragmentByTag(tag) != null
+				&& login.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+		return login.getSupportFragmentManager().findFragmentByTag(tag);
 	}
 
 	private static LoginActivity typeAndSignIn(String account, String password) throws InterruptedException {
@@ -91,8 +97,7 @@ public class AccountLoginTest {
 	public void theCodeCountdownGoesOnWhenThePageComesBack() throws Exception {
 		String mobile = JobSupport.registeredUser("Wash2024ok");
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		JobSupport.until(() -> login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_login + ":0") != null);
-		Fragment quick = login.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_login + ":0");
+		Fragment quick = page(login, 0);
 		((EditText) quick.getView().findViewById(R.id.et_phonenumber)).setText(mobile);
 		quick.getView().findViewById(R.id.tv_sendsms).performClick();
 		JobSupport.until(() -> !quick.getView().findViewById(R.id.tv_sendsms).isEnabled());
@@ -113,10 +118,7 @@ public class AccountLoginTest {
 		ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
 		((ViewGroup) login.get().findViewById(R.id.viewgroup)).getChildAt(0).performClick();
 		login.recreate();
-		String tag = "android:switcher:" + R.id.vp_login + ":0";
-		JobSupport.until(() -> login.get().getSupportFragmentManager().findFragmentByTag(tag) != null
-				&& login.get().getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
-		View quick = login.get().getSupportFragmentManager().findFragmentByTag(tag).getView();
+		View quick = page(login.get(), 0).getView();
 		TextView send = quick.findViewById(R.id.tv_sendsms);
 		assertEquals(login.get().getString(R.string.login_get_code), send.getText().toString());
 		((EditText) quick.findViewById(R.id.et_phonenumber)).setText(mobile);
